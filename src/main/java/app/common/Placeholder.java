@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}

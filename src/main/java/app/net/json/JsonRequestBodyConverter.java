@@ -1,0 +1,24 @@
+package app.net.json;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.IOException;
+
+import m.MediaType;
+import m.RequestBody;
+
+import s.Converter;
+
+/**
+ * Serializes a request value to JSON bytes with a fixed JSON UTF-8 content type.
+ */
+public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+
+    private final static MediaType mediaType = MediaType.c("application/json; charset=UTF-8");
+
+    @Override
+    public RequestBody convert(T value) throws IOException {
+        // The whole value is serialized in memory before the body is created.
+        return RequestBody.create(mediaType, JSON.toJSONBytes(value));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.dialog;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+
+public class CustomDialog extends AlertDialog {
+
+  public CustomDialog(@NonNull Context context) {
+    // This only delegates to AlertDialog and adds no behaviour of its own.
+    super(context);
+  }
+
+  public class Extras {
+  }
+}

@@ -1,0 +1,7 @@
+package com.dalmelia.firstpage;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,4 @@
+package com.dalmelia.firstpage.application;
+
+public class Application extends android.app.Application {
+}

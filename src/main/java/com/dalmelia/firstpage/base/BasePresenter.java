@@ -1,0 +1,4 @@
+package com.dalmelia.firstpage.base;
+
+public interface BasePresenter {
+}

@@ -1,0 +1,146 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * Holds the views of R.layout.dialog_change_nickname. It has the same close, background and
+ * container IDs as the other dialog bindings, but its own buttons.
+ */
+public final class DialogChangeNicknameBinding implements c_2 {
+    @f0
+    private final RelativeLayout rootView;
+
+    @f0
+    public final ImageView ivClose;
+
+    @f0
+    public final View ivDialogBackground;
+
+    @f0
+    public final LinearLayout llCodeContainer;
+
+    @f0
+    public final RelativeLayout rlDialogContainer;
+
+    @f0
+    public final TextView tvChangeNow;
+
+    @f0
+    public final TextView tvMsg;
+
+    @f0
+    public final TextView tvOpenVip;
+
+    private DialogChangeNicknameBinding(@f0 RelativeLayout rootView,
+            @f0 ImageView ivClose, @f0 View ivDialogBackground,
+            @f0 LinearLayout llCodeContainer, @f0 RelativeLayout rlDialogContainer,
+            @f0 TextView tvChangeNow, @f0 TextView tvMsg,
+            @f0 TextView tvOpenVip) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.ivDialogBackground = ivDialogBackground;
+        this.llCodeContainer = llCodeContainer;
+        this.rlDialogContainer = rlDialogContainer;
+        this.tvChangeNow = tvChangeNow;
+        this.tvMsg = tvMsg;
+        this.tvOpenVip = tvOpenVip;
+    }
+
+    @Override
+    @f0
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @f0
+    public static DialogChangeNicknameBinding inflate(@f0 LayoutInflater inflater) {
+        // Inflates without a parent, so the returned root is detached and its layout params come
+        // only from the XML.
+        return inflate(inflater, null, false);
+    }
+
+    @f0
+    public static DialogChangeNicknameBinding inflate(@f0 LayoutInflater inflater,
+            @g0 ViewGroup parent, boolean attachToParent) {
+        // Inflates unattached and adds the view manually, so the returned root is always the
+        // layout itself. With attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.dialog_change_nickname, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @f0
+    public static DialogChangeNicknameBinding bind(@f0 View rootView) {
+        int id;
+        // Lookups run in declaration order, and id holds the ID being checked, so a break reports
+        // exactly the first one not found.
+        missingId: {
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) rootView.findViewById(id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_dialog_background;
+            // Kept as View with no cast, so this ID may be any widget type in the layout.
+            View ivDialogBackground = rootView.findViewById(id);
+            if (ivDialogBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_code_container;
+            LinearLayout llCodeContainer = (LinearLayout) rootView.findViewById(id);
+            if (llCodeContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_dialog_container;
+            RelativeLayout rlDialogContainer = (RelativeLayout) rootView.findViewById(id);
+            if (rlDialogContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_change_now;
+            TextView tvChangeNow = (TextView) rootView.findViewById(id);
+            if (tvChangeNow == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_msg;
+            TextView tvMsg = (TextView) rootView.findViewById(id);
+            if (tvMsg == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_open_vip;
+            TextView tvOpenVip = (TextView) rootView.findViewById(id);
+            if (tvOpenVip == null) {
+                break missingId;
+            }
+
+            // The root is cast to RelativeLayout. Changing the top element's type in XML breaks
+            // this with ClassCastException.
+            return new DialogChangeNicknameBinding((RelativeLayout) rootView, ivClose,
+                    ivDialogBackground, llCodeContainer, rlDialogContainer, tvChangeNow, tvMsg,
+                    tvOpenVip);
+        }
+        // Turns the missing ID into its resource name for the message, so a layout missing
+        // tv_open_vip fails at bind with that name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,141 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * Holds the views of R.layout.dialog_keywords. Its view IDs and types match the nickname dialog
+ * binding, but it inflates its own layout.
+ */
+public final class DialogKeywordsBinding implements c_2 {
+    @f0
+    private final RelativeLayout rootView;
+
+    @f0
+    public final ImageView ivClose;
+
+    @f0
+    public final View ivDialogBackground;
+
+    @f0
+    public final LinearLayout llCodeContainer;
+
+    @f0
+    public final RelativeLayout rlDialogContainer;
+
+    @f0
+    public final TextView tvChangeNow;
+
+    @f0
+    public final TextView tvMsg;
+
+    @f0
+    public final TextView tvOpenVip;
+
+    private DialogKeywordsBinding(@f0 RelativeLayout rootView, @f0 ImageView ivClose,
+            @f0 View ivDialogBackground, @f0 LinearLayout llCodeContainer,
+            @f0 RelativeLayout rlDialogContainer, @f0 TextView tvChangeNow,
+            @f0 TextView tvMsg, @f0 TextView tvOpenVip) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.ivDialogBackground = ivDialogBackground;
+        this.llCodeContainer = llCodeContainer;
+        this.rlDialogContainer = rlDialogContainer;
+        this.tvChangeNow = tvChangeNow;
+        this.tvMsg = tvMsg;
+        this.tvOpenVip = tvOpenVip;
+    }
+
+    @Override
+    @f0
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @f0
+    public static DialogKeywordsBinding inflate(@f0 LayoutInflater inflater) {
+        // Inflates without a parent, so the root's layout params come only from the XML and it is
+        // not attached.
+        return inflate(inflater, null, false);
+    }
+
+    @f0
+    public static DialogKeywordsBinding inflate(@f0 LayoutInflater inflater,
+            @g0 ViewGroup parent, boolean attachToParent) {
+        // Attach is always false in inflate, and addView is called manually instead, so bind
+        // receives the layout root. parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.dialog_keywords, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @f0
+    public static DialogKeywordsBinding bind(@f0 View rootView) {
+        int id;
+        // The first missing ID breaks out with id still pointing to it. No later lookup runs.
+        missingId: {
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) rootView.findViewById(id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_dialog_background;
+            // Found as a plain View, so no type is required for iv_dialog_background.
+            View ivDialogBackground = rootView.findViewById(id);
+            if (ivDialogBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_code_container;
+            LinearLayout llCodeContainer = (LinearLayout) rootView.findViewById(id);
+            if (llCodeContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_dialog_container;
+            RelativeLayout rlDialogContainer = (RelativeLayout) rootView.findViewById(id);
+            if (rlDialogContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_change_now;
+            TextView tvChangeNow = (TextView) rootView.findViewById(id);
+            if (tvChangeNow == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_msg;
+            TextView tvMsg = (TextView) rootView.findViewById(id);
+            if (tvMsg == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_open_vip;
+            TextView tvOpenVip = (TextView) rootView.findViewById(id);
+            if (tvOpenVip == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout, or this cast throws ClassCastException.
+            return new DialogKeywordsBinding((RelativeLayout) rootView, ivClose, ivDialogBackground,
+                    llCodeContainer, rlDialogContainer, tvChangeNow, tvMsg, tvOpenVip);
+        }
+        // Names the missing view's resource in the exception.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,122 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.view.ui.widget.ProgressWheel;
+
+/**
+ * Holds the views of the dialog_upload_pregress layout, including a ProgressWheel; bind either
+ * fills all five child fields or throws, so no field is ever null.
+ */
+public final class DialogUploadPregressBinding implements c_2 {
+  @f0
+  private final RelativeLayout rootView;
+
+  @f0
+  public final View ivDialogBackground;
+
+  @f0
+  public final ProgressWheel progressWheel;
+
+  @f0
+  public final RelativeLayout rlProgress;
+
+  @f0
+  public final TextView tvProgress;
+
+  @f0
+  public final TextView tvProgressMessage;
+
+  private DialogUploadPregressBinding(@f0 RelativeLayout rootView,
+      @f0 View ivDialogBackground, @f0 ProgressWheel progressWheel,
+      @f0 RelativeLayout rlProgress, @f0 TextView tvProgress,
+      @f0 TextView tvProgressMessage) {
+    this.rootView = rootView;
+    this.ivDialogBackground = ivDialogBackground;
+    this.progressWheel = progressWheel;
+    this.rlProgress = rlProgress;
+    this.tvProgress = tvProgress;
+    this.tvProgressMessage = tvProgressMessage;
+  }
+
+  @Override
+  @f0
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @f0
+  public static DialogUploadPregressBinding inflate(@f0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0
+  public static DialogUploadPregressBinding inflate(@f0 LayoutInflater inflater,
+      @g0 ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToParent false lets the root take layout params sized for parent
+    // while still returning the root view itself.
+    View root = inflater.inflate(R.layout.dialog_upload_pregress, parent, false);
+    if (attachToParent) {
+      // A null parent here throws, so callers that ask to attach must supply one.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0
+  public static DialogUploadPregressBinding bind(@f0 View rootView) {
+    // Looks up each child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // Views are looked up in this fixed order, so when several are absent only the first is
+      // reported.
+      id = R.id.iv_dialog_background;
+      View ivDialogBackground = rootView.findViewById(id);
+      if (ivDialogBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_wheel;
+      ProgressWheel progressWheel = rootView.findViewById(id);
+      if (progressWheel == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_progress;
+      RelativeLayout rlProgress = rootView.findViewById(id);
+      if (rlProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      TextView tvProgress = rootView.findViewById(id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress_message;
+      TextView tvProgressMessage = rootView.findViewById(id);
+      if (tvProgressMessage == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout in the layout file; otherwise this cast fails after all
+      // children were found.
+      return new DialogUploadPregressBinding((RelativeLayout) rootView, ivDialogBackground,
+          progressWheel, rlProgress, tvProgress, tvProgressMessage);
+    }
+    // Turns the numeric id into its resource name, so the exception reads as the layout's own id
+    // rather than a raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

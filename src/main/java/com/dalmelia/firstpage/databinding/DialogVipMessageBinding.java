@@ -1,0 +1,111 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.view.ui.widget.RippleView;
+
+/**
+ * Holds the views of the dialog_vip_message layout; the finish control is a RippleView, so the
+ * layout must declare that exact class for the lookup to type-check at run time.
+ */
+public final class DialogVipMessageBinding implements c_2 {
+  @f0
+  private final RelativeLayout rootView;
+
+  @f0
+  public final ImageView dialogVipMessageCloseIv;
+
+  @f0
+  public final TextView dialogVipMessageContentTv;
+
+  @f0
+  public final RippleView dialogVipMessageFinishRv;
+
+  @f0
+  public final TextView dialogVipMessageTitleTv;
+
+  private DialogVipMessageBinding(@f0 RelativeLayout rootView,
+      @f0 ImageView dialogVipMessageCloseIv, @f0 TextView dialogVipMessageContentTv,
+      @f0 RippleView dialogVipMessageFinishRv, @f0 TextView dialogVipMessageTitleTv) {
+    this.rootView = rootView;
+    this.dialogVipMessageCloseIv = dialogVipMessageCloseIv;
+    this.dialogVipMessageContentTv = dialogVipMessageContentTv;
+    this.dialogVipMessageFinishRv = dialogVipMessageFinishRv;
+    this.dialogVipMessageTitleTv = dialogVipMessageTitleTv;
+  }
+
+  @Override
+  @f0
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @f0
+  public static DialogVipMessageBinding inflate(@f0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0
+  public static DialogVipMessageBinding inflate(@f0 LayoutInflater inflater,
+      @g0 ViewGroup parent, boolean attachToParent) {
+    // Inflating with parent but without attaching gives the root correct layout params and keeps
+    // the return value as the root view.
+    View root = inflater.inflate(R.layout.dialog_vip_message, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0
+  public static DialogVipMessageBinding bind(@f0 View rootView) {
+    // Looks up each child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.dialog_vip_message_close_iv;
+      ImageView dialogVipMessageCloseIv = rootView.findViewById(id);
+      if (dialogVipMessageCloseIv == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_vip_message_content_tv;
+      TextView dialogVipMessageContentTv = rootView.findViewById(id);
+      if (dialogVipMessageContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_vip_message_finish_rv;
+      // A view with this id that is not a RippleView compiles fine but fails with
+      // ClassCastException when assigned.
+      RippleView dialogVipMessageFinishRv = rootView.findViewById(id);
+      if (dialogVipMessageFinishRv == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_vip_message_title_tv;
+      TextView dialogVipMessageTitleTv = rootView.findViewById(id);
+      if (dialogVipMessageTitleTv == null) {
+        break missingId;
+      }
+
+      // Assumes the layout's root is a RelativeLayout.
+      return new DialogVipMessageBinding((RelativeLayout) rootView, dialogVipMessageCloseIv,
+          dialogVipMessageContentTv, dialogVipMessageFinishRv, dialogVipMessageTitleTv);
+    }
+    // Reports the first missing child by resource name, since id keeps the value of the failed
+    // lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
+
+/**
+ * 这是背景纹理菜单的布局
+ */
+public final class HolderBgTextureBinding implements c_2 {
+    /**
+     * bind() casts the root to LinearLayout, so the layout's root element must stay a
+     * LinearLayout.
+     */
+    @f0
+    private final LinearLayout rootView;
+
+    @f0
+    public final HorizontalListView hlvTextureMenu;
+
+    private HolderBgTextureBinding(@f0 LinearLayout rootView,
+                                   @f0 HorizontalListView hlvTextureMenu) {
+        this.rootView = rootView;
+        this.hlvTextureMenu = hlvTextureMenu;
+    }
+
+    @Override
+    @f0
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @f0
+    public static HolderBgTextureBinding inflate(@f0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent only gives the root its layout params while inflating. When attachToParent is
+     * true it must be non-null, because addView is called on it.
+     */
+    @f0
+    public static HolderBgTextureBinding inflate(@f0 LayoutInflater inflater,
+                                                 @g0 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.holder_bg_texture, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Requires hlv_texture_menu under the root. The thrown exception carries the id's resource
+     * name when that view is missing.
+     */
+    @f0
+    public static HolderBgTextureBinding bind(@f0 View rootView) {
+        // The required child is looked up; a missing id is reported below.
+        int id;
+        missingId: {
+            id = R.id.hlv_texture_menu;
+            HorizontalListView hlvTextureMenu = rootView.findViewById(R.id.hlv_texture_menu);
+            if (hlvTextureMenu == null) {
+                break missingId;
+            }
+
+            // Returns only after the lookup succeeds. The cast throws if the root is not a
+            // LinearLayout.
+            return new HolderBgTextureBinding((LinearLayout) rootView, hlvTextureMenu);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,81 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
+
+/**
+ * 背景纹理列表中单个纹理图片项的布局
+ */
+public final class HolderBgTextureItemBinding implements c_2 {
+    /**
+     * bind() casts the root to RelativeLayout, so the item layout's root element must keep that
+     * type.
+     */
+    @f0
+    private final RelativeLayout rootView;
+
+    @f0
+    public final LoadingBgImageView ivTexture;
+
+    private HolderBgTextureItemBinding(@f0 RelativeLayout rootView, @f0 LoadingBgImageView ivTexture) {
+        this.rootView = rootView;
+        this.ivTexture = ivTexture;
+    }
+
+    @Override
+    @f0
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @f0
+    public static HolderBgTextureItemBinding inflate(@f0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates detached, then adds the view only when attachToParent is true, in which case parent
+     * must not be null.
+     */
+    @f0
+    public static HolderBgTextureItemBinding inflate(@f0 LayoutInflater inflater,
+                                                     @g0 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.holder_bg_texture_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Requires iv_texture under the root. If it is absent, throws a NullPointerException carrying
+     * the id's resource name.
+     */
+    @f0
+    public static HolderBgTextureItemBinding bind(@f0 View rootView) {
+        // The required child is looked up; a missing id is reported below.
+        int id;
+        missingId: {
+            id = R.id.iv_texture;
+            LoadingBgImageView ivTexture = rootView.findViewById(R.id.iv_texture);
+            if (ivTexture == null) {
+                break missingId;
+            }
+
+            // Built only after iv_texture is found. A root of another type than RelativeLayout
+            // throws a ClassCastException.
+            return new HolderBgTextureItemBinding((RelativeLayout) rootView, ivTexture);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

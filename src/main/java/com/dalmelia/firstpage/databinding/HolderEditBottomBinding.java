@@ -1,0 +1,108 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * View binding for R.layout.holder_edit_bottom: a RelativeLayout root with five LinearLayout
+ * entries (add, add paster, add text, preview, switch layout).
+ */
+public final class HolderEditBottomBinding implements c_2 {
+    @f0
+    private final RelativeLayout rootView;
+
+    @f0
+    public final LinearLayout llAdd;
+
+    @f0
+    public final LinearLayout llAddPaster;
+
+    @f0
+    public final LinearLayout llAddText;
+
+    @f0
+    public final LinearLayout llPreview;
+
+    @f0
+    public final LinearLayout llSwitchLayout;
+
+    private HolderEditBottomBinding(@f0 RelativeLayout rootView, @f0 LinearLayout llAdd, @f0 LinearLayout llAddPaster,
+            @f0 LinearLayout llAddText, @f0 LinearLayout llPreview, @f0 LinearLayout llSwitchLayout) {
+        this.rootView = rootView;
+        this.llAdd = llAdd;
+        this.llAddPaster = llAddPaster;
+        this.llAddText = llAddText;
+        this.llPreview = llPreview;
+        this.llSwitchLayout = llSwitchLayout;
+    }
+
+    @Override
+    @f0
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @f0
+    public static HolderEditBottomBinding inflate(@f0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @f0
+    public static HolderEditBottomBinding inflate(@f0 LayoutInflater inflater,
+            @g0 ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only. The manual addView below keeps the binding
+        // rooted at the inflated view.
+        View root = inflater.inflate(R.layout.holder_edit_bottom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @f0
+    public static HolderEditBottomBinding bind(@f0 View rootView) {
+        // After a failed lookup, this still holds the id of the missing view.
+        int id;
+        missingId: {
+            id = R.id.ll_add;
+            // Every id below must resolve to a LinearLayout; a different widget type under one of
+            // these ids would not fit its field.
+            LinearLayout llAdd = rootView.findViewById(R.id.ll_add);
+            if (llAdd != null) {
+                id = R.id.ll_add_paster;
+                LinearLayout llAddPaster = rootView.findViewById(R.id.ll_add_paster);
+                if (llAddPaster != null) {
+                    id = R.id.ll_add_text;
+                    LinearLayout llAddText = rootView.findViewById(R.id.ll_add_text);
+                    if (llAddText != null) {
+                        id = R.id.ll_preview;
+                        LinearLayout llPreview = rootView.findViewById(R.id.ll_preview);
+                        if (llPreview != null) {
+                            id = R.id.ll_switch_layout;
+                            LinearLayout llSwitchLayout = rootView.findViewById(R.id.ll_switch_layout);
+                            if (llSwitchLayout != null) {
+                                // The root element must be a RelativeLayout for this cast to
+                                // succeed.
+                                return new HolderEditBottomBinding((RelativeLayout) rootView, llAdd, llAddPaster, llAddText,
+                                        llPreview, llSwitchLayout);
+                            }
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        // Converts the failing id into its name for the exception text.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

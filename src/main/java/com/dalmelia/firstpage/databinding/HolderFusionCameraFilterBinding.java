@@ -1,0 +1,89 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import support.annotation.nullness.NonNull2;
+import support.annotation.nullness.Nullable2;
+import support.binding.ViewBinding;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.view.FilterGLSurfaceView;
+
+/**
+ * Binds the views of R.layout.holder_fusion_camera_filter; bind fails fast if the surface view or
+ * the filter name text is absent.
+ */
+public final class HolderFusionCameraFilterBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final FilterGLSurfaceView holderFusionCameraFilterSfv;
+
+  @NonNull2
+  public final TextView tvFilterName;
+
+  private HolderFusionCameraFilterBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 FilterGLSurfaceView holderFusionCameraFilterSfv, @NonNull2 TextView tvFilterName) {
+    this.rootView = rootView;
+    this.holderFusionCameraFilterSfv = holderFusionCameraFilterSfv;
+    this.tvFilterName = tvFilterName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static HolderFusionCameraFilterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static HolderFusionCameraFilterBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the caller's attachToParent choice decides; parent still
+    // supplies layout params when given.
+    View root = inflater.inflate(R.layout.holder_fusion_camera_filter, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true, or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static HolderFusionCameraFilterBinding bind(@NonNull2 View rootView) {
+    // Each missing required view jumps past the constructor call to the error below.
+    int id;
+    missingId: {
+      id = R.id.holder_fusion_camera_filter_sfv;
+      FilterGLSurfaceView holderFusionCameraFilterSfv = rootView.findViewById(id);
+      if (holderFusionCameraFilterSfv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_filter_name;
+      TextView tvFilterName = rootView.findViewById(id);
+      if (tvFilterName == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a RelativeLayout; any other root type throws
+      // ClassCastException.
+      return new HolderFusionCameraFilterBinding((RelativeLayout) rootView,
+          holderFusionCameraFilterSfv, tvFilterName);
+    }
+    // id holds the last lookup that failed, so the message names the first missing view in lookup
+    // order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

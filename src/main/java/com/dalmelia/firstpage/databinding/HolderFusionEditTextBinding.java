@@ -1,0 +1,112 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import support.annotation.nullness.NonNull2;
+import support.annotation.nullness.Nullable2;
+import support.binding.ViewBinding;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * Binds the text editing row of R.layout.holder_fusion_edit_text: clear and confirm icons, the
+ * input field and the limit label.
+ */
+public final class HolderFusionEditTextBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView holderFusionEditTextClearIv;
+
+  @NonNull2
+  public final EditText holderFusionEditTextEt;
+
+  @NonNull2
+  public final TextView holderFusionEditTextLimitTv;
+
+  @NonNull2
+  public final ImageView holderFusionEditTextOkIv;
+
+  private HolderFusionEditTextBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView holderFusionEditTextClearIv, @NonNull2 EditText holderFusionEditTextEt,
+      @NonNull2 TextView holderFusionEditTextLimitTv, @NonNull2 ImageView holderFusionEditTextOkIv) {
+    this.rootView = rootView;
+    this.holderFusionEditTextClearIv = holderFusionEditTextClearIv;
+    this.holderFusionEditTextEt = holderFusionEditTextEt;
+    this.holderFusionEditTextLimitTv = holderFusionEditTextLimitTv;
+    this.holderFusionEditTextOkIv = holderFusionEditTextOkIv;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static HolderFusionEditTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static HolderFusionEditTextBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The root is created detached; attaching, if asked, happens below with the default params
+    // from parent.
+    View root = inflater.inflate(R.layout.holder_fusion_edit_text, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static HolderFusionEditTextBinding bind(@NonNull2 View rootView) {
+    // Each missing required view jumps past the constructor call to the error below.
+    int id;
+    missingId: {
+      id = R.id.holder_fusion_edit_text_clear_iv;
+      ImageView holderFusionEditTextClearIv = rootView.findViewById(id);
+      if (holderFusionEditTextClearIv == null) {
+        break missingId;
+      }
+
+      id = R.id.holder_fusion_edit_text_et;
+      // The field is an EditText, so the layout view with this id must be an EditText or a
+      // subclass of it.
+      EditText holderFusionEditTextEt = rootView.findViewById(id);
+      if (holderFusionEditTextEt == null) {
+        break missingId;
+      }
+
+      id = R.id.holder_fusion_edit_text_limit_tv;
+      TextView holderFusionEditTextLimitTv = rootView.findViewById(id);
+      if (holderFusionEditTextLimitTv == null) {
+        break missingId;
+      }
+
+      id = R.id.holder_fusion_edit_text_ok_iv;
+      ImageView holderFusionEditTextOkIv = rootView.findViewById(id);
+      if (holderFusionEditTextOkIv == null) {
+        break missingId;
+      }
+
+      // Reached only when all four lookups succeeded; the root must be a RelativeLayout for the
+      // cast.
+      return new HolderFusionEditTextBinding((RelativeLayout) rootView,
+          holderFusionEditTextClearIv, holderFusionEditTextEt, holderFusionEditTextLimitTv,
+          holderFusionEditTextOkIv);
+    }
+    // Names whichever id was being looked up when the scan broke out, i.e. the first missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import support.annotation.nullness.NonNull2;
+import support.annotation.nullness.Nullable2;
+import support.binding.ViewBinding;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * Binds the left and right image views of R.layout.holder_fusion_open_mask.
+ */
+public final class HolderFusionOpenMaskBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivOpenCameraLeft;
+
+  @NonNull2
+  public final ImageView ivOpenCameraRight;
+
+  private HolderFusionOpenMaskBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivOpenCameraLeft, @NonNull2 ImageView ivOpenCameraRight) {
+    this.rootView = rootView;
+    this.ivOpenCameraLeft = ivOpenCameraLeft;
+    this.ivOpenCameraRight = ivOpenCameraRight;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static HolderFusionOpenMaskBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static HolderFusionOpenMaskBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating detached keeps bind working on the same root whether or not it is attached
+    // afterwards.
+    View root = inflater.inflate(R.layout.holder_fusion_open_mask, parent, false);
+    if (attachToParent) {
+      // Throws a NullPointerException if parent is null while attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static HolderFusionOpenMaskBinding bind(@NonNull2 View rootView) {
+    // Each missing required view jumps past the constructor call to the error below.
+    int id;
+    missingId: {
+      id = R.id.iv_open_camera_left;
+      ImageView ivOpenCameraLeft = rootView.findViewById(id);
+      if (ivOpenCameraLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_open_camera_right;
+      ImageView ivOpenCameraRight = rootView.findViewById(id);
+      if (ivOpenCameraRight == null) {
+        break missingId;
+      }
+
+      // Both images were found; the root must be a RelativeLayout for this cast.
+      return new HolderFusionOpenMaskBinding((RelativeLayout) rootView, ivOpenCameraLeft,
+          ivOpenCameraRight);
+    }
+    // Names the first image id that was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * Binds the two views of holder_paster_group; construction is private, so instances come only from
+ * bind or inflate.
+ */
+public final class HolderPasterGroupBinding implements c_2 {
+  @f0
+  private final LinearLayout rootView;
+
+  @f0
+  public final ImageView ivVip;
+
+  @f0
+  public final TextView tvAuthor;
+
+  private HolderPasterGroupBinding(@f0 LinearLayout rootView, @f0 ImageView ivVip,
+      @f0 TextView tvAuthor) {
+    this.rootView = rootView;
+    this.ivVip = ivVip;
+    this.tvAuthor = tvAuthor;
+  }
+
+  @Override
+  @f0
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @f0
+  public static HolderPasterGroupBinding inflate(@f0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0
+  public static HolderPasterGroupBinding inflate(@f0 LayoutInflater inflater,
+      @g0 ViewGroup parent, boolean attachToParent) {
+    // parent may be null here; it is used only for layout params and, when attaching, by addView.
+    View root = inflater.inflate(R.layout.holder_paster_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0
+  public static HolderPasterGroupBinding bind(@f0 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // Breaking out leaves id at the view that was not found, and the code after the block turns it
+    // into a readable resource name.
+    missingId: {
+      id = R.id.iv_vip;
+      ImageView ivVip = (ImageView) rootView.findViewById(id);
+      if (ivVip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_author;
+      TextView tvAuthor = (TextView) rootView.findViewById(id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new HolderPasterGroupBinding((LinearLayout) rootView, ivVip, tvAuthor);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

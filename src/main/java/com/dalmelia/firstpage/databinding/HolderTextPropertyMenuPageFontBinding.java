@@ -1,0 +1,75 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import compat.annotation.nullness.NonNull2;
+import compat.annotation.nullness.Nullable;
+import compat.binding.ViewBinding;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * Binding for holder_text_property_menu_page_font; mirrors the page color binding with its own
+ * GridView id.
+ */
+public final class HolderTextPropertyMenuPageFontBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final GridView holderTextPropertyMenuPageFontGv;
+
+  private HolderTextPropertyMenuPageFontBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 GridView holderTextPropertyMenuPageFontGv) {
+    this.rootView = rootView;
+    this.holderTextPropertyMenuPageFontGv = holderTextPropertyMenuPageFontGv;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static HolderTextPropertyMenuPageFontBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Same as inflating with no parent: the root gets no parent-derived layout params and stays
+    // detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static HolderTextPropertyMenuPageFontBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by hand below, since inflating with attachToRoot true would return the
+    // parent and break the cast in bind.
+    View root = inflater.inflate(R.layout.holder_text_property_menu_page_font, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static HolderTextPropertyMenuPageFontBinding bind(@NonNull2 View rootView) {
+    // Tracks the id being looked up so a missing view can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.holder_text_property_menu_page_font_gv;
+      GridView holderTextPropertyMenuPageFontGv = rootView.findViewById(R.id.holder_text_property_menu_page_font_gv);
+      if (holderTextPropertyMenuPageFontGv == null) {
+        break missingId;
+      }
+
+      // Only reached when the GridView was found.
+      return new HolderTextPropertyMenuPageFontBinding((RelativeLayout) rootView,
+          holderTextPropertyMenuPageFontGv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * View binding for the layout {@link R.layout#view_user_head_view_vip}.
+ */
+@SuppressWarnings("unused")
+public final class ViewUserHeadViewVipBinding implements c_2 {
+  @f0
+  private final RelativeLayout rootView;
+
+  @f0
+  public final ImageView ivUserPhoto;
+
+  @f0
+  public final ImageView ivVip;
+
+  private ViewUserHeadViewVipBinding(@f0 RelativeLayout rootView,
+      @f0 ImageView ivUserPhoto, @f0 ImageView ivVip) {
+    this.rootView = rootView;
+    this.ivUserPhoto = ivUserPhoto;
+    this.ivVip = ivVip;
+  }
+
+  @Override
+  @f0
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @f0
+  public static ViewUserHeadViewVipBinding inflate(@f0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the layout and binds it; the root is added to {@code parent} when
+   * {@code attachToParent} is true.
+   */
+  @f0
+  public static ViewUserHeadViewVipBinding inflate(@f0 LayoutInflater inflater,
+      @g0 ViewGroup parent, boolean attachToParent) {
+    // Inflation uses the parent only for layout params and never attaches, so the root is added
+    // once, by the explicit addView below.
+    View root = inflater.inflate(R.layout.view_user_head_view_vip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0
+  public static ViewUserHeadViewVipBinding bind(@f0 View rootView) {
+    // A missing view leaves the block with its id, which is reported below.
+    int id;
+    // Each lookup sets id first, so on a break the id still names the first missing view.
+    missingId: {
+      id = R.id.iv_user_photo;
+      ImageView ivUserPhoto = rootView.findViewById(id);
+      if (ivUserPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_vip;
+      ImageView ivVip = rootView.findViewById(id);
+      if (ivVip == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a RelativeLayout; any other root type throws
+      // ClassCastException here.
+      return new ViewUserHeadViewVipBinding((RelativeLayout) rootView, ivUserPhoto, ivVip);
+    }
+    // getResourceName turns the numeric id into its readable resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.view.ui.widget.PullToRefreshListView;
+
+/**
+ * The layout root is itself the list, so lvDataList and the root are the same object.
+ */
+public final class X2HolderBaseWriteBgContentNewBinding implements c_2 {
+  @f0
+  private final PullToRefreshListView rootView;
+
+  @f0
+  public final PullToRefreshListView lvDataList;
+
+  private X2HolderBaseWriteBgContentNewBinding(@f0 PullToRefreshListView rootView,
+      @f0 PullToRefreshListView lvDataList) {
+    this.rootView = rootView;
+    this.lvDataList = lvDataList;
+  }
+
+  @Override
+  @f0
+  public PullToRefreshListView getRoot() {
+    return rootView;
+  }
+
+  @f0
+  public static X2HolderBaseWriteBgContentNewBinding inflate(@f0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0
+  public static X2HolderBaseWriteBgContentNewBinding inflate(@f0 LayoutInflater inflater,
+      @g0 ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes the layout params; attaching is done below, and a null parent with
+    // attachToParent true would throw.
+    View root = inflater.inflate(R.layout.x2_holder_base_write_bg_content_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0
+  public static X2HolderBaseWriteBgContentNewBinding bind(@f0 View rootView) {
+    // The explicit check gives a named NullPointerException, because no findViewById call would
+    // fail first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child lookup is done: the root view is the list, so a root of any other type throws a
+    // ClassCastException here.
+    PullToRefreshListView lvDataList = (PullToRefreshListView) rootView;
+
+    return new X2HolderBaseWriteBgContentNewBinding((PullToRefreshListView) rootView, lvDataList);
+  }
+}

@@ -1,0 +1,78 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * x2_holder_firstpage_daily_toplove_tip 对应的ViewBinding
+ */
+public final class X2HolderFirstpageDailyToploveTipBinding implements c_2 {
+
+    @f0
+    private final LinearLayout rootView;
+
+    @f0
+    public final TextView tvToploveTittle;
+
+    private X2HolderFirstpageDailyToploveTipBinding(@f0 LinearLayout rootView, @f0 TextView tvToploveTittle) {
+        this.rootView = rootView;
+        this.tvToploveTittle = tvToploveTittle;
+    }
+
+    /**
+     * The root must be a LinearLayout. The single required child is the title TextView; without it
+     * bind throws before the cast.
+     */
+    @f0
+    public static X2HolderFirstpageDailyToploveTipBinding bind(@f0 View rootView) {
+        // On a missing view, id holds the id that was not found.
+        int id;
+        missingId: {
+            id = R.id.tv_toplove_tittle;
+            TextView tvToploveTittle = rootView.findViewById(id);
+            if (tvToploveTittle == null) {
+                break missingId;
+            }
+
+            return new X2HolderFirstpageDailyToploveTipBinding((LinearLayout) rootView, 
+                    tvToploveTittle);
+        }
+        // Reports the resource entry name of the missing id, e.g.
+        // "com.dalmelia.firstpage:id/tv_toplove_tittle".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @f0
+    public static X2HolderFirstpageDailyToploveTipBinding inflate(@f0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * With attachToParent true, parent must be non-null. The root is inflated against parent for
+     * its layout params, then added explicitly.
+     */
+    @f0
+    public static X2HolderFirstpageDailyToploveTipBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.x2_holder_firstpage_daily_toplove_tip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @f0
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

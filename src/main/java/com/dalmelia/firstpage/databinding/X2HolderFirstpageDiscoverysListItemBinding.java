@@ -1,0 +1,99 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * x2_holder_firstpage_discoverys_list_item 对应的ViewBinding
+ */
+public final class X2HolderFirstpageDiscoverysListItemBinding implements c_2 {
+
+    @f0
+    private final LinearLayout rootView;
+
+    @f0
+    public final ImageView ivThumbnail;
+
+    @f0
+    public final TextView tvUserName;
+
+    @f0
+    public final TextView tvWorkTittle;
+
+    private X2HolderFirstpageDiscoverysListItemBinding(@f0 LinearLayout rootView, @f0 ImageView ivThumbnail, @f0 TextView tvUserName, @f0 TextView tvWorkTittle) {
+        this.rootView = rootView;
+        this.ivThumbnail = ivThumbnail;
+        this.tvUserName = tvUserName;
+        this.tvWorkTittle = tvWorkTittle;
+    }
+
+    /**
+     * The root must be a LinearLayout containing a thumbnail image and two texts; the first absent
+     * id is the one reported.
+     */
+    @f0
+    public static X2HolderFirstpageDiscoverysListItemBinding bind(@f0 View rootView) {
+        // On a missing view, id holds the id that was not found.
+        int id;
+        missingId: {
+            id = R.id.iv_thumbnail;
+            ImageView ivThumbnail = rootView.findViewById(id);
+            if (ivThumbnail == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_user_name;
+            TextView tvUserName = rootView.findViewById(id);
+            if (tvUserName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_work_tittle;
+            TextView tvWorkTittle = rootView.findViewById(id);
+            if (tvWorkTittle == null) {
+                break missingId;
+            }
+
+            // Cast deferred until every child is found, so the error for a missing child takes
+            // precedence over a wrong root type.
+            return new X2HolderFirstpageDiscoverysListItemBinding((LinearLayout) rootView, ivThumbnail,
+                    tvUserName, tvWorkTittle);
+        }
+        // Resolves the failing id to its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @f0
+    public static X2HolderFirstpageDiscoverysListItemBinding inflate(@f0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true with a null parent, addView throws NullPointerException.
+     */
+    @f0
+    public static X2HolderFirstpageDiscoverysListItemBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.x2_holder_firstpage_discoverys_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @f0
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

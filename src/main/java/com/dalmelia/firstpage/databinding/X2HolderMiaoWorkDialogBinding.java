@@ -1,0 +1,113 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+
+/**
+ * Holds the views of the work dialog layout; bind throws if any of the four children is missing,
+ * so no field is ever null.
+ */
+public final class X2HolderMiaoWorkDialogBinding implements c_2 {
+    @f0
+    private final RelativeLayout rootView;
+
+    /**
+     * Typed as plain View, so the layout may use any view class for this id.
+     */
+    @f0
+    public final View ivDialogBackground;
+
+    @f0
+    public final LinearLayout llMiaoDialogContainer;
+
+    @f0
+    public final TextView tvCancelBtn;
+
+    @f0
+    public final TextView tvOkBtn;
+
+    private X2HolderMiaoWorkDialogBinding(@f0 RelativeLayout rootView,
+                                          @f0 View ivDialogBackground,
+                                          @f0 LinearLayout llMiaoDialogContainer,
+                                          @f0 TextView tvCancelBtn,
+                                          @f0 TextView tvOkBtn) {
+        this.rootView = rootView;
+        this.ivDialogBackground = ivDialogBackground;
+        this.llMiaoDialogContainer = llMiaoDialogContainer;
+        this.tvCancelBtn = tvCancelBtn;
+        this.tvOkBtn = tvOkBtn;
+    }
+
+    @Override
+    @f0
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @f0
+    public static X2HolderMiaoWorkDialogBinding inflate(@f0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @f0
+    public static X2HolderMiaoWorkDialogBinding inflate(@f0 LayoutInflater inflater,
+                                                        @g0 ViewGroup parent, boolean attachToParent) {
+        // The view is inflated against the parent for its layout params but attached only below,
+        // and only when asked, which then needs parent to be non-null.
+        View root = inflater.inflate(R.layout.x2_holder_miao_work_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @f0
+    public static X2HolderMiaoWorkDialogBinding bind(@f0 View rootView) {
+        // Each required child is looked up in turn; the first missing one leads to the throw below.
+        int id;
+        // Lookups run in a fixed order; the first null exits with id still set, and the code after
+        // the block reports it.
+        missingId: {
+            id = R.id.iv_dialog_background;
+            View ivDialogBackground = rootView.findViewById(id);
+            if (ivDialogBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_miao_dialog_container;
+            LinearLayout llMiaoDialogContainer = rootView.findViewById(id);
+            if (llMiaoDialogContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel_btn;
+            TextView tvCancelBtn = rootView.findViewById(id);
+            if (tvCancelBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_ok_btn;
+            TextView tvOkBtn = rootView.findViewById(id);
+            if (tvOkBtn == null) {
+                break missingId;
+            }
+
+            return new X2HolderMiaoWorkDialogBinding((RelativeLayout) rootView,
+                    ivDialogBackground, llMiaoDialogContainer,
+                    tvCancelBtn, tvOkBtn);
+        }
+        // The resource name makes the error name the missing view instead of a bare number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,157 @@
+package com.dalmelia.firstpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.c.b.f0;
+import b.c.b.g0;
+import b.d.c_2;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
+
+/**
+ * Holds the views of one message info row rooted in a LinearLayout; bind builds it only when all
+ * eight children are found.
+ */
+public final class X2HolderMsgInfoItemBinding implements c_2 {
+    @f0
+    private final LinearLayout rootView;
+
+    @f0
+    public final ImageView ivLikeBtn;
+
+    @f0
+    public final CircleImageView ivPhoto;
+
+    @f0
+    public final ImageView ivThumbnail;
+
+    @f0
+    public final RelativeLayout rlValueContainer;
+
+    @f0
+    public final TextView tvBody;
+
+    @f0
+    public final TextView tvName;
+
+    @f0
+    public final TextView tvType;
+
+    @f0
+    public final View vDot;
+
+    /**
+     * Every argument is required; bind is the only caller and passes only non-null views.
+     */
+    private X2HolderMsgInfoItemBinding(@f0 LinearLayout rootView, @f0 ImageView ivLikeBtn,
+            @f0 CircleImageView ivPhoto, @f0 ImageView ivThumbnail,
+            @f0 RelativeLayout rlValueContainer, @f0 TextView tvBody,
+            @f0 TextView tvName, @f0 TextView tvType, @f0 View vDot) {
+        this.rootView = rootView;
+        this.ivLikeBtn = ivLikeBtn;
+        this.ivPhoto = ivPhoto;
+        this.ivThumbnail = ivThumbnail;
+        this.rlValueContainer = rlValueContainer;
+        this.tvBody = tvBody;
+        this.tvName = tvName;
+        this.tvType = tvType;
+        this.vDot = vDot;
+    }
+
+    @Override
+    @f0
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @f0
+    public static X2HolderMsgInfoItemBinding inflate(@f0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @f0
+    public static X2HolderMsgInfoItemBinding inflate(@f0 LayoutInflater inflater,
+            @g0 ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach false and adding afterwards lets one path serve both the attach
+        // and no-attach callers; attaching requires a non-null parent.
+        View root = inflater.inflate(R.layout.x2_holder_msg_info_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @f0
+    public static X2HolderMsgInfoItemBinding bind(@f0 View rootView) {
+        // Each required child is looked up in turn; the first missing one leads to the throw below.
+        int id;
+        // Each null lookup breaks out with id set to that view's id, so the exception below names
+        // the first missing view.
+        missingId: {
+            id = R.id.iv_like_btn;
+            ImageView ivLikeBtn = rootView.findViewById(id);
+            if (ivLikeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_photo;
+            // The layout must declare iv_photo as a CircleImageView, or this assignment throws
+            // ClassCastException.
+            CircleImageView ivPhoto = rootView.findViewById(id);
+            if (ivPhoto == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_thumbnail;
+            ImageView ivThumbnail = rootView.findViewById(id);
+            if (ivThumbnail == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_value_container;
+            RelativeLayout rlValueContainer = rootView.findViewById(id);
+            if (rlValueContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_body;
+            TextView tvBody = rootView.findViewById(id);
+            if (tvBody == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            TextView tvName = rootView.findViewById(id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_type;
+            TextView tvType = rootView.findViewById(id);
+            if (tvType == null) {
+                break missingId;
+            }
+
+            id = R.id.v_dot;
+            // Typed as plain View, so the layout may declare any view class for v_dot.
+            View vDot = rootView.findViewById(id);
+            if (vDot == null) {
+                break missingId;
+            }
+
+            // The cast requires the layout root to be a LinearLayout; otherwise it fails with
+            // ClassCastException, not the missing-view error.
+            return new X2HolderMsgInfoItemBinding((LinearLayout) rootView, ivLikeBtn, ivPhoto,
+                    ivThumbnail, rlValueContainer, tvBody, tvName, tvType, vDot);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalmelia.firstpage.domain;
+
+/**
+ * Holds no fields or behaviour.
+ */
+public class Font {
+
+}

@@ -1,0 +1,17 @@
+package com.dalmelia.firstpage.manager.module.update;
+
+import gallery.picker.media.data.model.MediaItem;
+
+import java.util.List;
+
+/**
+ * 压缩监听
+ *
+ */
+public interface CompressListener {
+    /**
+     * photoItems holds the compressed items in order when status is true, and is null when status
+     * is false.
+     */
+    void end(List<MediaItem> photoItems, boolean status);
+}

@@ -1,0 +1,137 @@
+package com.dalmelia.firstpage.modules.creatework.javabean;
+
+import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
+
+import photo.picker.library.album.model.MediaItem;
+
+/**
+ * Image description sent to the template HTML request; field names are capitalized, likely to
+ * match the serialized keys.
+ */
+public class ImageInfo {
+
+    private int Lat;
+    private int Lng;
+    private String Src;
+    private String Timestamp;
+    private Size Size;
+    private int Orientation;
+
+    public int getLat() {
+        return Lat;
+    }
+
+    public int getLng() {
+        return Lng;
+    }
+
+    public int getOrientation() {
+        return Orientation;
+    }
+
+    public Size getSize() {
+        return Size;
+    }
+
+    public String getSrc() {
+        return Src;
+    }
+
+    public String getTimestamp() {
+        return Timestamp;
+    }
+
+    public void setLat(int lat) {
+        Lat = lat;
+    }
+
+    public void setLng(int lng) {
+        Lng = lng;
+    }
+
+    public void setOrientation(int orientation) {
+        Orientation = orientation;
+    }
+
+    public void setSize(Size size) {
+        Size = size;
+    }
+
+    public void setSrc(String src) {
+        Src = src;
+    }
+
+    public void setTimestamp(String timestamp) {
+        Timestamp = timestamp;
+    }
+
+    public ImageInfo(GalleryPhotoItem item) {
+
+        // Orientation is still 0 while this switch runs, so the default branch is always taken and
+        // width and height are never swapped.
+        Size = new Size();
+        switch (Orientation) {
+            case 90:
+            case 270:
+                Size.setWidth(item.getImageHeight());
+                Size.setHeight(item.getImageWidth());
+                break;
+            default:
+                Size.setWidth(item.getImageWidth());
+                Size.setHeight(item.getImageHeight());
+                break;
+        }
+        Orientation = 0;
+        // Coordinates are truncated to whole degrees by the int cast; 39.9 becomes 39.
+        Lat = (int) item.getLatitude();
+        Lng = (int) item.getLongitude();
+        // Timestamp holds the modified time only when the token date is 0, and "0" otherwise.
+        Timestamp = String.valueOf(item.getTokenDate() == 0 ? item.getModified() : 0L);
+        Src = "file://" + item.getPath();
+    }
+
+    public ImageInfo(MediaItem item) {
+
+        Size = new Size();
+        switch (Orientation) {
+            case 90:
+            case 270:
+                Size.setWidth(item.getImageHeight());
+                Size.setHeight(item.getImageWidth());
+                break;
+            default:
+                Size.setWidth(item.getImageWidth());
+                Size.setHeight(item.getImageHeight());
+                break;
+        }
+        Orientation = 0;
+        Lat = (int) item.getLatitude();
+        Lng = (int) item.getLongitude();
+        Timestamp = String.valueOf(item.getTokenDate() == 0L ? item.getModified() : 0L);
+        Src = "file://" + item.getPath();
+    }
+
+    /**
+     * Inner (non-static) class, so a Size can only be created through an ImageInfo instance.
+     */
+    public class Size {
+        private int Width;
+        private int Height;
+
+        public int getHeight() {
+            return Height;
+        }
+
+        public int getWidth() {
+            return Width;
+        }
+
+        public void setHeight(int height) {
+            Height = height;
+        }
+
+        public void setWidth(int width) {
+            Width = width;
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package com.dalmelia.firstpage.modules.edit.mediaview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.domain.Media;
+import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
+import com.dalmelia.firstpage.util.UIUtils;
+import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
+import com.dalmelia.firstpage.v4.upload.CyWorkUpload;
+import com.obbevo.vidioedit.activity.TrimVideoActivity;
+import com.obbevo.vidioedit.activity.VideoAlbumActivity;
+import com.obbevo.vidioedit.bean.ResultBean;
+import com.obbevo.vidioedit.utils.VideoUtil;
+import com.obbevo.vidioedit.videorecord.util.FileUtil;
+import com.upyun.library.CyUpload;
+import com.upyun.library.bean.UploadRes;
+
+import d.a.a.j_2;
+
+import g.a.b0;
+import g.a.d0;
+import g.a.e0;
+import g.a.e1.b_2;
+import g.a.s0.d.a_2;
+import g.a.x0.g_2;
+
+import i.s0;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+
+import o.b.a.c_2;
+import o.b.a.m_2;
+import o.d.a.d_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Video element: a cover image with a play/add button. Tapping opens album or trim, and the chosen
+ * result arrives as an event and is uploaded.
+ */
+public class VideoMediaView extends BaseMediaView implements View.OnClickListener {
+    private SurfaceView mSurfaceView;
+
+    private ImageView mImageView;
+    private MediaPlayer mMediaPlayer;
+    /**
+     * 添加的时候显示增添
+     */
+    private ImageView mAddImg;
+    private String videoUrl;
+
+    public VideoMediaView(Context context, Media media, FrameLayout parentView,
+                          EditMediaPresenter editMediaPresenter) {
+        super(context, media, parentView, editMediaPresenter);
+    }
+
+    public VideoMediaView(Context context, Media media, FrameLayout parentView, int pageId, int index, int workId) {
+        super(context, media, parentView, pageId, index, workId);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void initView() {
+        // Registers on the event bus so that videoResult gets the result from the picker
+        // activities.
+        c_2.f().v(this);
+
+        findViewByid();
+
+        initListener();
+
+        loadData();
+    }
+
+    private void loadData() {
+        String mediaUrl = media.getUri();
+        // An empty URI is treated the same as no video.
+        if (mediaUrl != null && mediaUrl.equals("")) {
+            mediaUrl = null;
+        }
+        if (mediaUrl != null) {
+            mAddImg.setImageResource(R.drawable.ic_play);
+            mAddImg.post(this::adjustAddImgSize);
+            videoUrl = mediaUrl;
+
+            String[] split = mediaUrl.split("/");
+            String fileName = split[split.length - 1];
+            String[] split1 = fileName.split("\\.");
+            // The cover path is the file name with its last extension swapped for jpg, e.g.
+            // clip.mp4 becomes <cover dir>/clip.jpg.
+            String coverPath = VideoUtil.getCoverPath(context) + "/" + fileName.replace(split1[split1.length - 1],
+                    "jpg");
+            if (new File(coverPath).exists()) {
+                Glide.with(context).load(coverPath).into(mImageView);
+            } else {
+                // The thumbnail is made off the UI thread and cached to the cover path. When no
+                // frame can be read, nothing is emitted and the view is left as it is.
+                b0.p1(new e0<Bitmap>() {
+                    @Override
+                    public void subscribe(d0<Bitmap> e) throws Exception {
+                        // The width and height are passed but not used by createVideoThumbnail.
+                        Bitmap bitmap = createVideoThumbnail(videoUrl, mImageView.getWidth(), mImageView.getHeight());
+                        if (bitmap != null) {
+                            FileUtil.saveBitmap(context, fileName.replace(split1[split1.length - 1], "jpg"), bitmap);
+                            e.onNext(bitmap);
+                        }
+                    }
+                })
+                        .H5(b_2.d())
+                        .Z3(a_2.c())
+                        .C5(
+                                new g_2<Bitmap>() {
+                                    @Override
+                                    public void accept(Bitmap bitmap) throws Exception {
+                                        mImageView.setImageBitmap(bitmap);
+                                    }
+                                });
+            }
+        }
+
+    }
+
+    private Bitmap createVideoThumbnail(String url, int width, int height) throws IOException {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        Bitmap bitmap = null;
+        try {
+            retriever.setDataSource(url, new HashMap<String, String>());
+            // The frame is taken at 1000 microseconds, i.e. 1 ms into the video.
+            bitmap = retriever.getFrameAtTime(1000);
+        } catch (RuntimeException ex) {
+            // 读取失败时返回 null
+        } finally {
+            try {
+                retriever.release();
+            } catch (RuntimeException ex) {
+                // Ignore failures while cleaning up.
+            }
+        }
+        return bitmap;
+    }
+
+    @Override
+    public void initSacleData() {
+        super.initSacleData();
+        findViewByid();
+        loadData();
+        // Preview mode hides the add/play button.
+        mAddImg.setVisibility(View.GONE);
+    }
+
+    private void findViewByid() {
+        /**
+         * 载入本地视屏布局
+         */
+        View view = LayoutInflater.from(context).inflate(R.layout.media_video, null);
+        mAddImg = (ImageView) view.findViewById(R.id.iv_add_video);
+        mImageView = (ImageView) view.findViewById(R.id.iv_image);
+        mSurfaceView = (SurfaceView) view.findViewById(R.id.glview_content);
+        // The inflated layout uses this element's layout params inside the parent.
+        mParentView.addView(view, params);
+    }
+
+    private void initListener() {
+        mAddImg.setOnClickListener(this);
+        mSurfaceView.setOnClickListener(this);
+        mImageView.setOnClickListener(this);
+
+        mMediaPlayer = new MediaPlayer();
+    }
+
+    /**
+     * 添加按钮宽为标尺宽的1/6,高再乘以1.1的系数
+     */
+    private void adjustAddImgSize() {
+        ViewGroup.LayoutParams layoutParams = mAddImg.getLayoutParams();
+        // A ruler 600 wide gives a button 100 wide and 110 high.
+        layoutParams.width = (int) (editMediaPresenter.getRulerWidth() / 6);
+        layoutParams.height = (int) (editMediaPresenter.getRulerWidth() / 6.0f * 1.1f);
+        mAddImg.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // While a menu is open, a tap only closes it and does not start picking a video.
+        if (editMediaPresenter.isMenuOpen()) {
+            editMediaPresenter.clearCurrentEdit();
+            editMediaPresenter.closeMenu();
+        } else {
+            // The clip length limit in milliseconds: 60 s normally, 15 min when the permission
+            // check for level 2 asks for its dialog.
+            long l = 60 * 1000;
+            if (AuthorityUtils.getAuthorityUtils().needShowDialog(2)) {
+                l = 15 * 60 * 1000;
+            }
+            int id = v.getId();
+            // Taps on the button or surface pick a new video when there is none and trim the
+            // current one otherwise.
+            if (id == R.id.glview_content || id == R.id.iv_add_video) {
+                if (videoUrl == null) {
+                    // The page id plus the media id is the request id, and videoResult matches
+                    // results against it.
+                    VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), l);
+                } else {
+                    TrimVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID(), l);
+                }
+            }
+            // Tapping the cover acts only once a video is set.
+            if (videoUrl != null && v.getId() == R.id.iv_image) {
+                if (videoUrl == null) {
+                    VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), l);
+                } else {
+                    TrimVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID(), l);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void clearResource() {
+        // After this mMediaPlayer is null, so a second call would throw.
+        mMediaPlayer.pause();
+        mMediaPlayer.release();
+        mMediaPlayer = null;
+        mSurfaceView = null;
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void videoResult(ResultBean resultBean) {
+        // Every VideoMediaView receives the event, so results meant for other elements are
+        // ignored.
+        if (resultBean.getId() != media.getPageId() + media.getID()) {
+            return;
+        }
+        // A null path means the video was removed: reset to the add state.
+        if(resultBean.getPath() == null){
+            media.setModify(true);
+            media.setUri(null);
+            mAddImg.setImageResource(R.drawable.v4_add_video);
+            videoUrl = null;
+            mMediaPlayer.reset();
+            mImageView.setVisibility(View.GONE);
+        }else {
+            final d.a.a.g_2 progress = d.o.a.a.i.a_2.b(context).h1(j_2.LIGHT).s1(R.color.main_color).Y0(false, 100).C("正在上传").d1();
+            // Uploads against the published work's id and updates the progress dialog from 0 to
+            // 100.
+            CyWorkUpload.upLoadVideo(
+                    resultBean.getPath(), editMediaPresenter.getWorkPublishInfo().getId(),
+                    new CyUpload.UploadProgressSingle() {
+
+                        @Override
+                        public void progress(float progress1) {
+                            progress.Y((int) progress1);
+                        }
+
+                        @Override
+                        public void success(final UploadRes uploadRes) {
+                            // Upload callbacks may come on another thread, so the UI and media
+                            // updates are passed to the runner, and the page is saved with the new
+                            // URI.
+                            d.p.a.i.a_2.a().b(() -> {
+                                progress.dismiss();
+                                media.setModify(true);
+                                media.setUri(uploadRes.getUrl());
+                                editMediaPresenter.savePageSync(editMediaPresenter.getPageByIndex
+                                        (editMediaPresenter.getCurrentIndex()));
+                                mAddImg.setImageResource(R.drawable.ic_play);
+                                mImageView.setVisibility(View.VISIBLE);
+                                Bitmap bitmap = BitmapFactory.decodeFile(resultBean.getFirstFrame());
+                                mImageView.setImageBitmap(bitmap);
+                                videoUrl = uploadRes.getUrl();
+                            });
+
+                        }
+
+
+                        @Override
+                        public void error(@d_2 s0<String, Integer> errorBundle) {
+                            progress.dismiss();
+                            // The presenter handles the error first. A toast is shown only when it
+                            // does not.
+                            if (!editMediaPresenter.dispatchError(errorBundle)) {
+                                UIUtils.showToastSafe("上传失败:" + errorBundle.a());
+                            }
+                        }
+                    });
+        }
+    }
+
+
+    @Override
+    public boolean initFinish() {
+        return false;
+    }
+}

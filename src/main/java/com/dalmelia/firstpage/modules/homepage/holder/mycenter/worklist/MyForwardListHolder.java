@@ -1,0 +1,69 @@
+package com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import b.c.b.f0;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.domain.WorkInfo;
+import com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist.itemholder.MyNormalItemHolder;
+import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.HPUserCenterPresenter;
+import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.assistant.UserCenterBaseAssistant;
+import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.assistant.worklist.NormalsAssistant;
+import com.dalmelia.firstpage.util.UIUtils;
+
+import java.util.List;
+
+public class MyForwardListHolder extends WorkBaseListHolder<WorkInfo> {
+
+    public MyForwardListHolder(Context context, HPUserCenterPresenter mPresenter) {
+        super(context);
+        this.mPresenter = mPresenter;
+    }
+
+    @Override
+    public UserCenterBaseAssistant createAssist() {
+        return new NormalsAssistant(context);
+    }
+
+    @f0
+    @Override
+    public RecyclerView.ViewHolder createItemHolder() {
+        // The 2 tells MyNormalItemHolder this is the forward list; favorites and joined lists pass
+        // 1 and 3.
+        return new MyNormalItemHolder(context, 2, (NormalsAssistant) mItemAssist);
+    }
+
+    @Override
+    public void initItemHolder(RecyclerView.ViewHolder holder, WorkInfo info, int position) {
+        ((MyNormalItemHolder) holder).setData(info);
+    }
+
+    @Override
+    public List doLoadMoreTask(String lastDataId, int mPageIndex) {
+        return mPresenter.doLoadMyForwardList(lastDataId);
+    }
+
+    @Override
+    public String getLastId() {
+        // Before anything is loaded there is no last item, so the cursor kept in mLastDataId is
+        // sent instead.
+        if (null == data || data.size() == 0) {
+            return mLastDataId;
+        } else {
+            // Forwarded works page by the last item's getFid(), sent as a decimal string.
+            return data.get(data.size() - 1).getFid()+"";
+        }
+
+    }
+
+    @Override
+    public void initEvent() {
+        // The list and the empty view both get a white background before the refresh listener is
+        // attached.
+        mWorkList.setBackground(UIUtils.getDrawable(R.color.white));
+        mDataEmptyView.setBackground(UIUtils.getDrawable(R.color.white));
+        initfrshListener();
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalmelia.firstpage.modules.pictorial.holder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.pictorial.contract.PictorialContract;
+
+import gallery.photo.picker.core.model.PhotoPicker;
+
+public class AddPhotoHolder extends BasePictroialPhotoHolder {
+
+    public AddPhotoHolder(Context context, PictorialContract.Presenter presenter) {
+        super(context, R.layout.holder_pictorial_add, presenter);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        itemView.findViewById(R.id.ll_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The picker's cap is the remaining allowance, so with max 20 and 15 chosen it
+                // allows 5 more; the already chosen photos are passed so they show as selected.
+                PhotoPicker.with(((Activity) context))
+                        .requestCode(10013)
+                        .maxCount(mPresenter.getPhotoCountNeed())
+                        .selected(mPresenter.getPhotos())
+                        .showCamera()
+                        .compress()
+                        .start();
+            }
+        });
+    }
+
+    @Override
+    public void refreshView() {
+
+    }
+}

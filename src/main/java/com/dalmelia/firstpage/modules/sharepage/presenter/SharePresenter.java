@@ -1,0 +1,287 @@
+package com.dalmelia.firstpage.modules.sharepage.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.http.okgo.HttpResult;
+import com.dalmelia.firstpage.http.okgo.JsonConvert;
+import com.dalmelia.firstpage.http.okgo.OkGoClient;
+import com.dalmelia.firstpage.manager.UserInfoRepository;
+import com.dalmelia.firstpage.modules.sharepage.contract.ShareContract;
+import com.dalmelia.firstpage.modules.sharepage.domain.ShareInfo;
+import com.dalmelia.firstpage.modules.sharepage.presenter.assistant.QQAssistant;
+import com.dalmelia.firstpage.modules.sharepage.presenter.assistant.WBAssistant;
+import com.dalmelia.firstpage.modules.sharepage.presenter.assistant.WXAssistant;
+import com.dalmelia.firstpage.util.FilePathUtils;
+import com.dalmelia.firstpage.util.FileUtils;
+import com.dalmelia.firstpage.util.PackageUitl;
+import com.dalmelia.firstpage.util.UIUtils;
+import com.dalmelia.firstpage.view.message.MessageManager;
+
+import d.x.a.n.f_2;
+import d.x.b.c.i_2;
+
+import g.a.b0;
+import g.a.e1.b_2;
+import g.a.s0.d.a_2;
+import g.a.x0.g_2;
+import g.a.x0.o_2;
+
+/**
+ * share 模块P层，处理各渠道的分享
+ */
+
+public class SharePresenter implements ShareContract.Presenter {
+
+	/**
+	 * Channel codes passed to the WeChat and QQ helpers; value 2 is not used here.
+	 */
+	public static final int SHARE_WECHAT_CHATING  = 0;
+	public static final int SHARE_WECHAT_FRIENDS  = 1;
+	public static final int SHARE_WITH_QQ_CLIENT = 3;
+	public static final int SHARE_WITH_QQ_MYZONE = 4;
+
+	private Context mContext;
+	private ShareContract.View mView;
+	private ShareInfo mShareInfo;
+	/**
+	 * Fixed at construction and only exposed through getVersion.
+	 */
+	private final int version;
+	private boolean mIsSetFusion = true;
+
+	public SharePresenter(ShareContract.View view, ShareInfo shareInfo, int version) {
+		this.mView = view;
+		this.mContext = view.getContext();
+		this.mShareInfo = shareInfo;
+		this.version = version;
+	}
+	/**
+	 * Use when the view's own context is not the one to share from, e.g. when an Activity is
+	 * needed for the QQ and Weibo casts.
+	 */
+	public SharePresenter(ShareContract.View view, ShareInfo shareInfo, int version,Context context) {
+		this.mView = view;
+		this.mContext = context;
+		this.mShareInfo = shareInfo;
+		this.version = version;
+	}
+
+	/**
+	 * Reports the share for the work id to the server; sent before the client opens and its reply
+	 * is not read.
+	 */
+	private void sharePost() {
+		((b0) ((f_2) OkGoClient.postRequest(FirstPageConstants.DataLoadUrl.WORK_SHARE, "{\"Id\":" + mShareInfo.getWorkId() + "}").B(new JsonConvert<HttpResult<Boolean>>() {}))
+				.t(new i_2<>())).B5();
+	}
+
+	/**
+	 * Uses the in-page message when an Activity is at hand, a toast otherwise.
+	 */
+	private void showMessage(String msg){
+		if(mContext instanceof Activity){
+			MessageManager.showMessage(((Activity) mContext),msg);
+		}else{
+			UIUtils.showToastSafe(msg);
+		}
+	}
+
+	//分享初页
+	public void doChuyesShare() {
+		mView.forward();
+	}
+
+	//调用系统分享更多
+	public void doMoreShare() {
+		Intent shareIntent = new Intent();
+		shareIntent.setAction(Intent.ACTION_SEND);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, mShareInfo.getShareUrl());
+		shareIntent.setType("text/plain");
+		// Needs a context able to start activities; after finish() mContext is null.
+		mContext.startActivity(Intent.createChooser(shareIntent, "分享到"));
+	}
+
+	//微信海报分享
+	public void doPosterShare() {
+		// Checked first so no server report is sent when WeChat is missing.
+		if (!PackageUitl.checkPackage("com.tencent.mm")) {
+			showMessage("请安装微信客户端后重试");
+			return;
+		}
+
+		// The poster bitmap is fetched again below; both calls must return the same image.
+		if(mView.getPosterBitmap() == null){
+			UIUtils.showToastSafe("图片分享失败");
+			return;
+		}
+
+		sharePost();
+
+		// 后台线程保存海报图片，主线程发起分享
+		b0.k3(mView.getPosterBitmap())
+				.y3(new o_2<Bitmap, String>() {
+
+					@Override
+					public String apply(Bitmap bitmap) throws Exception {
+						String dir = FilePathUtils.getPosterPath();
+						String screenShotName = "share_poster_" + String.valueOf(System.currentTimeMillis()) + ".jpg";
+						FileUtils.saveBitmap(dir, screenShotName, bitmap, 80, Bitmap.CompressFormat.JPEG);
+						return dir + screenShotName;
+					}
+				})
+				.H5(b_2.d())
+				.Z3(a_2.c())
+				.D5(new g_2<String>() {
+
+					@Override
+					public void accept(String s) throws Exception {
+						// The saved path replaces the screenshot field, so hasPoster() turns true
+						// after the first poster share.
+						mShareInfo.setScreenShot(s);
+						String url = mShareInfo.getShareUrl();
+						String screen = mShareInfo.getScreenShot();
+						String title = mShareInfo.getShareTittle();
+						String detail = mShareInfo.getShareDetail();
+						// Poster always goes to a WeChat chat, never to Moments; only title and
+						// file path are used.
+						WXAssistant.wechatSharePoster(mContext, SHARE_WECHAT_CHATING, title, screen);
+					}
+				}, new g_2<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) throws Exception {
+						// Save or share failures are only printed; the user gets no message.
+						throwable.printStackTrace();
+					}
+				});
+	}
+
+	//QQ 分享
+	public void doQQClientShare() {
+		if (!PackageUitl.checkPackage("com.tencent.mobileqq")) {
+			showMessage("请安装QQ客户端后重试");
+			return;
+		}
+		sharePost();
+		String url = mShareInfo.getShareUrl();
+		String thumbs = mShareInfo.getShareThumbs();
+		String title = mShareInfo.getShareTittle();
+		String detail = mShareInfo.getShareDetail();
+		// Casts to Activity, so mContext must be one here.
+		QQAssistant.shareToTencentNormal((Activity) mContext, SHARE_WITH_QQ_CLIENT, title, url, detail, thumbs);
+	}
+
+	//QQ空间分享
+	public void doQQZoneShare() {
+		if (!PackageUitl.checkPackage("com.tencent.mobileqq")) {
+			showMessage("请安装QQ客户端后重试");
+			return;
+		}
+		sharePost();
+		String url = mShareInfo.getShareUrl();
+		String thumbs = mShareInfo.getShareThumbs();
+		String title = mShareInfo.getShareTittle();
+		String detail = mShareInfo.getShareDetail();
+		QQAssistant.shareToTencentNormal((Activity) mContext, SHARE_WITH_QQ_MYZONE, title, url, detail, thumbs);
+	}
+
+	//微信好友分享
+	public void doWechatChatingShare() {
+		if (!PackageUitl.checkPackage("com.tencent.mm")) {
+			showMessage("请安装微信客户端后重试");
+			return;
+		}
+		sharePost();
+		String url = mShareInfo.getShareUrl();
+		String thumbs = mShareInfo.getShareThumbs();
+		String title = mShareInfo.getShareTittle();
+		String detail = mShareInfo.getShareDetail();
+		WXAssistant.wechatShareNormal(mContext, SHARE_WECHAT_CHATING,title, detail,url, thumbs);
+	}
+
+	//朋友圈分享
+	public void doWechatFriendsShare() {
+		if (!PackageUitl.checkPackage("com.tencent.mm")) {
+			showMessage("请安装微信客户端后重试");
+			return;
+		}
+		sharePost();
+		String url = mShareInfo.getShareUrl();
+		String thumbs = mShareInfo.getShareThumbs();
+		String title = mShareInfo.getShareTittle();
+		String detail = mShareInfo.getShareDetail();
+		// Same as the chat share except for the channel code.
+		WXAssistant.wechatShareNormal(mContext, SHARE_WECHAT_FRIENDS,title, detail, url, thumbs);
+	}
+
+	//微博分享
+	public void doWeibosShare() {
+		if (!PackageUitl.checkPackage("com.sina.weibo")) {
+			showMessage("请安装微博客户端后重试");
+			return;
+		}
+		sharePost();
+		String url = mShareInfo.getShareUrl();
+		String thumbs = mShareInfo.getShareThumbs();
+		String title = mShareInfo.getShareTittle();
+		// Weibo gets no detail text, only title, link and thumbnail.
+		WBAssistant.weiboShareToNormal((Activity) mContext, title, url, thumbs);
+	}
+
+	// 销毁分享对象
+	public void finish() {
+		// After this every share method and getter touching these fields throws; call it last.
+		mView.finish();
+		mView = null;
+		mContext = null;
+		mShareInfo = null;
+	}
+
+	//分享需要的数据
+	public ShareInfo getShareInfo() {
+		return mShareInfo;
+	}
+
+	//分享需要的数据
+	public void setShareInfo(ShareInfo shareInfo) {
+		this.mShareInfo = shareInfo;
+	}
+
+	//判断用户是否是作品作者
+	public boolean isMyself() {
+		// Compares ids by value, so true only when the work's user id equals the logged-in id.
+		return mShareInfo.getUserId() == UserInfoRepository.getUserId();
+	}
+
+	//判断微信海报是是否存在
+	public boolean hasPoster() {
+		return !TextUtils.isEmpty(mShareInfo.getScreenShot());
+	}
+
+	/**
+	 * 是否为公开状态
+	 * @return true代表是公开，false代表是私有
+	 */
+	public boolean isPublic(){
+		return mView.isPublic();
+	}
+
+	public int getVersion(){
+		return version;
+	}
+	/**
+	 * 是否提交过融合
+	 */
+	public boolean isSetFusion() {
+		// Starts true until setSetFusion changes it.
+		return mIsSetFusion;
+	}
+
+	public void setSetFusion(boolean setFusion) {
+		mIsSetFusion = setFusion;
+	}
+}

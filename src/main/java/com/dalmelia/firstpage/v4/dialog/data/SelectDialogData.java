@@ -1,0 +1,76 @@
+package com.dalmelia.firstpage.v4.dialog.data;
+
+import b.b.c_2;
+
+/**
+ * Observable dialog model; each setter reports its own fixed property id so only the views bound
+ * to that field refresh.
+ */
+public class SelectDialogData extends b.b.a_2 {
+
+    private String title;
+    private String message;
+    private String tabOneString;
+    private String tabTwoString;
+    private String selectString;
+
+    @c_2
+    public String getMessage() {
+        return message;
+    }
+
+    @c_2
+    public String getSelectString() {
+        return selectString;
+    }
+
+    @c_2
+    public String getTabOneString() {
+        return tabOneString;
+    }
+
+    @c_2
+    public String getTabTwoString() {
+        return tabTwoString;
+    }
+
+    /**
+     * Unlike the other getters, this one has no c_2 annotation.
+     */
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Goes through the setter so a selection made here also notifies bound views, which assigning
+     * the field directly would not.
+     */
+    public void select(String select) {
+        setSelectString(select);
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+        notifyPropertyChanged(5);
+    }
+
+    public void setSelectString(String selectString) {
+        this.selectString = selectString;
+        notifyPropertyChanged(8);
+    }
+
+    public void setTabOneString(String tabOneString) {
+        this.tabOneString = tabOneString;
+        notifyPropertyChanged(10);
+    }
+
+    public void setTabTwoString(String tabTwoString) {
+        this.tabTwoString = tabTwoString;
+        notifyPropertyChanged(11);
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        notifyPropertyChanged(12);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalmelia.firstpage.v4.rcmdengine
+
+import com.dalmelia.firstpage.domain.Media
+
+object MediaPpt : (Media) -> Float {
+
+    override fun invoke(p1: Media): Float {
+        // Area w*h, e.g. 30*40 gives 1200.
+        return p1.w * p1.h
+    }
+}

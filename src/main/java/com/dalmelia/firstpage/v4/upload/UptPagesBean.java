@@ -1,0 +1,65 @@
+package com.dalmelia.firstpage.v4.upload;
+
+import com.dalmelia.firstpage.domain.Page;
+
+import d.s.b.a.a_2;
+
+import java.util.List;
+
+/**
+ * Payload for uploading a work's pages: work id, page models, editor version and page order. Lists
+ * are stored as given, so later changes by the caller show through.
+ */
+public class UptPagesBean {
+
+    @a_2
+    private int workId;
+
+    @a_2
+    private List<Page> viewModel;
+
+    @a_2
+    private String editorVer;
+
+    @a_2
+    private List<Integer> sort;
+
+    public UptPagesBean(int workId, List<Page> viewModel, String editorVer, List<Integer> sort) {
+        this.workId = workId;
+        this.viewModel = viewModel;
+        this.editorVer = editorVer;
+        this.sort = sort;
+    }
+
+    public String getEditorVer() {
+        return editorVer;
+    }
+
+    public List<Integer> getSort() {
+        return sort;
+    }
+
+    public List<Page> getViewModel() {
+        return viewModel;
+    }
+
+    public int getWorkId() {
+        return workId;
+    }
+
+    public void setEditorVer(String editorVer) {
+        this.editorVer = editorVer;
+    }
+
+    public void setSort(List<Integer> sort) {
+        this.sort = sort;
+    }
+
+    public void setViewModel(List<Page> viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public void setWorkId(int workId) {
+        this.workId = workId;
+    }
+}

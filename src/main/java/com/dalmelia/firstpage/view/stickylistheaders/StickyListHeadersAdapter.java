@@ -1,0 +1,22 @@
+package com.dalmelia.firstpage.view.stickylistheaders;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+
+/**
+ * Adapter for a sticky-header list; each item also reports the header it belongs under.
+ */
+public abstract interface StickyListHeadersAdapter
+  extends ListAdapter
+{
+  /**
+   * Items at positions returning the same id are grouped under one header view.
+   */
+  public abstract long getHeaderId(int paramInt);
+  
+  /**
+   * paramView is a recycled header to reuse when not null, as with getView.
+   */
+  public abstract View getHeaderView(int paramInt, View paramView, ViewGroup paramViewGroup);
+}

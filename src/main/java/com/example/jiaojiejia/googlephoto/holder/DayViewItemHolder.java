@@ -1,0 +1,15 @@
+package com.example.jiaojiejia.googlephoto.holder;
+
+import android.content.Context;
+
+import com.example.photo.gallery.config.SelectionConfig;
+
+/**
+ * Day layout holder with no behaviour of its own beyond BasePhotoItemHolder.
+ */
+public class DayViewItemHolder extends BasePhotoItemHolder {
+
+    public DayViewItemHolder(Context context, SelectionConfig.Selection selection) {
+        super(context,selection);
+    }
+}

@@ -1,0 +1,8 @@
+package com.talrevia.data.utils.common;
+
+/**
+ * Adds no members; all behaviour comes from CommonBaseRepository.
+ */
+public class CommonWorkRepository extends CommonBaseRepository
+{
+}

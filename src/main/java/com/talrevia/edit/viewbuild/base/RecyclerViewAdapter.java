@@ -1,0 +1,34 @@
+package com.talrevia.edit.viewbuild.base;
+
+import b.c.b.g0;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+/**
+ * Hands each item to the holder's own convert, so row binding lives in the RecyclerViewHolder
+ * subclass.
+ */
+public class RecyclerViewAdapter<T,K extends RecyclerViewHolder> extends BaseQuickAdapter<T,K>{
+
+
+
+    public RecyclerViewAdapter(int layoutResId, @g0 List<T> data) {
+        super(layoutResId, data);
+    }
+
+    public RecyclerViewAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    public RecyclerViewAdapter(@g0 List<T> data) {
+        super(data);
+    }
+
+    @Override
+    public void convert(K helper, T item) {
+        helper.convert(item);
+    }
+
+}

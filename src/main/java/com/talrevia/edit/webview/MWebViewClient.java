@@ -1,0 +1,44 @@
+package com.talrevia.edit.webview;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import b.c.b.g0;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public class MWebViewClient extends WebViewClient {
+
+
+
+    @Override
+    @SuppressLint("CheckResult")
+    public
+    @g0
+    WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        //本地加载
+        final WebResourceResponse[] response = {null};
+
+        if (url.contains("http://localhost/")) {
+            try {
+                String p = url.replace("http://localhost/", "");
+                Uri uri = Uri.parse(p);
+                String path = uri.getPath();
+                FileInputStream fin = new FileInputStream(path);
+                response[0] = new WebResourceResponse("image/png", "UTF-8", fin);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (response[0] != null) {
+            return response[0];
+        } else {
+            return super.shouldInterceptRequest(view, url);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package jp.co.cyberagent.android.gpuimage;
+
+import android.graphics.BitmapFactory;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.util.UIUtils;
+
+/**
+ * Lookup filter whose colour table is the lookup_film02 drawable, decoded when constructed.
+ */
+public class GPUImageFilm02Filter extends GPUImageLookupFilter {
+
+	public GPUImageFilm02Filter() {
+		super();
+		setBitmapTexture();
+	}
+	
+	private void setBitmapTexture() {
+		setBitmap(BitmapFactory.decodeResource(UIUtils.getResources(), R.drawable.lookup_film02));	
+	}
+}
