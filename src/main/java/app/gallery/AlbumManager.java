@@ -7,10 +7,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.SparseArray;
 
-import app.base.AppContext;
-import app.model.GroupType;
-import app.model.MediaFolder;
-import app.model.MediaItem;
+import com.dalmelia.firstpage.application.BelnelixApplicationContext;
+import com.example.jiaojiejia.googlephoto.bean.GroupType;
+import com.example.jiaojiejia.googlephoto.bean.MediaFolder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import app.util2.ScreenUtils;
 
 import java.util.ArrayList;
@@ -32,10 +32,10 @@ public class AlbumManager {
      * zero.
      */
     private static final int MIN_IMAGE_SIZE = 1024 * 10;
-    private static List<MediaItem> allImages = new ArrayList<>();
-    private static List<MediaItem> firstBucketImages = new ArrayList<>(); //相机文件夹的照片
-    private static LinkedHashMap<String, List<MediaItem>> groupsByMonth = new LinkedHashMap<>();
-    private static LinkedHashMap<String, List<MediaItem>> groupsByDay = new LinkedHashMap<>();
+    private static List<PhotoEntry> allImages = new ArrayList<>();
+    private static List<PhotoEntry> firstBucketImages = new ArrayList<>(); //相机文件夹的照片
+    private static LinkedHashMap<String, List<PhotoEntry>> groupsByMonth = new LinkedHashMap<>();
+    private static LinkedHashMap<String, List<PhotoEntry>> groupsByDay = new LinkedHashMap<>();
     private static List<MediaFolder> folders = new ArrayList<>();
     /**
      * Paths are matched by prefix, so an image counts as a camera shot only when its path begins
@@ -78,11 +78,11 @@ public class AlbumManager {
         }
     }
 
-    public static List<MediaItem> getAllImages() {
+    public static List<PhotoEntry> getAllImages() {
         return allImages;
     }
 
-    public static List<MediaItem> getFirstBucketImages() {
+    public static List<PhotoEntry> getFirstBucketImages() {
         return firstBucketImages;
     }
 
@@ -101,8 +101,8 @@ public class AlbumManager {
      * Builds a one-entry map of folder name to its images; an out-of-range index throws before the
      * null check is reached.
      */
-    public static LinkedHashMap<String, List<MediaItem>> getFolderMap(int index) {
-        LinkedHashMap<String, List<MediaItem>> map = new LinkedHashMap<>();
+    public static LinkedHashMap<String, List<PhotoEntry>> getFolderMap(int index) {
+        LinkedHashMap<String, List<PhotoEntry>> map = new LinkedHashMap<>();
         if (folders.get(index) == null) {
             return null;
         }
@@ -114,9 +114,9 @@ public class AlbumManager {
      * Reads a single image row by content Uri. Bucket id and name come out as 0 and "" because
      * those columns are not queried.
      */
-    public static MediaItem queryImage(Uri uri) {
+    public static PhotoEntry queryImage(Uri uri) {
         Cursor cursor = null;
-        MediaItem media = null;
+        PhotoEntry media = null;
         try {
             String[] columns = new String[]{
                     MediaStore.Images.Media._ID,
@@ -150,7 +150,7 @@ public class AlbumManager {
             double lng = cursor.getDouble(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.LONGITUDE));
             double lat = cursor.getDouble(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.LATITUDE));
             int orientation = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION));
-            media = new MediaItem(imageId, 0, "", imagePath, imageWidth, imageHeight, imageSize, lat, lng, 0D, orientation, dateTaken, dateModified);
+            media = new PhotoEntry(imageId, 0, "", imagePath, imageWidth, imageHeight, imageSize, lat, lng, 0D, orientation, dateTaken, dateModified);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -163,7 +163,7 @@ public class AlbumManager {
      * MONTH falls through into DAY, so both return the per-day map; only other group types get the
      * per-month map.
      */
-    public static LinkedHashMap<String, List<MediaItem>> getGroups(GroupType groupType) {
+    public static LinkedHashMap<String, List<PhotoEntry>> getGroups(GroupType groupType) {
         switch (groupType) {
             case MONTH:
             case DAY:
@@ -179,13 +179,13 @@ public class AlbumManager {
      * not zero-padded. The keys keep the order in which they were first seen, which follows the
      * query's DATE_ADDED DESC order.
      */
-    private static void groupByDate(MediaItem item) {
+    private static void groupByDate(PhotoEntry item) {
         calendar.setTimeInMillis(item.getTimestamp());
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         String m = year + "年" + monthNames[month];
         if (!groupsByMonth.containsKey(m)) {
-            List<MediaItem> images = new ArrayList<>();
+            List<PhotoEntry> images = new ArrayList<>();
             images.add(item);
             groupsByMonth.put(m, images);
         } else {
@@ -193,7 +193,7 @@ public class AlbumManager {
         }
         String d = year + "年" + monthNames[month] + calendar.get(Calendar.DAY_OF_MONTH) + "日";
         if (!groupsByDay.containsKey(d)) {
-            List<MediaItem> images = new ArrayList<>();
+            List<PhotoEntry> images = new ArrayList<>();
             images.add(item);
             groupsByDay.put(d, images);
         } else {
@@ -216,7 +216,7 @@ public class AlbumManager {
      * state must be cleared first or entries repeat.
      */
     public static void loadImages() {
-        ContentResolver cr = AppContext.getContext().getContentResolver();
+        ContentResolver cr = BelnelixApplicationContext.getContext().getContentResolver();
         Cursor cursor = null;
         try {
             String selection = MediaStore.Images.Media.SIZE + ">0";
@@ -254,7 +254,7 @@ public class AlbumManager {
                     int dateModified = cursor.getInt(modifiedCol);
                     double lng = cursor.getDouble(lngCol);
                     double lat = cursor.getDouble(latCol);
-                    MediaItem item = new MediaItem(imageId, imageBucketId, imageBucketName, imagePath, imageWidth, imageHeight, imageSize, lat, lng, 0D, orientation, taken, dateModified);
+                    PhotoEntry item = new PhotoEntry(imageId, imageBucketId, imageBucketName, imagePath, imageWidth, imageHeight, imageSize, lat, lng, 0D, orientation, taken, dateModified);
                     allImages.add(item);
                     MediaFolder folder = folderArray.get(imageBucketId);
                     if (folder == null) {
@@ -297,7 +297,7 @@ public class AlbumManager {
 
         /** "全部照片" */
         MediaFolder all = null;
-        for (MediaItem item : allImages) {
+        for (PhotoEntry item : allImages) {
             if (all == null) {
                 all = new MediaFolder(-1, "all", item);
             }
@@ -307,7 +307,7 @@ public class AlbumManager {
 
         /** 将wechat文件夹合并到weixin下*/
         MediaFolder wechat = null;
-        List<MediaItem> wechatList = new ArrayList<>();
+        List<PhotoEntry> wechatList = new ArrayList<>();
         // The null "all" entry is skipped here. The name switch is case-insensitive, and matching
         // folders are renamed to Chinese labels.
         for (ListIterator<MediaFolder> it = folders.listIterator(); it.hasNext(); ) {

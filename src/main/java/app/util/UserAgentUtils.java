@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import app.net.ContextHolder;
+import com.dalmelia.firstpage.application.BelnelixApplicationContext;
 
 public class UserAgentUtils {
 
@@ -43,7 +43,7 @@ public class UserAgentUtils {
     }
 
     private static Context getAppContext() {
-        return ContextHolder.getContext();
+        return BelnelixApplicationContext.getContext();
     }
 
     public static String getUserAgent() {

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import app.base.AppContext;
+import com.dalmelia.firstpage.application.BelnelixApplicationContext;
 
 /** 获取Android系统存储的资源 */
 public class ResourceUtils2 {
@@ -23,7 +23,7 @@ public class ResourceUtils2 {
     }
 
     public static Context getContext() {
-        return AppContext.getContext();
+        return BelnelixApplicationContext.getContext();
     }
 
     public static int getDimensionPixelSize2(int id) {

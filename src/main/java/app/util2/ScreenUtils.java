@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import app.base.AppContext;
+import com.dalmelia.firstpage.application.BelnelixApplicationContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -96,7 +96,7 @@ public class ScreenUtils {
      * @return 应用程序上下文
      */
     public static Context getContext() {
-        return AppContext.getContext();
+        return BelnelixApplicationContext.getContext();
     }
 
     /**

@@ -2,9 +2,9 @@ package app.edit.order;
 
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
 
-import g.a.x0.o_2;
+import io.reactivex.functions.Function;
 
-public final class PageOrderFunction implements o_2 {
+public final class PageOrderFunction implements Function {
     public final PageOrderActivity activity;
 
     public PageOrderFunction(PageOrderActivity activity) {

@@ -3,11 +3,11 @@ package app.net.json;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.RequestBody;
-import m.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import s.Converter;
-import s.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory that sends and receives bodies as JSON through fastjson. It accepts

@@ -4,17 +4,17 @@ import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
 
-import m.MediaType;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.Converter;
+import retrofit2.Converter;
 
 /**
  * Serializes a request value to JSON bytes with a fixed JSON UTF-8 content type.
  */
 public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    private final static MediaType mediaType = MediaType.c("application/json; charset=UTF-8");
+    private final static MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
 
     @Override
     public RequestBody convert(T value) throws IOException {

@@ -5,12 +5,12 @@ import com.alibaba.fastjson.JSON;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
-import n.BufferedSource;
-import n.Okio;
+import okio.BufferedSource;
+import okio.Okio;
 
-import s.Converter;
+import retrofit2.Converter;
 
 /**
  * Parses a response body into the type Retrofit declared for the call.
@@ -30,7 +30,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     @Override
     public T convert(ResponseBody body) throws IOException {
         BufferedSource source = Okio.buffer(body.source());
-        String json = source.o0();
+        String json = source.readUtf8();
         // The source is closed only after a successful read; an exception from o0 skips this
         // close.
         source.close();

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 public abstract class BaseAdapter2 extends RecyclerView.Adapter<BaseViewHolder2> {
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import app.util.EmptyUtils2;
 
-import g.a.b0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class BaseViewHolder2 extends RecyclerView.ViewHolder {
 
@@ -49,7 +49,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
     return this;
   }
 
-  public BaseViewHolder2 setTextWithClick(@IdRes int id, String text, g_2<View>... clickAction) {
+  public BaseViewHolder2 setTextWithClick(@IdRes int id, String text, Consumer<View>... clickAction) {
     TextView tv = findView(id);
     tv.setText(text);
     // An empty varargs array means no listener is set. A listener set by an earlier bind is then
@@ -59,7 +59,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         @Override
         public void onClick(View v) {
           // Only the first action is used; any further actions are ignored.
-          b0.k3(v).C5(clickAction[0]);
+          Observable.just(v).subscribe(clickAction[0]);
         }
       });
     }

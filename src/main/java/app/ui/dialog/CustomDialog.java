@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 
 public class CustomDialog extends AlertDialog {
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 
 import com.belnelix.modulebase.R;
 

@@ -5,8 +5,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import b.b.DataBinderMapper;
-import b.b.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 import com.dalmelia.firstpage.databinding.V4ActivityWorksettingsBindingImpl;
 import com.dalmelia.firstpage.databinding.V4DialogSelectBindingImpl;

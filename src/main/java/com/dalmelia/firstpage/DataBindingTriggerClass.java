@@ -1,7 +1,7 @@
 package com.dalmelia.firstpage;
 
-import b.b.e_2;
+import android.databinding.BindingBuildInfo;
 
-@e_2
+@BindingBuildInfo
 public class DataBindingTriggerClass {
 }

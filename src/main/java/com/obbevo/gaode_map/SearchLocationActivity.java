@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 import com.obbevo.framework.view.base.BaseRecyclerViewActivity;
 import com.obbevo.framework.view.base.BaseRecyclerViewPresenter;
-import com.obbevo.library.utils.DisplayUtils;
+import app.util2.ScreenUtils;
 
 import g.a.b0;
 import g.a.d0;
@@ -382,7 +382,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.leftMargin = DisplayUtils.dip2px(this, 15);
+        layoutParams.leftMargin = ScreenUtils.dp2px(15);
         nullView.setLayoutParams(layoutParams);
         nullView.setText("暂未找到此地址~");
         mListRv.setNullView(nullView);

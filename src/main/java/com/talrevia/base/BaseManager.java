@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
-import d.i.a.d.u_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * @category 提供一些常用的方法给外界调用.
@@ -28,9 +28,9 @@ public class BaseManager {
         sMainThreadId = myTid;
 
         //打开第三方库的两个全局开关
-        u_2.s()
-                .p(true)
-                .A(true);
+        LogUtils.getConfig()
+                .setConsoleSwitch(true)
+                .setLogSwitch(true);
     }
 
     public  static int getMainThreadId() {

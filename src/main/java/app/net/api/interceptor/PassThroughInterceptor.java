@@ -2,16 +2,16 @@ package app.net.api.interceptor;
 
 import java.io.IOException;
 
-import m.e0;
-import m.w;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * 直接放行请求的拦截器
  */
-public class PassThroughInterceptor implements w {
+public class PassThroughInterceptor implements Interceptor {
   @Override
-  public e0 intercept(a_2 chain) throws IOException {
+  public Response intercept(Chain chain) throws IOException {
     // The request is forwarded unchanged and the response is returned as it comes back.
-    return chain.a(chain.V());
+    return chain.proceed(chain.request());
   }
 }

@@ -4,19 +4,19 @@ import app.util.UserAgentUtils;
 
 import java.io.IOException;
 
-import m.c0;
-import m.e0;
-import m.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class UserAgentInterceptor implements w {
+public class UserAgentInterceptor implements Interceptor {
   @Override
-  public e0 intercept(w.a_2 chain) throws IOException {
+  public Response intercept(Chain chain) throws IOException {
     // The request comes from the chain, and the User-Agent header is added to it before it is
     // passed on.
-    c0 request = chain.V();
-    request.h()
-        .a("User-Agent", UserAgentUtils.getUserAgent());
+    Request request = chain.request().newBuilder()
+        .addHeader("User-Agent", UserAgentUtils.getUserAgent())
+        .build();
     // The request is handed on, so later interceptors and the call itself see the header.
-    return chain.a(request);
+    return chain.proceed(request);
   }
 }

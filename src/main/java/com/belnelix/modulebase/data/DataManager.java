@@ -2,7 +2,7 @@ package com.belnelix.modulebase.data;
 
 import android.content.Context;
 
-import com.belnelix.modulebase.data.fastjson.FastJsonConverterFactory;
+import app.net.json.JsonConverterFactory;
 import com.belnelix.modulebase.data.http.BaseUrl;
 import com.belnelix.modulebase.data.http.retrofit.HeaderInterceptor;
 
@@ -68,7 +68,7 @@ public class DataManager {
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(BaseUrl.HOST)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(FastJsonConverterFactory.create())
+                .addConverterFactory(JsonConverterFactory.create())
                 .client(builder.build())
                 .build();
     }

@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.belnelix.modulebase.utils.DateUtil;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,16 +27,16 @@ public class PhotoScanner {
      * 10240 bytes is 10 KB.
      */
     private static final int MIN_SIZE = 10240;
-    private List<Image> mAllPhotos = new ArrayList<>();
-    private List<Image> mCameraPhotos = new ArrayList<>();
-    private LinkedHashMap<String, List<Image>> mSectionsOfMonth = new LinkedHashMap<>();
-    private LinkedHashMap<String, List<Image>> mSectionsOfDay = new LinkedHashMap<>();
+    private List<PhotoEntry> mAllPhotos = new ArrayList<>();
+    private List<PhotoEntry> mCameraPhotos = new ArrayList<>();
+    private LinkedHashMap<String, List<PhotoEntry>> mSectionsOfMonth = new LinkedHashMap<>();
+    private LinkedHashMap<String, List<PhotoEntry>> mSectionsOfDay = new LinkedHashMap<>();
 
-    private TreeMap<String, List<Image>> files = new TreeMap<>();
+    private TreeMap<String, List<PhotoEntry>> files = new TreeMap<>();
     /**
      * Reverse string order, so the newest day key comes first if the DateUtil keys sort by date.
      */
-    private TreeMap<String, List<Image>> days = new TreeMap<String, List<Image>>(new Comparator<String>() {
+    private TreeMap<String, List<PhotoEntry>> days = new TreeMap<String, List<PhotoEntry>>(new Comparator<String>() {
         @Override
         public int compare(String s, String t1) {
             return t1.compareTo(s);
@@ -57,7 +59,7 @@ public class PhotoScanner {
      * Results are appended to the existing lists and maps, so calling this twice without clear()
      * duplicates every photo.
      */
-    public List<Image> loadGalleryPhotosAlbums(final Context context) {
+    public List<PhotoEntry> loadGalleryPhotosAlbums(final Context context) {
         Cursor cursor = null;
         ContentResolver resolver = context.getContentResolver();
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -85,7 +87,7 @@ public class PhotoScanner {
                 int LATITUDE = cursor.getColumnIndex(MediaStore.Images.ImageColumns.LATITUDE);
 
 
-                Image image = null;
+                PhotoEntry image = null;
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(ID);
                     int bucket_id = cursor.getInt(BUCKET_ID);
@@ -105,7 +107,7 @@ public class PhotoScanner {
                     // 海拔
                     double altitude = 0.0;
 
-                    Image image1 = new Image(id,
+                    PhotoEntry image1 = new PhotoEntry(id,
                             bucket_id,
                             bucket_display_name,
                             dataStr,
@@ -125,7 +127,7 @@ public class PhotoScanner {
                     // share one list.
                     String folderPath = bucket_display_name;
 
-                    List<Image> files = this.files.get(folderPath);
+                    List<PhotoEntry> files = this.files.get(folderPath);
                     if (files == null) {
                         files = new ArrayList<>();
                         files.add(image);
@@ -137,12 +139,12 @@ public class PhotoScanner {
 
                     // The day key is computed twice per row; both calls must return the same
                     // string.
-                    List<Image> dayPhotos = this.days.get(DateUtil.longPointDateDay(date_taken));
+                    List<PhotoEntry> dayPhotos = this.days.get(DateUtils.toDotDate(date_taken));
 
                     if (dayPhotos == null) {
                         dayPhotos = new ArrayList<>();
                         dayPhotos.add(image);
-                        this.days.put(DateUtil.longPointDateDay(date_taken), dayPhotos);
+                        this.days.put(DateUtils.toDotDate(date_taken), dayPhotos);
                     } else {
                         dayPhotos.add(image);
                     }
@@ -171,19 +173,19 @@ public class PhotoScanner {
     }
 
 
-    public List<Image> getAllPhotos() {
+    public List<PhotoEntry> getAllPhotos() {
         return mAllPhotos;
     }
 
-    public TreeMap<String, List<Image>> getFiles() {
+    public TreeMap<String, List<PhotoEntry>> getFiles() {
         return files;
     }
 
-    public TreeMap<String, List<Image>> getDays() {
+    public TreeMap<String, List<PhotoEntry>> getDays() {
         return days;
     }
 
-    public List<Image> getCameraPhotos() {
+    public List<PhotoEntry> getCameraPhotos() {
         return mCameraPhotos;
     }
 

@@ -2,7 +2,7 @@ package com.belnelix.modulebase.ui;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Constructor is protected, so instances come only from this class or subclasses.

@@ -2,10 +2,10 @@ package com.dalmelia.firstpage.cache;
 
 import android.content.Context;
 
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.google.gson.Gson;
 
-import d.e.a.a_2;
+import com.anupcowkur.reservoir.Reservoir;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -20,7 +20,7 @@ public class CacheProvider {
      */
     public static void clear() {
         try {
-            a_2.d();
+            Reservoir.clear();
         } catch (Exception e) {
             LogUtil.i("清理缓存失败");
         }
@@ -31,7 +31,7 @@ public class CacheProvider {
      */
     public static void init(Context context, long size) {
         try {
-            a_2.o(context, size);
+            Reservoir.init(context, size);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public class CacheProvider {
      */
     public static boolean contains(String key) {
         try {
-            return a_2.f(key);
+            return Reservoir.contains(key);
         } catch (Exception e) {
             return false;
         }
@@ -53,7 +53,7 @@ public class CacheProvider {
      */
     public static void delete(String key) {
         try {
-            a_2.h(key);
+            Reservoir.delete(key);
         } catch (Exception e) {
             LogUtil.i("删除缓存失败");
         }
@@ -65,7 +65,7 @@ public class CacheProvider {
     public static <T> T get(String key, Class<T> clazz) {
         // Any failure, including a type mismatch, is returned as null, just as a missing key is.
         try {
-            return a_2.k(key, clazz);
+            return Reservoir.get(key, clazz);
         } catch (ClassCastException e) {
             return null;
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class CacheProvider {
      */
     public static <T> T get(String key, Type type) {
         try {
-            return a_2.l(key, type);
+            return Reservoir.get(key, type);
         } catch (ClassCastException e) {
             return null;
         } catch (Exception e) {
@@ -91,7 +91,7 @@ public class CacheProvider {
      */
     public static void put(String key, Object e) {
         try {
-            a_2.q(key, e);
+            Reservoir.put(key, e);
         } catch (IllegalStateException ise) {
             LogUtil.i("Reservoir未初始化");
         } catch (IOException ioex) {

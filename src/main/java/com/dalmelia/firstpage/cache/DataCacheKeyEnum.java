@@ -77,7 +77,8 @@ public enum DataCacheKeyEnum {
     /**
      * This key ends with an underscore, so it can take a suffix appended by callers.
      */
-    timeline_moments_list_tag(57, "timeline_moments_list_tag_", 24 * 60 * 60 * 1000L);
+    timeline_moments_list_tag(57, "timeline_moments_list_tag_", 24 * 60 * 60 * 1000L),
+    gallery_scan_dir_cache(58, "gallery_scan_dir_cache", 7 * 24 * 60 * 60 * 1000L);
 
     private int type;
 

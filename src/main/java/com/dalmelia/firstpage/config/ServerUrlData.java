@@ -4,6 +4,12 @@ package com.dalmelia.firstpage.config;
  * 此类主要用于记录及切换各个服务器地址
  */
 public class ServerUrlData {
+	/**
+	 * System property that points every server of this table and of UrlData at one address
+	 * (scheme, host and port, e.g. "http://127.0.0.1:8080"); each address keeps its path.
+	 */
+	public static final String SERVER_OVERRIDE_PROPERTY = "firstpage.server";
+
 	private static CommonEnum.UrlEnum serverFlag = CommonEnum.UrlEnum.ONLINE;
 
 	private static String belnelixUrl;
@@ -52,6 +58,32 @@ public class ServerUrlData {
 				payUrl = "http://dev.pagestudio.example:8020";
 				break;
 		}
+		belnelixUrl = point(belnelixUrl);
+		socialUrl = point(socialUrl);
+		passportUrl = point(passportUrl);
+		searchUrl = point(searchUrl);
+		messageUrl = point(messageUrl);
+		relationUrl = point(relationUrl);
+		ichuyeUrl = point(ichuyeUrl);
+		mallUrl = point(mallUrl);
+		payUrl = point(payUrl);
+	}
+
+	/**
+	 * Replaces the scheme, host and port of the address with SERVER_OVERRIDE_PROPERTY when it is set.
+	 */
+	static String point(String url) {
+		String server = System.getProperty(SERVER_OVERRIDE_PROPERTY);
+		if (url == null || server == null || server.length() == 0) {
+			return url;
+		}
+		int hostStart = url.indexOf("://");
+		int pathStart = hostStart < 0 ? -1 : url.indexOf('/', hostStart + 3);
+		String path = pathStart < 0 ? "" : url.substring(pathStart);
+		if (server.endsWith("/")) {
+			server = server.substring(0, server.length() - 1);
+		}
+		return server + path;
 	}
 
 	public static String getBelnelixUrl(){

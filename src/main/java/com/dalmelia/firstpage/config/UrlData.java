@@ -70,6 +70,20 @@ public class UrlData {
 				apiServerUrl = "http://api.flipbookapp.example/";
 				break;
 		}
+		locationUrl = ServerUrlData.point(locationUrl);
+		messagesUrl = ServerUrlData.point(messagesUrl);
+		paycheckUrl = ServerUrlData.point(paycheckUrl);
+		paymentsUrl = ServerUrlData.point(paymentsUrl);
+		passportUrl = ServerUrlData.point(passportUrl);
+		apiServerUrl = ServerUrlData.point(apiServerUrl);
+		searcherUrl = ServerUrlData.point(searcherUrl);
+		eventflowsUrl = ServerUrlData.point(eventflowsUrl);
+		exhibitsUrl = ServerUrlData.point(exhibitsUrl);
+		serverUrl = ServerUrlData.point(serverUrl);
+		discoverUrl = ServerUrlData.point(discoverUrl);
+		timelineUrl = ServerUrlData.point(timelineUrl);
+		relationUrl = ServerUrlData.point(relationUrl);
+		socialUrl = ServerUrlData.point(socialUrl);
 	}
 
 	public static UrlData getInstance() {

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
@@ -21,58 +21,58 @@ import com.dalmelia.firstpage.view.ui.widget.RippleView;
  * field later.
  */
 public final class Activity2CommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etInput;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView ivReplyUserHeadPhoto;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llActionsContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlCommentReplyContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlHeaderContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlReplyRoot;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleContainer;
 
-  @NonNull2
+  @NonNull
   public final RippleView rlvCancleBtn;
 
-  @NonNull2
+  @NonNull
   public final RippleView rlvDeleteBtn;
 
-  @NonNull2
+  @NonNull
   public final RippleView rlvReplyBtn;
 
-  @NonNull2
+  @NonNull
   public final RippleView rlvSend;
 
-  @NonNull2
+  @NonNull
   public final View vHandler;
 
-  @NonNull2
+  @NonNull
   public final View vSplit;
 
-  private Activity2CommentBinding(@NonNull2 RelativeLayout rootView, @NonNull2 EditText etInput,
-      @NonNull2 CircleImageView ivReplyUserHeadPhoto, @NonNull2 LinearLayout llActionsContainer,
-      @NonNull2 RelativeLayout rlCommentReplyContainer, @NonNull2 RelativeLayout rlContent,
-      @NonNull2 RelativeLayout rlHeaderContainer, @NonNull2 RelativeLayout rlReplyRoot,
-      @NonNull2 RelativeLayout rlTitleContainer, @NonNull2 RippleView rlvCancleBtn,
-      @NonNull2 RippleView rlvDeleteBtn, @NonNull2 RippleView rlvReplyBtn,
-      @NonNull2 RippleView rlvSend, @NonNull2 View vHandler, @NonNull2 View vSplit) {
+  private Activity2CommentBinding(@NonNull RelativeLayout rootView, @NonNull EditText etInput,
+      @NonNull CircleImageView ivReplyUserHeadPhoto, @NonNull LinearLayout llActionsContainer,
+      @NonNull RelativeLayout rlCommentReplyContainer, @NonNull RelativeLayout rlContent,
+      @NonNull RelativeLayout rlHeaderContainer, @NonNull RelativeLayout rlReplyRoot,
+      @NonNull RelativeLayout rlTitleContainer, @NonNull RippleView rlvCancleBtn,
+      @NonNull RippleView rlvDeleteBtn, @NonNull RippleView rlvReplyBtn,
+      @NonNull RippleView rlvSend, @NonNull View vHandler, @NonNull View vSplit) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.ivReplyUserHeadPhoto = ivReplyUserHeadPhoto;
@@ -91,20 +91,20 @@ public final class Activity2CommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static Activity2CommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static Activity2CommentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params from the XML root are not resolved against a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static Activity2CommentBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static Activity2CommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added by hand afterwards. A true attachToParent
     // with a null parent throws at addView.
@@ -115,8 +115,8 @@ public final class Activity2CommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static Activity2CommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static Activity2CommentBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its resource name.
     int id;
     // Each lookup writes its ID into id before the null check. A break therefore leaves id naming

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,31 +17,31 @@ import com.dalmelia.firstpage.R;
  * must exist or bind throws.
  */
 public final class Activity2LoginBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flLoginContainer;
 
-  private Activity2LoginBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flLoginContainer) {
+  private Activity2LoginBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flLoginContainer) {
     this.rootView = rootView;
     this.flLoginContainer = flLoginContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static Activity2LoginBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static Activity2LoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static Activity2LoginBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static Activity2LoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is always unattached, so parent is used only for layout params. Attaching is a
     // separate addView, which needs a non-null parent.
@@ -52,8 +52,8 @@ public final class Activity2LoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static Activity2LoginBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static Activity2LoginBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {

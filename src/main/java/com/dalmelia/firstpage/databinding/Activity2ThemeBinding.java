@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,35 +17,35 @@ import com.dalmelia.firstpage.R;
  * are required.
  */
 public final class Activity2ThemeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flFragmentContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLoading;
 
-  private Activity2ThemeBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flFragmentContainer, @NonNull2 RelativeLayout rlLoading) {
+  private Activity2ThemeBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flFragmentContainer, @NonNull RelativeLayout rlLoading) {
     this.rootView = rootView;
     this.flFragmentContainer = flFragmentContainer;
     this.rlLoading = rlLoading;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static Activity2ThemeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static Activity2ThemeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static Activity2ThemeBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static Activity2ThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching and then added only if asked. Passing true with a
     // null parent throws at addView.
@@ -56,8 +56,8 @@ public final class Activity2ThemeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static Activity2ThemeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static Activity2ThemeBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its resource name.
     int id;
     // The checks run in field order, so when several views are missing only the first is reported.

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
@@ -16,31 +16,31 @@ import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
  * View binding for activity_ashcan. It exposes the root LinearLayout and the required rrList view.
  */
 public final class ActivityAshcanBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RefreshRecyclerview rrList;
 
-  private ActivityAshcanBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RefreshRecyclerview rrList) {
+  private ActivityAshcanBinding(@NonNull LinearLayout rootView,
+      @NonNull RefreshRecyclerview rrList) {
     this.rootView = rootView;
     this.rrList = rrList;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityAshcanBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAshcanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityAshcanBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityAshcanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Attaching with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_ashcan, parent, false);
@@ -50,8 +50,8 @@ public final class ActivityAshcanBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityAshcanBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityAshcanBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its resource name.
     int id;
     // A null rrList breaks out of the block so that the name of its ID can go into the exception.

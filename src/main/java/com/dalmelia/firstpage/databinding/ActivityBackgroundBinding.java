@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LimitSlideViewPager;
@@ -19,35 +19,35 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * present.
  */
 public final class ActivityBackgroundBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final LimitSlideViewPager pager;
 
-  private ActivityBackgroundBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MagicIndicator indicator, @NonNull2 LimitSlideViewPager pager) {
+  private ActivityBackgroundBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator indicator, @NonNull LimitSlideViewPager pager) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.pager = pager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBackgroundBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBackgroundBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only on request. attachToParent true with a null parent throws
     // at addView.
@@ -58,8 +58,8 @@ public final class ActivityBackgroundBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBackgroundBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBackgroundBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its resource name.
     int id;
     // The indicator is checked before the pager. If both are missing, only the indicator's ID is

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,30 +16,30 @@ import com.dalmelia.firstpage.R;
  * lookups that can fail.
  */
 public final class ActivityBaseBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  private ActivityBaseBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout rootLayout) {
+  private ActivityBaseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_base, parent, false);
     if (attachToParent) {
@@ -48,8 +48,8 @@ public final class ActivityBaseBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseBinding bind(@NonNull View rootView) {
     // This is the only null check on rootView in these bindings, because no findViewById call
     // would otherwise surface a null root.
     if (rootView == null) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LimitSlideViewPager;
@@ -20,21 +20,21 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * pager, and all three are required.
  */
 public final class ActivityBaseRecommendAndMyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView btnSearch;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final LimitSlideViewPager pager;
 
-  private ActivityBaseRecommendAndMyBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView btnSearch, @NonNull2 MagicIndicator indicator,
-      @NonNull2 LimitSlideViewPager pager) {
+  private ActivityBaseRecommendAndMyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnSearch, @NonNull MagicIndicator indicator,
+      @NonNull LimitSlideViewPager pager) {
     this.rootView = rootView;
     this.btnSearch = btnSearch;
     this.indicator = indicator;
@@ -42,18 +42,18 @@ public final class ActivityBaseRecommendAndMyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseRecommendAndMyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseRecommendAndMyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseRecommendAndMyBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityBaseRecommendAndMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Attaching with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_base_recommend_and_my, parent, false);
@@ -63,8 +63,8 @@ public final class ActivityBaseRecommendAndMyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseRecommendAndMyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseRecommendAndMyBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its resource name.
     int id;
     // The lookups run in the order btnSearch, indicator, pager. The first one missing is the one

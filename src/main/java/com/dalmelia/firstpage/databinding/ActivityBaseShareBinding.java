@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -20,49 +20,49 @@ import com.dalmelia.firstpage.R;
  * dialog container, the poster area, the share targets, the public text and the background view.
  */
 public final class ActivityBaseShareBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView baseCancelBtn;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout baseDialogContainer;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout basePosterShare;
 
-  @NonNull2
+  @NonNull
   public final ImageView baseShareFriends;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseShareGr;
 
-  @NonNull2
+  @NonNull
   public final TextView baseSharePublic;
 
-  @NonNull2
+  @NonNull
   public final ImageView baseShareQq;
 
-  @NonNull2
+  @NonNull
   public final ImageView baseShareQqZone;
 
-  @NonNull2
+  @NonNull
   public final ImageView baseShareWechat;
 
-  @NonNull2
+  @NonNull
   public final ImageView baseShareWeibo;
 
-  @NonNull2
+  @NonNull
   public final View ivDialogBackground;
 
-  private ActivityBaseShareBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView baseCancelBtn, @NonNull2 LinearLayout baseDialogContainer,
-      @NonNull2 FrameLayout basePosterShare, @NonNull2 ImageView baseShareFriends,
-      @NonNull2 RelativeLayout baseShareGr, @NonNull2 TextView baseSharePublic,
-      @NonNull2 ImageView baseShareQq, @NonNull2 ImageView baseShareQqZone,
-      @NonNull2 ImageView baseShareWechat, @NonNull2 ImageView baseShareWeibo,
-      @NonNull2 View ivDialogBackground) {
+  private ActivityBaseShareBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView baseCancelBtn, @NonNull LinearLayout baseDialogContainer,
+      @NonNull FrameLayout basePosterShare, @NonNull ImageView baseShareFriends,
+      @NonNull RelativeLayout baseShareGr, @NonNull TextView baseSharePublic,
+      @NonNull ImageView baseShareQq, @NonNull ImageView baseShareQqZone,
+      @NonNull ImageView baseShareWechat, @NonNull ImageView baseShareWeibo,
+      @NonNull View ivDialogBackground) {
     this.rootView = rootView;
     this.baseCancelBtn = baseCancelBtn;
     this.baseDialogContainer = baseDialogContainer;
@@ -78,18 +78,18 @@ public final class ActivityBaseShareBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseShareBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseShareBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityBaseShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached. A true attachToParent calls addView, which throws
     // if parent is null.
@@ -100,8 +100,8 @@ public final class ActivityBaseShareBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseShareBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseShareBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its resource name.
     int id;
     // There are eleven lookups in field order. Each one records its ID before the check, so the

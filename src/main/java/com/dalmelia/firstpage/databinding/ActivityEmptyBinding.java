@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,34 +16,34 @@ import java.util.Objects;
 /**
  * View binding for R.layout.activity_empty
  */
-public final class ActivityEmptyBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityEmptyBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flEmpty;
 
     /**
      * Both fields hold the same FrameLayout instance, since the root is the fl_empty view.
      */
-    private ActivityEmptyBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout flEmpty) {
+    private ActivityEmptyBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flEmpty) {
         this.rootView = rootView;
         this.flEmpty = flEmpty;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityEmptyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityEmptyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityEmptyBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The layout is always inflated without attaching, so layout params come from the parent
         // but adding stays under the caller's control; attachToParent true with a null parent
@@ -55,8 +55,8 @@ public final class ActivityEmptyBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityEmptyBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityEmptyBinding bind(@NonNull View rootView) {
         Objects.requireNonNull(rootView, "rootView");
 
         // The root view itself is the fl_empty layout

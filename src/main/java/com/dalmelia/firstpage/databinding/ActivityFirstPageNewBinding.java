@@ -7,44 +7,44 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * View binding for R.layout.activity_first_page_new
  */
-public final class ActivityFirstPageNewBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityFirstPageNewBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flFragmentContainer;
 
-    @NonNull2
+    @NonNull
     public final ImageView ibNavItemEdit;
 
-    @NonNull2
+    @NonNull
     public final ImageView ibNavItemHome;
 
-    @NonNull2
+    @NonNull
     public final ImageView ibNavItemUser;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlNavContainer;
 
-    @NonNull2
+    @NonNull
     public final View split;
 
-    @NonNull2
+    @NonNull
     public final View vPoint;
 
-    private ActivityFirstPageNewBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 FrameLayout flFragmentContainer, @NonNull2 ImageView ibNavItemEdit,
-            @NonNull2 ImageView ibNavItemHome, @NonNull2 ImageView ibNavItemUser,
-            @NonNull2 RelativeLayout rlNavContainer, @NonNull2 View split, @NonNull2 View vPoint) {
+    private ActivityFirstPageNewBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrameLayout flFragmentContainer, @NonNull ImageView ibNavItemEdit,
+            @NonNull ImageView ibNavItemHome, @NonNull ImageView ibNavItemUser,
+            @NonNull RelativeLayout rlNavContainer, @NonNull View split, @NonNull View vPoint) {
         this.rootView = rootView;
         this.flFragmentContainer = flFragmentContainer;
         this.ibNavItemEdit = ibNavItemEdit;
@@ -56,19 +56,19 @@ public final class ActivityFirstPageNewBinding implements LayoutBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFirstPageNewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFirstPageNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFirstPageNewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFirstPageNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate from attaching; the explicit addView below makes
         // attachToParent the only switch, and a null parent with true throws.
         View root = inflater.inflate(R.layout.activity_first_page_new, parent, false);
@@ -78,8 +78,8 @@ public final class ActivityFirstPageNewBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFirstPageNewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFirstPageNewBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup records its id before searching, so a break leaves the id of the first
         // missing view for the error message.

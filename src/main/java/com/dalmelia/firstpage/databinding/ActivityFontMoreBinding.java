@@ -5,47 +5,47 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * View binding for R.layout.activity_font_more
  */
-public final class ActivityFontMoreBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityFontMoreBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityFontMoreContentRl;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityFontMoreTitleRl;
 
-    private ActivityFontMoreBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout activityFontMoreContentRl,
-            @NonNull2 RelativeLayout activityFontMoreTitleRl) {
+    private ActivityFontMoreBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout activityFontMoreContentRl,
+            @NonNull RelativeLayout activityFontMoreTitleRl) {
         this.rootView = rootView;
         this.activityFontMoreContentRl = activityFontMoreContentRl;
         this.activityFontMoreTitleRl = activityFontMoreTitleRl;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFontMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFontMoreBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFontMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFontMoreBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches by itself, so addView runs once at most; a null parent with
         // attachToParent true throws.
         View root = inflater.inflate(R.layout.activity_font_more, parent, false);
@@ -55,8 +55,8 @@ public final class ActivityFontMoreBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFontMoreBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFontMoreBinding bind(@NonNull View rootView) {
         int id;
         // The labeled block lets any missing child jump to one shared error path while id still
         // holds that child's id.

@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * View binding for R.layout.activity_fusion
  */
-public final class ActivityFusionBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityFusionBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityCameraOpenMask;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionCacmeraFl;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionFilterFl;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionToolsFl;
 
-    private ActivityFusionBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 FrameLayout activityCameraOpenMask,
-            @NonNull2 FrameLayout activityFusionCacmeraFl,
-            @NonNull2 FrameLayout activityFusionFilterFl,
-            @NonNull2 FrameLayout activityFusionToolsFl) {
+    private ActivityFusionBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrameLayout activityCameraOpenMask,
+            @NonNull FrameLayout activityFusionCacmeraFl,
+            @NonNull FrameLayout activityFusionFilterFl,
+            @NonNull FrameLayout activityFusionToolsFl) {
         this.rootView = rootView;
         this.activityCameraOpenMask = activityCameraOpenMask;
         this.activityFusionCacmeraFl = activityFusionCacmeraFl;
@@ -44,19 +44,19 @@ public final class ActivityFusionBinding implements LayoutBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFusionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFusionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFusionBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFusionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false gives the root the parent's layout params without adding it;
         // attachToParent true with a null parent throws.
         View root = inflater.inflate(R.layout.activity_fusion, parent, false);
@@ -66,8 +66,8 @@ public final class ActivityFusionBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFusionBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFusionBinding bind(@NonNull View rootView) {
         int id;
         // id is overwritten before each lookup, so after a break it identifies exactly which of
         // the four views was absent.

@@ -7,32 +7,32 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * View binding for R.layout.activity_fusion_choice_time
  */
-public final class ActivityFusionChoiceTimeBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityFusionChoiceTimeBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button activityFusionChoiceTimeBottomOkBtn;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionChoiceTimeContentRl;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionChoiceTimeTopRl;
 
-    private ActivityFusionChoiceTimeBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 Button activityFusionChoiceTimeBottomOkBtn,
-            @NonNull2 FrameLayout activityFusionChoiceTimeContentRl,
-            @NonNull2 FrameLayout activityFusionChoiceTimeTopRl) {
+    private ActivityFusionChoiceTimeBinding(@NonNull RelativeLayout rootView,
+            @NonNull Button activityFusionChoiceTimeBottomOkBtn,
+            @NonNull FrameLayout activityFusionChoiceTimeContentRl,
+            @NonNull FrameLayout activityFusionChoiceTimeTopRl) {
         this.rootView = rootView;
         this.activityFusionChoiceTimeBottomOkBtn = activityFusionChoiceTimeBottomOkBtn;
         this.activityFusionChoiceTimeContentRl = activityFusionChoiceTimeContentRl;
@@ -40,19 +40,19 @@ public final class ActivityFusionChoiceTimeBinding implements LayoutBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFusionChoiceTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFusionChoiceTimeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFusionChoiceTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFusionChoiceTimeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate without attaching, then add explicitly, so attaching happens only when asked;
         // true with null parent throws.
         View root = inflater.inflate(R.layout.activity_fusion_choice_time, parent, false);
@@ -62,8 +62,8 @@ public final class ActivityFusionChoiceTimeBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFusionChoiceTimeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFusionChoiceTimeBinding bind(@NonNull View rootView) {
         int id;
         // Shared failure path: any null lookup breaks out with id still set to that view's id.
         missingId: {

@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * View binding for R.layout.activity_fusion_edit
  */
-public final class ActivityFusionEditBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityFusionEditBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final View activityFusionEditContainerRuler;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionEditMenuFl;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionEditToolsFl;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activityFusionEditWorkFl;
 
-    private ActivityFusionEditBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 View activityFusionEditContainerRuler,
-            @NonNull2 FrameLayout activityFusionEditMenuFl,
-            @NonNull2 FrameLayout activityFusionEditToolsFl,
-            @NonNull2 FrameLayout activityFusionEditWorkFl) {
+    private ActivityFusionEditBinding(@NonNull RelativeLayout rootView,
+            @NonNull View activityFusionEditContainerRuler,
+            @NonNull FrameLayout activityFusionEditMenuFl,
+            @NonNull FrameLayout activityFusionEditToolsFl,
+            @NonNull FrameLayout activityFusionEditWorkFl) {
         this.rootView = rootView;
         this.activityFusionEditContainerRuler = activityFusionEditContainerRuler;
         this.activityFusionEditMenuFl = activityFusionEditMenuFl;
@@ -44,19 +44,19 @@ public final class ActivityFusionEditBinding implements LayoutBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFusionEditBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFusionEditBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFusionEditBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFusionEditBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so addView below is the single attach point; attachToParent
         // true with a null parent throws.
         View root = inflater.inflate(R.layout.activity_fusion_edit, parent, false);
@@ -66,8 +66,8 @@ public final class ActivityFusionEditBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFusionEditBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFusionEditBinding bind(@NonNull View rootView) {
         int id;
         // Each id is assigned just before its lookup, so a break carries the missing view's id to
         // the message.

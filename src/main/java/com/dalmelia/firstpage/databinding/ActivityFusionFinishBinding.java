@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,31 +16,31 @@ import java.util.Objects;
 /**
  * View binding for R.layout.activity_fusion_finish
  */
-public final class ActivityFusionFinishBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityFusionFinishBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
     /**
      * Holds only the root; the layout exposes no child views.
      */
-    private ActivityFusionFinishBinding(@NonNull2 RelativeLayout rootView) {
+    private ActivityFusionFinishBinding(@NonNull RelativeLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFusionFinishBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFusionFinishBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFusionFinishBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFusionFinishBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate unattached and add explicitly; true with a null parent throws.
         View root = inflater.inflate(R.layout.activity_fusion_finish, parent, false);
         if (attachToParent) {
@@ -49,8 +49,8 @@ public final class ActivityFusionFinishBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFusionFinishBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFusionFinishBinding bind(@NonNull View rootView) {
         // With no child views to look up, this check and the cast are the whole validation; a
         // non-RelativeLayout root throws ClassCastException.
         Objects.requireNonNull(rootView, "rootView");

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.viewbinding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
@@ -16,27 +16,27 @@ import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebV
 /**
  * View binding for R.layout.activity_fusion_preview
  */
-public final class ActivityFusionPreviewBinding implements LayoutBinding {
-    @NonNull2
+public final class ActivityFusionPreviewBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView activityFusionPreviewBackBtn;
 
-    @NonNull2
+    @NonNull
     public final MyWebView activityFusionPreviewContextWv;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityFusionPreviewRl;
 
-    @NonNull2
+    @NonNull
     public final ImageView activityFusionPreviewShareIv;
 
-    private ActivityFusionPreviewBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 ImageView activityFusionPreviewBackBtn,
-            @NonNull2 MyWebView activityFusionPreviewContextWv,
-            @NonNull2 RelativeLayout activityFusionPreviewRl,
-            @NonNull2 ImageView activityFusionPreviewShareIv) {
+    private ActivityFusionPreviewBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView activityFusionPreviewBackBtn,
+            @NonNull MyWebView activityFusionPreviewContextWv,
+            @NonNull RelativeLayout activityFusionPreviewRl,
+            @NonNull ImageView activityFusionPreviewShareIv) {
         this.rootView = rootView;
         this.activityFusionPreviewBackBtn = activityFusionPreviewBackBtn;
         this.activityFusionPreviewContextWv = activityFusionPreviewContextWv;
@@ -45,19 +45,19 @@ public final class ActivityFusionPreviewBinding implements LayoutBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFusionPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFusionPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFusionPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFusionPreviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate unattached so addView is the only attach step; true with a null parent throws.
         View root = inflater.inflate(R.layout.activity_fusion_preview, parent, false);
         if (attachToParent) {
@@ -66,8 +66,8 @@ public final class ActivityFusionPreviewBinding implements LayoutBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFusionPreviewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFusionPreviewBinding bind(@NonNull View rootView) {
         int id;
         // A break leaves id on the missing view; the root-as-layout step between lookups changes
         // no id and cannot break.

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.v4.dialog.HelpView;
@@ -21,72 +21,72 @@ import com.dalmelia.firstpage.v4.dialog.HelpView;
  * field instead of repeated lookups. Every field is set once in the constructor and never null
  * after bind() returns.
  */
-public final class ActivityPosterBinding implements c_2 {
-    @f0
+public final class ActivityPosterBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityEditWorkBottomMenuRl;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityEditWorkEditFontContainerRl;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityEditWorkLoadingRl;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityEditWorkMoreRl;
 
-    @f0
+    @NonNull
     public final ProgressBar activityEditWorkPb;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityEditWorkTopToolsRl;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityPosterEditMenu;
 
-    @f0
+    @NonNull
     public final View activityPosterRuler;
 
-    @f0
+    @NonNull
     public final FrameLayout flEditButtons;
 
-    @f0
+    @NonNull
     public final HelpView helpView;
 
-    @f0
+    @NonNull
     public final FrameLayout holderEditWorkPageItemRl;
 
-    @f0
+    @NonNull
     public final ImageView ivBack;
 
-    @f0
+    @NonNull
     public final TextView posterAddPaster;
 
-    @f0
+    @NonNull
     public final TextView posterAddText;
 
-    @f0
+    @NonNull
     public final RelativeLayout posterSave;
 
-    @f0
+    @NonNull
     public final TextView tvNext;
 
     /**
      * Private so that the only way in is bind(), which has already checked every view for null.
      */
-    private ActivityPosterBinding(@f0 RelativeLayout rootView,
-            @f0 RelativeLayout activityEditWorkBottomMenuRl,
-            @f0 RelativeLayout activityEditWorkEditFontContainerRl,
-            @f0 RelativeLayout activityEditWorkLoadingRl,
-            @f0 RelativeLayout activityEditWorkMoreRl, @f0 ProgressBar activityEditWorkPb,
-            @f0 RelativeLayout activityEditWorkTopToolsRl,
-            @f0 RelativeLayout activityPosterEditMenu, @f0 View activityPosterRuler,
-            @f0 FrameLayout flEditButtons, @f0 HelpView helpView,
-            @f0 FrameLayout holderEditWorkPageItemRl, @f0 ImageView ivBack,
-            @f0 TextView posterAddPaster, @f0 TextView posterAddText,
-            @f0 RelativeLayout posterSave, @f0 TextView tvNext) {
+    private ActivityPosterBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout activityEditWorkBottomMenuRl,
+            @NonNull RelativeLayout activityEditWorkEditFontContainerRl,
+            @NonNull RelativeLayout activityEditWorkLoadingRl,
+            @NonNull RelativeLayout activityEditWorkMoreRl, @NonNull ProgressBar activityEditWorkPb,
+            @NonNull RelativeLayout activityEditWorkTopToolsRl,
+            @NonNull RelativeLayout activityPosterEditMenu, @NonNull View activityPosterRuler,
+            @NonNull FrameLayout flEditButtons, @NonNull HelpView helpView,
+            @NonNull FrameLayout holderEditWorkPageItemRl, @NonNull ImageView ivBack,
+            @NonNull TextView posterAddPaster, @NonNull TextView posterAddText,
+            @NonNull RelativeLayout posterSave, @NonNull TextView tvNext) {
         this.rootView = rootView;
         this.activityEditWorkBottomMenuRl = activityEditWorkBottomMenuRl;
         this.activityEditWorkEditFontContainerRl = activityEditWorkEditFontContainerRl;
@@ -107,21 +107,21 @@ public final class ActivityPosterBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static ActivityPosterBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPosterBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no layout params from a container and is not
         // attached anywhere.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static ActivityPosterBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPosterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false even when attaching so that the parent is still used for layout params, and
         // then adds the view by hand below. Passing true would make inflate return the parent, not
         // the layout root.
@@ -139,8 +139,8 @@ public final class ActivityPosterBinding implements c_2 {
      * Fails fast: the first ID that is not found stops the lookups and is reported by its resource
      * name. Views are checked in field order, so the message names the earliest missing one.
      */
-    @f0
-    public static ActivityPosterBinding bind(@f0 View rootView) {
+    @NonNull
+    public static ActivityPosterBinding bind(@NonNull View rootView) {
         // Any missing view breaks out of the block with its ID left in id.
         int id;
         missingId: {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,43 +18,43 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the activity_poster_share layout that bind() requires; fields are final and
  * non-null once built.
  */
-public final class ActivityPosterShareBinding implements c_2 {
-    @f0
+public final class ActivityPosterShareBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0
+    @NonNull
     public final LinearLayout activityPosterShareMenu;
 
-    @f0
+    @NonNull
     public final ImageView activityShareContentImg;
 
-    @f0
+    @NonNull
     public final ImageView ivBack;
 
-    @f0
+    @NonNull
     public final LinearLayout llShareFriends;
 
-    @f0
+    @NonNull
     public final LinearLayout llShareWechat;
 
-    @f0
+    @NonNull
     public final TextView posterShareWechat;
 
-    @f0
+    @NonNull
     public final TextView posterShareWechatFrinds;
 
-    @f0
+    @NonNull
     public final TextView textView;
 
     /**
      * Private so instances come only from bind(), after every view has been checked for null.
      */
-    private ActivityPosterShareBinding(@f0 ConstraintLayout rootView,
-            @f0 LinearLayout activityPosterShareMenu,
-            @f0 ImageView activityShareContentImg, @f0 ImageView ivBack,
-            @f0 LinearLayout llShareFriends, @f0 LinearLayout llShareWechat,
-            @f0 TextView posterShareWechat, @f0 TextView posterShareWechatFrinds,
-            @f0 TextView textView) {
+    private ActivityPosterShareBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout activityPosterShareMenu,
+            @NonNull ImageView activityShareContentImg, @NonNull ImageView ivBack,
+            @NonNull LinearLayout llShareFriends, @NonNull LinearLayout llShareWechat,
+            @NonNull TextView posterShareWechat, @NonNull TextView posterShareWechatFrinds,
+            @NonNull TextView textView) {
         this.rootView = rootView;
         this.activityPosterShareMenu = activityPosterShareMenu;
         this.activityShareContentImg = activityShareContentImg;
@@ -67,19 +67,19 @@ public final class ActivityPosterShareBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static ActivityPosterShareBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPosterShareBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static ActivityPosterShareBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPosterShareBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false and adds the view by hand, so inflate returns the
         // layout root rather than the parent.
         View root = inflater.inflate(R.layout.activity_poster_share, parent, false);
@@ -93,8 +93,8 @@ public final class ActivityPosterShareBinding implements c_2 {
     /**
      * Fails on the first missing ID, in field order, and reports it by resource name.
      */
-    @f0
-    public static ActivityPosterShareBinding bind(@f0 View rootView) {
+    @NonNull
+    public static ActivityPosterShareBinding bind(@NonNull View rootView) {
         // Any missing view breaks out of the block with its ID left in id.
         int id;
         missingId: {

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,42 +19,42 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the activity_preview layout that bind() requires; fields are final and
  * non-null once built.
  */
-public final class ActivityPreviewBinding implements c_2 {
-    @f0
+public final class ActivityPreviewBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final RelativeLayout flAnimEditorContainer;
 
-    @f0
+    @NonNull
     public final FrameLayout flWebview;
 
-    @f0
+    @NonNull
     public final ImageView ivCancelAnim;
 
-    @f0
+    @NonNull
     public final ImageView ivConfirmAnim;
 
-    @f0
+    @NonNull
     public final ImageView ivEditMusic;
 
-    @f0
+    @NonNull
     public final LinearLayout rlBack;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlFinish;
 
-    @f0
+    @NonNull
     public final TextView tvFinish;
 
     /**
      * Private so instances come only from bind() after each lookup has passed.
      */
-    private ActivityPreviewBinding(@f0 RelativeLayout rootView,
-            @f0 RelativeLayout flAnimEditorContainer, @f0 FrameLayout flWebview,
-            @f0 ImageView ivCancelAnim, @f0 ImageView ivConfirmAnim,
-            @f0 ImageView ivEditMusic, @f0 LinearLayout rlBack,
-            @f0 RelativeLayout rlFinish, @f0 TextView tvFinish) {
+    private ActivityPreviewBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout flAnimEditorContainer, @NonNull FrameLayout flWebview,
+            @NonNull ImageView ivCancelAnim, @NonNull ImageView ivConfirmAnim,
+            @NonNull ImageView ivEditMusic, @NonNull LinearLayout rlBack,
+            @NonNull RelativeLayout rlFinish, @NonNull TextView tvFinish) {
         this.rootView = rootView;
         this.flAnimEditorContainer = flAnimEditorContainer;
         this.flWebview = flWebview;
@@ -67,19 +67,19 @@ public final class ActivityPreviewBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static ActivityPreviewBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static ActivityPreviewBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; the view is attached below only when asked.
         View root = inflater.inflate(R.layout.activity_preview, parent, false);
         // The parent must be non-null when attaching, or addView throws.
@@ -92,8 +92,8 @@ public final class ActivityPreviewBinding implements c_2 {
     /**
      * Lookups run in field order and stop at the first missing ID, which the thrown message names.
      */
-    @f0
-    public static ActivityPreviewBinding bind(@f0 View rootView) {
+    @NonNull
+    public static ActivityPreviewBinding bind(@NonNull View rootView) {
         // Any missing view breaks out of the block with its ID left in id.
         int id;
         missingId: {

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,28 +17,28 @@ import com.dalmelia.firstpage.R;
  * Holds the four views of the activity_print_preview layout that bind() requires; fields are final
  * and non-null once built.
  */
-public final class ActivityPrintPreviewBinding implements c_2 {
-    @f0
+public final class ActivityPrintPreviewBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final FrameLayout flContentContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlTittlesContainer;
 
-    @f0
+    @NonNull
     public final TextView tvPageNum;
 
-    @f0
+    @NonNull
     public final TextView tvPrint;
 
     /**
      * Private so every instance has passed the null checks in bind().
      */
-    private ActivityPrintPreviewBinding(@f0 RelativeLayout rootView,
-            @f0 FrameLayout flContentContainer, @f0 RelativeLayout rlTittlesContainer,
-            @f0 TextView tvPageNum, @f0 TextView tvPrint) {
+    private ActivityPrintPreviewBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrameLayout flContentContainer, @NonNull RelativeLayout rlTittlesContainer,
+            @NonNull TextView tvPageNum, @NonNull TextView tvPrint) {
         this.rootView = rootView;
         this.flContentContainer = flContentContainer;
         this.rlTittlesContainer = rlTittlesContainer;
@@ -47,19 +47,19 @@ public final class ActivityPrintPreviewBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static ActivityPrintPreviewBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPrintPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static ActivityPrintPreviewBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPrintPreviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so inflate returns the layout root; attaching is done by hand
         // below.
         View root = inflater.inflate(R.layout.activity_print_preview, parent, false);
@@ -73,8 +73,8 @@ public final class ActivityPrintPreviewBinding implements c_2 {
     /**
      * Stops at the first missing ID, in field order, and throws with its resource name.
      */
-    @f0
-    public static ActivityPrintPreviewBinding bind(@f0 View rootView) {
+    @NonNull
+    public static ActivityPrintPreviewBinding bind(@NonNull View rootView) {
         // Any missing view breaks out of the block with its ID left in id.
         int id;
         missingId: {

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,38 +17,38 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the activity_quick_template_create layout that bind() requires; fields are
  * final and non-null once built.
  */
-public final class ActivityQuickTemplateCreateBinding implements c_2 {
-    @f0
+public final class ActivityQuickTemplateCreateBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityQuickTemplateCreateBottomRl;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityQuickTemplateCreateContentRl;
 
-    @f0
+    @NonNull
     public final TextView activityQuickTemplateCreateNameTv;
 
-    @f0
+    @NonNull
     public final Button activityQuickTemplateCreateOperationBtn;
 
-    @f0
+    @NonNull
     public final View activityQuickTemplateCreateRuler;
 
-    @f0
+    @NonNull
     public final RelativeLayout activityQuickTemplateCreateTitleRl;
 
     /**
      * Private so instances come only from bind(), after each view has been checked for null.
      */
-    private ActivityQuickTemplateCreateBinding(@f0 RelativeLayout rootView,
-            @f0 RelativeLayout activityQuickTemplateCreateBottomRl,
-            @f0 RelativeLayout activityQuickTemplateCreateContentRl,
-            @f0 TextView activityQuickTemplateCreateNameTv,
-            @f0 Button activityQuickTemplateCreateOperationBtn,
-            @f0 View activityQuickTemplateCreateRuler,
-            @f0 RelativeLayout activityQuickTemplateCreateTitleRl) {
+    private ActivityQuickTemplateCreateBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout activityQuickTemplateCreateBottomRl,
+            @NonNull RelativeLayout activityQuickTemplateCreateContentRl,
+            @NonNull TextView activityQuickTemplateCreateNameTv,
+            @NonNull Button activityQuickTemplateCreateOperationBtn,
+            @NonNull View activityQuickTemplateCreateRuler,
+            @NonNull RelativeLayout activityQuickTemplateCreateTitleRl) {
         this.rootView = rootView;
         this.activityQuickTemplateCreateBottomRl = activityQuickTemplateCreateBottomRl;
         this.activityQuickTemplateCreateContentRl = activityQuickTemplateCreateContentRl;
@@ -59,19 +59,19 @@ public final class ActivityQuickTemplateCreateBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static ActivityQuickTemplateCreateBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityQuickTemplateCreateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static ActivityQuickTemplateCreateBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityQuickTemplateCreateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the parent for layout params only; inflate returns the layout root, and attaching
         // is done separately below.
         View root = inflater.inflate(R.layout.activity_quick_template_create, parent, false);
@@ -86,8 +86,8 @@ public final class ActivityQuickTemplateCreateBinding implements c_2 {
      * Looks views up in field order, stops at the first one missing and reports it by resource
      * name.
      */
-    @f0
-    public static ActivityQuickTemplateCreateBinding bind(@f0 View rootView) {
+    @NonNull
+    public static ActivityQuickTemplateCreateBinding bind(@NonNull View rootView) {
         // Any missing view breaks out of the block with its ID left in id.
         int id;
         missingId: {

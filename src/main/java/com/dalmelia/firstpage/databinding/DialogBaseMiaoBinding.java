@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,35 +18,35 @@ import com.dalmelia.firstpage.R;
  * Holds the views of R.layout.dialog_base_miao that carry an ID. Build it with inflate or bind,
  * since the constructor is private and bind checks every view first.
  */
-public final class DialogBaseMiaoBinding implements c_2 {
-    @f0
+public final class DialogBaseMiaoBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivClose;
 
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final LinearLayout llCodeContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlDialogContainer;
 
-    @f0
+    @NonNull
     public final TextView tvCancle;
 
-    @f0
+    @NonNull
     public final TextView tvMsg;
 
-    @f0
+    @NonNull
     public final TextView tvToInterest;
 
-    private DialogBaseMiaoBinding(@f0 RelativeLayout rootView, @f0 ImageView ivClose,
-            @f0 View ivDialogBackground, @f0 LinearLayout llCodeContainer,
-            @f0 RelativeLayout rlDialogContainer, @f0 TextView tvCancle,
-            @f0 TextView tvMsg, @f0 TextView tvToInterest) {
+    private DialogBaseMiaoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+            @NonNull View ivDialogBackground, @NonNull LinearLayout llCodeContainer,
+            @NonNull RelativeLayout rlDialogContainer, @NonNull TextView tvCancle,
+            @NonNull TextView tvMsg, @NonNull TextView tvToInterest) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivDialogBackground = ivDialogBackground;
@@ -58,21 +58,21 @@ public final class DialogBaseMiaoBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static DialogBaseMiaoBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogBaseMiaoBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, so the returned root has no parent until
         // the caller adds it.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static DialogBaseMiaoBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogBaseMiaoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false even when attachToParent is true and calls addView itself, so the returned
         // root is the inflated layout and not the parent. The parent is still passed so its layout
         // params apply. With attachToParent true, a null parent throws on addView.
@@ -83,8 +83,8 @@ public final class DialogBaseMiaoBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static DialogBaseMiaoBinding bind(@f0 View rootView) {
+    @NonNull
+    public static DialogBaseMiaoBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id before the check, so a break leaves id on the first view not found.
         // Lookups run in declaration order, and the first missing one stops the rest.

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,37 +17,37 @@ import com.dalmelia.firstpage.R;
  * Holds the views of R.layout.dialog_change_background. Build it only through inflate or bind,
  * which checks that both views exist.
  */
-public final class DialogChangeBackgroundBinding implements c_2 {
-    @f0
+public final class DialogChangeBackgroundBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final FrameLayout framelayout;
 
-    @f0
+    @NonNull
     public final RecyclerView rlList;
 
-    private DialogChangeBackgroundBinding(@f0 RelativeLayout rootView,
-            @f0 FrameLayout framelayout, @f0 RecyclerView rlList) {
+    private DialogChangeBackgroundBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrameLayout framelayout, @NonNull RecyclerView rlList) {
         this.rootView = rootView;
         this.framelayout = framelayout;
         this.rlList = rlList;
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static DialogChangeBackgroundBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogChangeBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static DialogChangeBackgroundBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogChangeBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and calls addView itself, so the binding always wraps the inflated root. A
         // null parent with attachToParent true throws on addView.
         View root = inflater.inflate(R.layout.dialog_change_background, parent, false);
@@ -57,8 +57,8 @@ public final class DialogChangeBackgroundBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static DialogChangeBackgroundBinding bind(@f0 View rootView) {
+    @NonNull
+    public static DialogChangeBackgroundBinding bind(@NonNull View rootView) {
         int id;
         // id tracks the last lookup, so a break names the first missing view. framelayout is
         // checked before rl_list.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,36 +18,36 @@ import com.dalmelia.firstpage.R;
  * Holds the views of R.layout.dialog_change_nickname. It has the same close, background and
  * container IDs as the other dialog bindings, but its own buttons.
  */
-public final class DialogChangeNicknameBinding implements c_2 {
-    @f0
+public final class DialogChangeNicknameBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivClose;
 
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final LinearLayout llCodeContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlDialogContainer;
 
-    @f0
+    @NonNull
     public final TextView tvChangeNow;
 
-    @f0
+    @NonNull
     public final TextView tvMsg;
 
-    @f0
+    @NonNull
     public final TextView tvOpenVip;
 
-    private DialogChangeNicknameBinding(@f0 RelativeLayout rootView,
-            @f0 ImageView ivClose, @f0 View ivDialogBackground,
-            @f0 LinearLayout llCodeContainer, @f0 RelativeLayout rlDialogContainer,
-            @f0 TextView tvChangeNow, @f0 TextView tvMsg,
-            @f0 TextView tvOpenVip) {
+    private DialogChangeNicknameBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivClose, @NonNull View ivDialogBackground,
+            @NonNull LinearLayout llCodeContainer, @NonNull RelativeLayout rlDialogContainer,
+            @NonNull TextView tvChangeNow, @NonNull TextView tvMsg,
+            @NonNull TextView tvOpenVip) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivDialogBackground = ivDialogBackground;
@@ -59,21 +59,21 @@ public final class DialogChangeNicknameBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static DialogChangeNicknameBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogChangeNicknameBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the returned root is detached and its layout params come
         // only from the XML.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static DialogChangeNicknameBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogChangeNicknameBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view manually, so the returned root is always the
         // layout itself. With attachToParent true, parent must be non-null.
         View root = inflater.inflate(R.layout.dialog_change_nickname, parent, false);
@@ -83,8 +83,8 @@ public final class DialogChangeNicknameBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static DialogChangeNicknameBinding bind(@f0 View rootView) {
+    @NonNull
+    public static DialogChangeNicknameBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in declaration order, and id holds the ID being checked, so a break reports
         // exactly the first one not found.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,39 +18,39 @@ import com.dalmelia.firstpage.R;
  * Holds the views of R.layout.dialog_image_ng. It has nine views, including the tv_best_size and
  * tv_current_size texts, and all of them are required.
  */
-public final class DialogImageNgBinding implements c_2 {
-    @f0
+public final class DialogImageNgBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivClose;
 
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final LinearLayout llCodeContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlDialogContainer;
 
-    @f0
+    @NonNull
     public final TextView tvBestSize;
 
-    @f0
+    @NonNull
     public final TextView tvBtn;
 
-    @f0
+    @NonNull
     public final TextView tvCurrentSize;
 
-    @f0
+    @NonNull
     public final TextView tvMsg;
 
-    private DialogImageNgBinding(@f0 RelativeLayout rootView, @f0 ImageView ivClose,
-            @f0 View ivDialogBackground, @f0 LinearLayout llCodeContainer,
-            @f0 RelativeLayout rlDialogContainer, @f0 TextView tvBestSize,
-            @f0 TextView tvBtn, @f0 TextView tvCurrentSize,
-            @f0 TextView tvMsg) {
+    private DialogImageNgBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+            @NonNull View ivDialogBackground, @NonNull LinearLayout llCodeContainer,
+            @NonNull RelativeLayout rlDialogContainer, @NonNull TextView tvBestSize,
+            @NonNull TextView tvBtn, @NonNull TextView tvCurrentSize,
+            @NonNull TextView tvMsg) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivDialogBackground = ivDialogBackground;
@@ -63,19 +63,19 @@ public final class DialogImageNgBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static DialogImageNgBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogImageNgBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static DialogImageNgBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogImageNgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and attaches by hand, so bind always gets the inflated root, not the
         // parent. A null parent with attachToParent true throws.
         View root = inflater.inflate(R.layout.dialog_image_ng, parent, false);
@@ -85,8 +85,8 @@ public final class DialogImageNgBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static DialogImageNgBinding bind(@f0 View rootView) {
+    @NonNull
+    public static DialogImageNgBinding bind(@NonNull View rootView) {
         int id;
         // id is set before every lookup, so when a view is missing the break leaves id on it.
         // Later views are not looked up.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,32 +18,32 @@ import com.dalmelia.firstpage.R;
  * Holds the views of R.layout.dialog_interest. Unlike the base dialog binding, it has no tv_msg
  * and requires only six child views.
  */
-public final class DialogInterestBinding implements c_2 {
-    @f0
+public final class DialogInterestBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivClose;
 
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final LinearLayout llCodeContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlDialogContainer;
 
-    @f0
+    @NonNull
     public final TextView tvCancle;
 
-    @f0
+    @NonNull
     public final TextView tvToInterest;
 
-    private DialogInterestBinding(@f0 RelativeLayout rootView, @f0 ImageView ivClose,
-            @f0 View ivDialogBackground, @f0 LinearLayout llCodeContainer,
-            @f0 RelativeLayout rlDialogContainer, @f0 TextView tvCancle,
-            @f0 TextView tvToInterest) {
+    private DialogInterestBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+            @NonNull View ivDialogBackground, @NonNull LinearLayout llCodeContainer,
+            @NonNull RelativeLayout rlDialogContainer, @NonNull TextView tvCancle,
+            @NonNull TextView tvToInterest) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivDialogBackground = ivDialogBackground;
@@ -54,21 +54,21 @@ public final class DialogInterestBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static DialogInterestBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogInterestBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached, with no parent, so the caller must add the returned root somewhere to
         // show it.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static DialogInterestBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogInterestBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false, then calls addView only if asked, so the returned
         // root is always the layout. A null parent with attachToParent true throws.
         View root = inflater.inflate(R.layout.dialog_interest, parent, false);
@@ -78,8 +78,8 @@ public final class DialogInterestBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static DialogInterestBinding bind(@f0 View rootView) {
+    @NonNull
+    public static DialogInterestBinding bind(@NonNull View rootView) {
         int id;
         // Views are checked in declaration order, and id keeps the one being looked up, so the
         // error names the first view missing.

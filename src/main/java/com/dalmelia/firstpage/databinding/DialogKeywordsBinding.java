@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,35 +18,35 @@ import com.dalmelia.firstpage.R;
  * Holds the views of R.layout.dialog_keywords. Its view IDs and types match the nickname dialog
  * binding, but it inflates its own layout.
  */
-public final class DialogKeywordsBinding implements c_2 {
-    @f0
+public final class DialogKeywordsBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivClose;
 
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final LinearLayout llCodeContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlDialogContainer;
 
-    @f0
+    @NonNull
     public final TextView tvChangeNow;
 
-    @f0
+    @NonNull
     public final TextView tvMsg;
 
-    @f0
+    @NonNull
     public final TextView tvOpenVip;
 
-    private DialogKeywordsBinding(@f0 RelativeLayout rootView, @f0 ImageView ivClose,
-            @f0 View ivDialogBackground, @f0 LinearLayout llCodeContainer,
-            @f0 RelativeLayout rlDialogContainer, @f0 TextView tvChangeNow,
-            @f0 TextView tvMsg, @f0 TextView tvOpenVip) {
+    private DialogKeywordsBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+            @NonNull View ivDialogBackground, @NonNull LinearLayout llCodeContainer,
+            @NonNull RelativeLayout rlDialogContainer, @NonNull TextView tvChangeNow,
+            @NonNull TextView tvMsg, @NonNull TextView tvOpenVip) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivDialogBackground = ivDialogBackground;
@@ -58,21 +58,21 @@ public final class DialogKeywordsBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static DialogKeywordsBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogKeywordsBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root's layout params come only from the XML and it is
         // not attached.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static DialogKeywordsBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogKeywordsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false in inflate, and addView is called manually instead, so bind
         // receives the layout root. parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.dialog_keywords, parent, false);
@@ -82,8 +82,8 @@ public final class DialogKeywordsBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static DialogKeywordsBinding bind(@f0 View rootView) {
+    @NonNull
+    public static DialogKeywordsBinding bind(@NonNull View rootView) {
         int id;
         // The first missing ID breaks out with id still pointing to it. No later lookup runs.
         missingId: {

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,32 +18,32 @@ import com.dalmelia.firstpage.R;
  * Holds the views of R.layout.dialog_layout. The root itself doubles as the main field, so main
  * and getRoot return the same object.
  */
-public final class DialogLayoutBinding implements c_2 {
-    @f0
+public final class DialogLayoutBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final Button button1;
 
-    @f0
+    @NonNull
     public final Button button2;
 
-    @f0
+    @NonNull
     public final LinearLayout contentPanel;
 
-    @f0
+    @NonNull
     public final RelativeLayout main;
 
-    @f0
+    @NonNull
     public final TextView message;
 
-    @f0
+    @NonNull
     public final LinearLayout parentPanel;
 
-    private DialogLayoutBinding(@f0 RelativeLayout rootView, @f0 Button button1,
-            @f0 Button button2, @f0 LinearLayout contentPanel,
-            @f0 RelativeLayout main, @f0 TextView message,
-            @f0 LinearLayout parentPanel) {
+    private DialogLayoutBinding(@NonNull RelativeLayout rootView, @NonNull Button button1,
+            @NonNull Button button2, @NonNull LinearLayout contentPanel,
+            @NonNull RelativeLayout main, @NonNull TextView message,
+            @NonNull LinearLayout parentPanel) {
         this.rootView = rootView;
         this.button1 = button1;
         this.button2 = button2;
@@ -54,19 +54,19 @@ public final class DialogLayoutBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static DialogLayoutBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static DialogLayoutBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view manually when asked, so the returned binding wraps
         // the layout root. A null parent with attachToParent true throws.
         View root = inflater.inflate(R.layout.dialog_layout, parent, false);
@@ -76,8 +76,8 @@ public final class DialogLayoutBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static DialogLayoutBinding bind(@f0 View rootView) {
+    @NonNull
+    public static DialogLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id first, so a break reports the first missing view in order: button1,
         // button2, contentPanel, message, then parentPanel.

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,22 +17,22 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the dialog_text_holder layout; every field is set once in the constructor and
  * bound only through bind, which fails rather than leaving a field null.
  */
-public final class DialogTextHolderBinding implements c_2 {
-  @f0
+public final class DialogTextHolderBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final View ivDialogBackground;
 
-  @f0
+  @NonNull
   public final LinearLayout rlDialogContainer;
 
-  @f0
+  @NonNull
   public final TextView tvDialogText;
 
-  private DialogTextHolderBinding(@f0 RelativeLayout rootView,
-      @f0 View ivDialogBackground, @f0 LinearLayout rlDialogContainer,
-      @f0 TextView tvDialogText) {
+  private DialogTextHolderBinding(@NonNull RelativeLayout rootView,
+      @NonNull View ivDialogBackground, @NonNull LinearLayout rlDialogContainer,
+      @NonNull TextView tvDialogText) {
     this.rootView = rootView;
     this.ivDialogBackground = ivDialogBackground;
     this.rlDialogContainer = rlDialogContainer;
@@ -40,19 +40,19 @@ public final class DialogTextHolderBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static DialogTextHolderBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogTextHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static DialogTextHolderBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogTextHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps its layout params from parent; adding
     // it by hand afterwards avoids inflate returning the parent instead of the root.
     View root = inflater.inflate(R.layout.dialog_text_holder, parent, false);
@@ -64,8 +64,8 @@ public final class DialogTextHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static DialogTextHolderBinding bind(@f0 View rootView) {
+  @NonNull
+  public static DialogTextHolderBinding bind(@NonNull View rootView) {
     // Looks up each child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.ProgressWheel;
@@ -17,29 +17,29 @@ import com.dalmelia.firstpage.view.ui.widget.ProgressWheel;
  * Holds the views of the dialog_upload_pregress layout, including a ProgressWheel; bind either
  * fills all five child fields or throws, so no field is ever null.
  */
-public final class DialogUploadPregressBinding implements c_2 {
-  @f0
+public final class DialogUploadPregressBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final View ivDialogBackground;
 
-  @f0
+  @NonNull
   public final ProgressWheel progressWheel;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlProgress;
 
-  @f0
+  @NonNull
   public final TextView tvProgress;
 
-  @f0
+  @NonNull
   public final TextView tvProgressMessage;
 
-  private DialogUploadPregressBinding(@f0 RelativeLayout rootView,
-      @f0 View ivDialogBackground, @f0 ProgressWheel progressWheel,
-      @f0 RelativeLayout rlProgress, @f0 TextView tvProgress,
-      @f0 TextView tvProgressMessage) {
+  private DialogUploadPregressBinding(@NonNull RelativeLayout rootView,
+      @NonNull View ivDialogBackground, @NonNull ProgressWheel progressWheel,
+      @NonNull RelativeLayout rlProgress, @NonNull TextView tvProgress,
+      @NonNull TextView tvProgressMessage) {
     this.rootView = rootView;
     this.ivDialogBackground = ivDialogBackground;
     this.progressWheel = progressWheel;
@@ -49,19 +49,19 @@ public final class DialogUploadPregressBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static DialogUploadPregressBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogUploadPregressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static DialogUploadPregressBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogUploadPregressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false lets the root take layout params sized for parent
     // while still returning the root view itself.
     View root = inflater.inflate(R.layout.dialog_upload_pregress, parent, false);
@@ -72,8 +72,8 @@ public final class DialogUploadPregressBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static DialogUploadPregressBinding bind(@f0 View rootView) {
+  @NonNull
+  public static DialogUploadPregressBinding bind(@NonNull View rootView) {
     // Looks up each child; the first missing one is reported by its resource name.
     int id;
     missingId: {

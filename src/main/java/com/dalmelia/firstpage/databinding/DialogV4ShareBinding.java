@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,35 +19,35 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the dialog_v4_share layout; rootLayout and the private root are the same
  * CoordinatorLayout object.
  */
-public final class DialogV4ShareBinding implements c_2 {
-  @f0
+public final class DialogV4ShareBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @f0
+  @NonNull
   public final View bg;
 
-  @f0
+  @NonNull
   public final LinearLayout btnContainer;
 
-  @f0
+  @NonNull
   public final ImageView close;
 
-  @f0
+  @NonNull
   public final LinearLayout llListContainer;
 
-  @f0
+  @NonNull
   public final CoordinatorLayout rootLayout;
 
-  @f0
+  @NonNull
   public final FrameLayout savePageLayout;
 
-  @f0
+  @NonNull
   public final RecyclerView shareList;
 
-  private DialogV4ShareBinding(@f0 CoordinatorLayout rootView, @f0 View bg,
-      @f0 LinearLayout btnContainer, @f0 ImageView close,
-      @f0 LinearLayout llListContainer, @f0 CoordinatorLayout rootLayout,
-      @f0 FrameLayout savePageLayout, @f0 RecyclerView shareList) {
+  private DialogV4ShareBinding(@NonNull CoordinatorLayout rootView, @NonNull View bg,
+      @NonNull LinearLayout btnContainer, @NonNull ImageView close,
+      @NonNull LinearLayout llListContainer, @NonNull CoordinatorLayout rootLayout,
+      @NonNull FrameLayout savePageLayout, @NonNull RecyclerView shareList) {
     this.rootView = rootView;
     this.bg = bg;
     this.btnContainer = btnContainer;
@@ -59,19 +59,19 @@ public final class DialogV4ShareBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static DialogV4ShareBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogV4ShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static DialogV4ShareBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogV4ShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed to inflate as false, and the view is added below, so the
     // returned value is the inflated root and not parent.
     View root = inflater.inflate(R.layout.dialog_v4_share, parent, false);
@@ -82,8 +82,8 @@ public final class DialogV4ShareBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static DialogV4ShareBinding bind(@f0 View rootView) {
+  @NonNull
+  public static DialogV4ShareBinding bind(@NonNull View rootView) {
     // Looks up each child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RippleView;
@@ -18,25 +18,25 @@ import com.dalmelia.firstpage.view.ui.widget.RippleView;
  * Holds the views of the dialog_vip_message layout; the finish control is a RippleView, so the
  * layout must declare that exact class for the lookup to type-check at run time.
  */
-public final class DialogVipMessageBinding implements c_2 {
-  @f0
+public final class DialogVipMessageBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView dialogVipMessageCloseIv;
 
-  @f0
+  @NonNull
   public final TextView dialogVipMessageContentTv;
 
-  @f0
+  @NonNull
   public final RippleView dialogVipMessageFinishRv;
 
-  @f0
+  @NonNull
   public final TextView dialogVipMessageTitleTv;
 
-  private DialogVipMessageBinding(@f0 RelativeLayout rootView,
-      @f0 ImageView dialogVipMessageCloseIv, @f0 TextView dialogVipMessageContentTv,
-      @f0 RippleView dialogVipMessageFinishRv, @f0 TextView dialogVipMessageTitleTv) {
+  private DialogVipMessageBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView dialogVipMessageCloseIv, @NonNull TextView dialogVipMessageContentTv,
+      @NonNull RippleView dialogVipMessageFinishRv, @NonNull TextView dialogVipMessageTitleTv) {
     this.rootView = rootView;
     this.dialogVipMessageCloseIv = dialogVipMessageCloseIv;
     this.dialogVipMessageContentTv = dialogVipMessageContentTv;
@@ -45,19 +45,19 @@ public final class DialogVipMessageBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static DialogVipMessageBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogVipMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static DialogVipMessageBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogVipMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but without attaching gives the root correct layout params and keeps
     // the return value as the root view.
     View root = inflater.inflate(R.layout.dialog_vip_message, parent, false);
@@ -68,8 +68,8 @@ public final class DialogVipMessageBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static DialogVipMessageBinding bind(@f0 View rootView) {
+  @NonNull
+  public static DialogVipMessageBinding bind(@NonNull View rootView) {
     // Looks up each child; the first missing one is reported by its resource name.
     int id;
     missingId: {

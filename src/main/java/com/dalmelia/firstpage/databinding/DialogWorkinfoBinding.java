@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,35 +19,35 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the dialog_workinfo layout; field types follow the layout, so tvContent is a
  * LinearLayout and not a TextView despite its name.
  */
-public final class DialogWorkinfoBinding implements c_2 {
-  @f0
+public final class DialogWorkinfoBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final EditText etWorkTitle;
 
-  @f0
+  @NonNull
   public final ImageView ivThumbnail;
 
-  @f0
+  @NonNull
   public final LinearLayout rlCofingContainer1;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlPhotoContainer;
 
-  @f0
+  @NonNull
   public final LinearLayout tvContent;
 
-  @f0
+  @NonNull
   public final TextView tvLeft;
 
-  @f0
+  @NonNull
   public final TextView tvRight;
 
-  private DialogWorkinfoBinding(@f0 LinearLayout rootView, @f0 EditText etWorkTitle,
-      @f0 ImageView ivThumbnail, @f0 LinearLayout rlCofingContainer1,
-      @f0 RelativeLayout rlPhotoContainer, @f0 LinearLayout tvContent,
-      @f0 TextView tvLeft, @f0 TextView tvRight) {
+  private DialogWorkinfoBinding(@NonNull LinearLayout rootView, @NonNull EditText etWorkTitle,
+      @NonNull ImageView ivThumbnail, @NonNull LinearLayout rlCofingContainer1,
+      @NonNull RelativeLayout rlPhotoContainer, @NonNull LinearLayout tvContent,
+      @NonNull TextView tvLeft, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.etWorkTitle = etWorkTitle;
     this.ivThumbnail = ivThumbnail;
@@ -59,19 +59,19 @@ public final class DialogWorkinfoBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static DialogWorkinfoBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogWorkinfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static DialogWorkinfoBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogWorkinfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflate, so the returned view is always the layout's root; attaching, if
     // asked, happens separately below.
     View root = inflater.inflate(R.layout.dialog_workinfo, parent, false);
@@ -82,8 +82,8 @@ public final class DialogWorkinfoBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static DialogWorkinfoBinding bind(@f0 View rootView) {
+  @NonNull
+  public static DialogWorkinfoBinding bind(@NonNull View rootView) {
     // Looks up each child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.draglistview.DragItemRecyclerView;
@@ -15,28 +15,28 @@ import com.dalmelia.firstpage.view.draglistview.DragItemRecyclerView;
  * Binding for a layout whose root is itself the DragItemRecyclerView; there are no child views to
  * look up.
  */
-public final class DragItemRecyclerViewBinding implements c_2 {
-  @f0
+public final class DragItemRecyclerViewBinding implements ViewBinding {
+  @NonNull
   private final DragItemRecyclerView rootView;
 
-  private DragItemRecyclerViewBinding(@f0 DragItemRecyclerView rootView) {
+  private DragItemRecyclerViewBinding(@NonNull DragItemRecyclerView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0
+  @NonNull
   public DragItemRecyclerView getRoot() {
     return rootView;
   }
 
-  @f0
-  public static DragItemRecyclerViewBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static DragItemRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static DragItemRecyclerViewBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DragItemRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root view, not parent, comes back and is bound.
     View root = inflater.inflate(R.layout.drag_item_recycler_view, parent, false);
     if (attachToParent) {
@@ -45,8 +45,8 @@ public final class DragItemRecyclerViewBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static DragItemRecyclerViewBinding bind(@f0 View rootView) {
+  @NonNull
+  public static DragItemRecyclerViewBinding bind(@NonNull View rootView) {
     // The explicit check gives a named exception before the cast; with no children, a null root is
     // the only way bind can fail besides a wrong root type.
     if (rootView == null) {

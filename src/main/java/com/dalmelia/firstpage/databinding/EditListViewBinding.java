@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.social.adapter.holder.impl.edit.list.EditSwipeRefreshLayout;
@@ -17,23 +17,23 @@ import com.dalmelia.firstpage.social.adapter.holder.impl.edit.list.EditSwipeRefr
  * Holds the views of the edit_list_view layout; activityMainSwipe and the root are the same
  * EditSwipeRefreshLayout.
  */
-public final class EditListViewBinding implements c_2 {
-  @f0
+public final class EditListViewBinding implements ViewBinding {
+  @NonNull
   private final EditSwipeRefreshLayout rootView;
 
-  @f0
+  @NonNull
   public final RelativeLayout activityMainLinearlayout;
 
-  @f0
+  @NonNull
   public final RecyclerView activityMainRecyclerview;
 
-  @f0
+  @NonNull
   public final EditSwipeRefreshLayout activityMainSwipe;
 
-  private EditListViewBinding(@f0 EditSwipeRefreshLayout rootView,
-      @f0 RelativeLayout activityMainLinearlayout,
-      @f0 RecyclerView activityMainRecyclerview,
-      @f0 EditSwipeRefreshLayout activityMainSwipe) {
+  private EditListViewBinding(@NonNull EditSwipeRefreshLayout rootView,
+      @NonNull RelativeLayout activityMainLinearlayout,
+      @NonNull RecyclerView activityMainRecyclerview,
+      @NonNull EditSwipeRefreshLayout activityMainSwipe) {
     this.rootView = rootView;
     this.activityMainLinearlayout = activityMainLinearlayout;
     this.activityMainRecyclerview = activityMainRecyclerview;
@@ -41,19 +41,19 @@ public final class EditListViewBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public EditSwipeRefreshLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static EditListViewBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static EditListViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static EditListViewBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditListViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflate, so the root itself is returned and bound, with layout params
     // taken from parent.
     View root = inflater.inflate(R.layout.edit_list_view, parent, false);
@@ -64,8 +64,8 @@ public final class EditListViewBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static EditListViewBinding bind(@f0 View rootView) {
+  @NonNull
+  public static EditListViewBinding bind(@NonNull View rootView) {
     // Looks up each child; the first missing one is reported by its resource name.
     int id;
     missingId: {

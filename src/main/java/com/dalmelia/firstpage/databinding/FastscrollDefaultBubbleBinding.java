@@ -5,37 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binding for a layout made of a single TextView root with no children.
  */
-public final class FastscrollDefaultBubbleBinding implements c_2 {
-  @f0
+public final class FastscrollDefaultBubbleBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  private FastscrollDefaultBubbleBinding(@f0 TextView rootView) {
+  private FastscrollDefaultBubbleBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @f0
-  public static FastscrollDefaultBubbleBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static FastscrollDefaultBubbleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static FastscrollDefaultBubbleBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FastscrollDefaultBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here so the TextView root is what gets bound; attaching, if asked, happens
     // separately.
     View root = inflater.inflate(R.layout.fastscroll_default_bubble, parent, false);
@@ -45,8 +45,8 @@ public final class FastscrollDefaultBubbleBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static FastscrollDefaultBubbleBinding bind(@f0 View rootView) {
+  @NonNull
+  public static FastscrollDefaultBubbleBinding bind(@NonNull View rootView) {
     // A null root is rejected with a named exception before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

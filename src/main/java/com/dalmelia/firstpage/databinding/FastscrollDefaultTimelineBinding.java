@@ -5,37 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binding for a layout whose root is a single FrameLayout with no bound children.
  */
-public final class FastscrollDefaultTimelineBinding implements c_2 {
-  @f0
+public final class FastscrollDefaultTimelineBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  private FastscrollDefaultTimelineBinding(@f0 FrameLayout rootView) {
+  private FastscrollDefaultTimelineBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static FastscrollDefaultTimelineBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static FastscrollDefaultTimelineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static FastscrollDefaultTimelineBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FastscrollDefaultTimelineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned rather than parent because attachment is done by hand below.
     View root = inflater.inflate(R.layout.fastscroll_default_timeline, parent, false);
     if (attachToParent) {
@@ -44,8 +44,8 @@ public final class FastscrollDefaultTimelineBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static FastscrollDefaultTimelineBinding bind(@f0 View rootView) {
+  @NonNull
+  public static FastscrollDefaultTimelineBinding bind(@NonNull View rootView) {
     // A null root is rejected with a named exception before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,39 +17,39 @@ import com.dalmelia.firstpage.R;
  * Holds the root and every required child view of the foot_vipcenter layout; instances come only
  * from bind, so every field is non-null.
  */
-public final class FootVipcenterBinding implements c_2 {
-    @f0
+public final class FootVipcenterBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final RelativeLayout openVipBack;
 
-    @f0
+    @NonNull
     public final TextView tvOpenViewBackDetail;
 
-    @f0
+    @NonNull
     public final TextView tvOpenVipBackTitle;
 
-    private FootVipcenterBinding(@f0 LinearLayout rootView, @f0 RelativeLayout openVipBack, @f0 TextView tvOpenViewBackDetail, @f0 TextView tvOpenVipBackTitle) {
+    private FootVipcenterBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout openVipBack, @NonNull TextView tvOpenViewBackDetail, @NonNull TextView tvOpenVipBackTitle) {
         this.rootView = rootView;
         this.openVipBack = openVipBack;
         this.tvOpenViewBackDetail = tvOpenViewBackDetail;
         this.tvOpenVipBackTitle = tvOpenVipBackTitle;
     }
 
-    @f0
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FootVipcenterBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FootVipcenterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FootVipcenterBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FootVipcenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so parent still supplies layout params, then attaches
         // by hand; with attachToParent true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.foot_vipcenter, parent, false);
@@ -59,8 +59,8 @@ public final class FootVipcenterBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FootVipcenterBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FootVipcenterBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         // Each lookup sets id before the check, so breaking out reports exactly the view that was

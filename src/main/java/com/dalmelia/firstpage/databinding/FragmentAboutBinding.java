@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,25 +16,25 @@ import com.dalmelia.firstpage.R;
  * Holds the root and the four text views of the fragment_about layout; bind fails unless all four
  * exist.
  */
-public final class FragmentAboutBinding implements c_2 {
-    @f0
+public final class FragmentAboutBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final TextView tvAboutDomain;
 
-    @f0
+    @NonNull
     public final TextView tvAboutMail;
 
-    @f0
+    @NonNull
     public final TextView tvAboutWechat;
 
-    @f0
+    @NonNull
     public final TextView tvAppVersionName;
 
-    private FragmentAboutBinding(@f0 LinearLayout rootView, @f0 TextView tvAboutDomain,
-            @f0 TextView tvAboutMail, @f0 TextView tvAboutWechat,
-            @f0 TextView tvAppVersionName) {
+    private FragmentAboutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAboutDomain,
+            @NonNull TextView tvAboutMail, @NonNull TextView tvAboutWechat,
+            @NonNull TextView tvAppVersionName) {
         this.rootView = rootView;
         this.tvAboutDomain = tvAboutDomain;
         this.tvAboutMail = tvAboutMail;
@@ -42,20 +42,20 @@ public final class FragmentAboutBinding implements c_2 {
         this.tvAppVersionName = tvAppVersionName;
     }
 
-    @f0
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentAboutBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentAboutBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is not attached during inflation but added afterwards, so parent only supplies
         // layout params; passing attachToParent true with a null parent throws.
         View root = inflater.inflate(R.layout.fragment_about, parent, false);
@@ -65,8 +65,8 @@ public final class FragmentAboutBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentAboutBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentAboutBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         // Lookups run in field order and stop at the first missing view, whose id is left in id

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -20,30 +20,30 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the root and five required children of fragment_belnelix_flow, including the MagicIndicator
  * and ViewPager; bind guarantees none is null.
  */
-public final class FragmentBelnelixFlowBinding implements c_2 {
-    @f0
+public final class FragmentBelnelixFlowBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final TextView btnSearch;
 
-    @f0
+    @NonNull
     public final ImageView ivMessageBtn;
 
-    @f0
+    @NonNull
     public final MagicIndicator magicIndicator;
 
-    @f0
+    @NonNull
     public final TextView tvNotReadMessage;
 
-    @f0
+    @NonNull
     public final ViewPager vpChannelContainer;
 
-    private FragmentBelnelixFlowBinding(@f0 LinearLayout rootView,
-            @f0 TextView btnSearch, @f0 ImageView ivMessageBtn,
-            @f0 MagicIndicator magicIndicator,
-            @f0 TextView tvNotReadMessage,
-            @f0 ViewPager vpChannelContainer) {
+    private FragmentBelnelixFlowBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView btnSearch, @NonNull ImageView ivMessageBtn,
+            @NonNull MagicIndicator magicIndicator,
+            @NonNull TextView tvNotReadMessage,
+            @NonNull ViewPager vpChannelContainer) {
         this.rootView = rootView;
         this.btnSearch = btnSearch;
         this.ivMessageBtn = ivMessageBtn;
@@ -52,20 +52,20 @@ public final class FragmentBelnelixFlowBinding implements c_2 {
         this.vpChannelContainer = vpChannelContainer;
     }
 
-    @f0
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentBelnelixFlowBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentBelnelixFlowBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentBelnelixFlowBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentBelnelixFlowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added by hand afterwards, so parent only supplies
         // layout params; a null parent with attachToParent true throws on addView.
         View root = inflater.inflate(R.layout.fragment_belnelix_flow, parent, false);
@@ -75,8 +75,8 @@ public final class FragmentBelnelixFlowBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentBelnelixFlowBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentBelnelixFlowBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         // Lookups stop at the first null, leaving its id for the error; the order of checks

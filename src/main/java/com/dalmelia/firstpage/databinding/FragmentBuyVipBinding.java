@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.ScrollViewListView;
@@ -18,30 +18,30 @@ import com.dalmelia.firstpage.view.ui.widget.ScrollViewListView;
  * Holds the root and the five required children of fragment_buy_vip, including the
  * ScrollViewListView pay list; all fields are non-null once built.
  */
-public final class FragmentBuyVipBinding implements c_2 {
-    @f0
+public final class FragmentBuyVipBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ScrollViewListView lvPayList;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlTittlesContainer;
 
-    @f0
+    @NonNull
     public final TextView tvBelnelixLawState;
 
-    @f0
+    @NonNull
     public final TextView tvGotoPay;
 
-    @f0
+    @NonNull
     public final TextView tvPayMoney;
 
-    private FragmentBuyVipBinding(@f0 LinearLayout rootView,
-            @f0 ScrollViewListView lvPayList,
-            @f0 RelativeLayout rlTittlesContainer,
-            @f0 TextView tvBelnelixLawState, @f0 TextView tvGotoPay,
-            @f0 TextView tvPayMoney) {
+    private FragmentBuyVipBinding(@NonNull LinearLayout rootView,
+            @NonNull ScrollViewListView lvPayList,
+            @NonNull RelativeLayout rlTittlesContainer,
+            @NonNull TextView tvBelnelixLawState, @NonNull TextView tvGotoPay,
+            @NonNull TextView tvPayMoney) {
         this.rootView = rootView;
         this.lvPayList = lvPayList;
         this.rlTittlesContainer = rlTittlesContainer;
@@ -50,20 +50,20 @@ public final class FragmentBuyVipBinding implements c_2 {
         this.tvPayMoney = tvPayMoney;
     }
 
-    @f0
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentBuyVipBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentBuyVipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentBuyVipBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentBuyVipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params still come from parent, then adds the view
         // only when asked; attachToParent true requires a non-null parent.
         View root = inflater.inflate(R.layout.fragment_buy_vip, parent, false);
@@ -73,8 +73,8 @@ public final class FragmentBuyVipBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentBuyVipBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentBuyVipBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         // The labelled block lets any failed lookup skip the constructor; id always holds the

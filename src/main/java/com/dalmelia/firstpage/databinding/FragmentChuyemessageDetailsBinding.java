@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,34 +16,34 @@ import com.dalmelia.firstpage.R;
  * Holds the root and the single RecyclerView of fragment_chuyemessage_details; bind only builds it
  * when the RecyclerView exists.
  */
-public final class FragmentChuyemessageDetailsBinding implements c_2 {
-    @f0
+public final class FragmentChuyemessageDetailsBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final RecyclerView rvDetail;
 
-    private FragmentChuyemessageDetailsBinding(@f0 LinearLayout rootView,
-            @f0 RecyclerView rvDetail) {
+    private FragmentChuyemessageDetailsBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView rvDetail) {
         this.rootView = rootView;
         this.rvDetail = rvDetail;
     }
 
-    @f0
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
+    @NonNull
     public static FragmentChuyemessageDetailsBinding inflate(
-            @f0 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
+    @NonNull
     public static FragmentChuyemessageDetailsBinding inflate(
-            @f0 LayoutInflater inflater, @g0 ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached and attached afterwards; attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.fragment_chuyemessage_details, parent, false);
@@ -53,8 +53,8 @@ public final class FragmentChuyemessageDetailsBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentChuyemessageDetailsBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentChuyemessageDetailsBinding bind(@NonNull View rootView) {
         // Look up the required view; if it is missing, report it by its resource name.
         int id;
         // With one view, a break here always means rv_detail was not found.

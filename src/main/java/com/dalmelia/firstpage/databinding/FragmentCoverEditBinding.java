@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,29 +18,29 @@ import com.dalmelia.firstpage.R;
  * Unlike most bindings here the root is a RelativeLayout, and rlCoverPreview is a FrameLayout
  * despite its name; the field types follow the layout, not the names.
  */
-public final class FragmentCoverEditBinding implements c_2 {
-    @f0
+public final class FragmentCoverEditBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final EditText etName;
 
-    @f0
+    @NonNull
     public final EditText etTitle;
 
-    @f0
+    @NonNull
     public final ImageView ivCoverImage;
 
-    @f0
+    @NonNull
     public final FrameLayout rlCoverPreview;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlLoadingContainer;
 
-    private FragmentCoverEditBinding(@f0 RelativeLayout rootView,
-            @f0 EditText etName, @f0 EditText etTitle,
-            @f0 ImageView ivCoverImage, @f0 FrameLayout rlCoverPreview,
-            @f0 RelativeLayout rlLoadingContainer) {
+    private FragmentCoverEditBinding(@NonNull RelativeLayout rootView,
+            @NonNull EditText etName, @NonNull EditText etTitle,
+            @NonNull ImageView ivCoverImage, @NonNull FrameLayout rlCoverPreview,
+            @NonNull RelativeLayout rlLoadingContainer) {
         this.rootView = rootView;
         this.etName = etName;
         this.etTitle = etTitle;
@@ -49,20 +49,20 @@ public final class FragmentCoverEditBinding implements c_2 {
         this.rlLoadingContainer = rlLoadingContainer;
     }
 
-    @f0
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentCoverEditBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentCoverEditBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentCoverEditBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentCoverEditBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so parent only supplies layout params, then attaches only on request;
         // attachToParent true requires a non-null parent.
         View root = inflater.inflate(R.layout.fragment_cover_edit, parent, false);
@@ -72,8 +72,8 @@ public final class FragmentCoverEditBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentCoverEditBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentCoverEditBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         // Each lookup sets id first, so a break reports the view that was not found; views after

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.smarttablayout.SmartTabLayout;
@@ -19,30 +19,30 @@ import com.dalmelia.firstpage.view.ui.smarttablayout.SmartTabLayout;
  * Holds the root and five required children of fragment_homepage, including the SmartTabLayout and
  * ViewPager; none is null after bind.
  */
-public final class FragmentHomepageBinding implements c_2 {
-    @f0
+public final class FragmentHomepageBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivMessageBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivSearch;
 
-    @f0
+    @NonNull
     public final SmartTabLayout stIndicatorBar;
 
-    @f0
+    @NonNull
     public final TextView tvNotReadMessage;
 
-    @f0
+    @NonNull
     public final ViewPager vpHomepageContent;
 
-    private FragmentHomepageBinding(@f0 LinearLayout rootView,
-            @f0 ImageView ivMessageBtn, @f0 ImageView ivSearch,
-            @f0 SmartTabLayout stIndicatorBar,
-            @f0 TextView tvNotReadMessage,
-            @f0 ViewPager vpHomepageContent) {
+    private FragmentHomepageBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivMessageBtn, @NonNull ImageView ivSearch,
+            @NonNull SmartTabLayout stIndicatorBar,
+            @NonNull TextView tvNotReadMessage,
+            @NonNull ViewPager vpHomepageContent) {
         this.rootView = rootView;
         this.ivMessageBtn = ivMessageBtn;
         this.ivSearch = ivSearch;
@@ -51,20 +51,20 @@ public final class FragmentHomepageBinding implements c_2 {
         this.vpHomepageContent = vpHomepageContent;
     }
 
-    @f0
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentHomepageBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentHomepageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentHomepageBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentHomepageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added by hand afterwards, so parent only supplies
         // layout params; passing attachToParent true with a null parent throws.
         View root = inflater.inflate(R.layout.fragment_homepage, parent, false);
@@ -74,8 +74,8 @@ public final class FragmentHomepageBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentHomepageBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentHomepageBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         // Checks run in field order and the first null ends them, leaving that view's id for the

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
@@ -20,70 +20,70 @@ import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
  * Holds the views of the make-poster fragment layout, each looked up once in bind(). Every field
  * is final and non-null once construction succeeds.
  */
-public final class FragmentMakePosterBinding implements c_2 {
-    @f0
+public final class FragmentMakePosterBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView fragmentMakePosterShareCodeIv;
 
-    @f0
+    @NonNull
     public final ProgressBar fragmentMakePosterShareCodePb;
 
-    @f0
+    @NonNull
     public final RelativeLayout fragmentMakePosterShareLl;
 
-    @f0
+    @NonNull
     public final ImageView fragmentMakePosterTvShareFriends;
 
-    @f0
+    @NonNull
     public final ImageView fragmentMakePosterTvShareWechat;
 
-    @f0
+    @NonNull
     public final CircleImageView ivAvatar;
 
-    @f0
+    @NonNull
     public final ImageView ivPosterLogo2;
 
-    @f0
+    @NonNull
     public final ImageView ivQrcode;
 
-    @f0
+    @NonNull
     public final ImageView ivScreenshot;
 
-    @f0
+    @NonNull
     public final LinearLayout rlAuthor;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlBottom;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlPoster;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlScreenshot;
 
-    @f0
+    @NonNull
     public final TextView tvWorkAuthor;
 
-    @f0
+    @NonNull
     public final TextView tvWorkTitle;
 
     /**
      * Private so that instances come only from bind(), which has already checked every view. The
      * caller never has to test for null.
      */
-    private FragmentMakePosterBinding(@f0 RelativeLayout rootView,
-            @f0 ImageView fragmentMakePosterShareCodeIv,
-            @f0 ProgressBar fragmentMakePosterShareCodePb,
-            @f0 RelativeLayout fragmentMakePosterShareLl,
-            @f0 ImageView fragmentMakePosterTvShareFriends,
-            @f0 ImageView fragmentMakePosterTvShareWechat,
-            @f0 CircleImageView ivAvatar, @f0 ImageView ivPosterLogo2,
-            @f0 ImageView ivQrcode, @f0 ImageView ivScreenshot,
-            @f0 LinearLayout rlAuthor, @f0 RelativeLayout rlBottom,
-            @f0 RelativeLayout rlPoster, @f0 RelativeLayout rlScreenshot,
-            @f0 TextView tvWorkAuthor, @f0 TextView tvWorkTitle) {
+    private FragmentMakePosterBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView fragmentMakePosterShareCodeIv,
+            @NonNull ProgressBar fragmentMakePosterShareCodePb,
+            @NonNull RelativeLayout fragmentMakePosterShareLl,
+            @NonNull ImageView fragmentMakePosterTvShareFriends,
+            @NonNull ImageView fragmentMakePosterTvShareWechat,
+            @NonNull CircleImageView ivAvatar, @NonNull ImageView ivPosterLogo2,
+            @NonNull ImageView ivQrcode, @NonNull ImageView ivScreenshot,
+            @NonNull LinearLayout rlAuthor, @NonNull RelativeLayout rlBottom,
+            @NonNull RelativeLayout rlPoster, @NonNull RelativeLayout rlScreenshot,
+            @NonNull TextView tvWorkAuthor, @NonNull TextView tvWorkTitle) {
         this.rootView = rootView;
         this.fragmentMakePosterShareCodeIv = fragmentMakePosterShareCodeIv;
         this.fragmentMakePosterShareCodePb = fragmentMakePosterShareCodePb;
@@ -103,21 +103,21 @@ public final class FragmentMakePosterBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentMakePosterBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMakePosterBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so layout params from the root's XML attributes are not
         // resolved against any container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentMakePosterBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMakePosterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes the parent but never attaches here, so the root gets layout params built for that
         // parent. Attaching is done by hand below so that bind() always receives the inflated root
         // itself.
@@ -136,8 +136,8 @@ public final class FragmentMakePosterBinding implements c_2 {
      * Breaking out of the labeled block jumps straight to the throw, so the constructor runs only
      * when all fifteen lookups succeed. findViewById searches rootView and its descendants.
      */
-    @f0
-    public static FragmentMakePosterBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentMakePosterBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // Lookups run in field order, and the first missing id ends the search. If several views

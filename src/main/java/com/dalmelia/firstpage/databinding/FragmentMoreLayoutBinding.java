@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,37 +18,37 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the indicator and pager from the more-layout fragment. Both are non-null once an instance
  * exists.
  */
-public final class FragmentMoreLayoutBinding implements c_2 {
-    @f0
+public final class FragmentMoreLayoutBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final MagicIndicator magicIndicator;
 
-    @f0
+    @NonNull
     public final ViewPager vpMoreTemplate;
 
-    private FragmentMoreLayoutBinding(@f0 LinearLayout rootView,
-            @f0 MagicIndicator magicIndicator, @f0 ViewPager vpMoreTemplate) {
+    private FragmentMoreLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull MagicIndicator magicIndicator, @NonNull ViewPager vpMoreTemplate) {
         this.rootView = rootView;
         this.magicIndicator = magicIndicator;
         this.vpMoreTemplate = vpMoreTemplate;
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentMoreLayoutBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMoreLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentMoreLayoutBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMoreLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params but is not attached during inflation. Attachment
         // happens below and needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_more_layout, parent, false);
@@ -58,8 +58,8 @@ public final class FragmentMoreLayoutBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentMoreLayoutBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentMoreLayoutBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // The indicator is checked before the pager. If both are missing, only magic_indicator is

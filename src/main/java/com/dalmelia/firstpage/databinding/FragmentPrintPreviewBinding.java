@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ClipViewPager;
@@ -19,35 +19,35 @@ import com.dalmelia.firstpage.view.ClipViewPager;
  * Holds the print-preview fragment's views. All six are checked in bind() before an instance is
  * built.
  */
-public final class FragmentPrintPreviewBinding implements c_2 {
-    @f0
+public final class FragmentPrintPreviewBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ClipViewPager cvpPrintPreview;
 
-    @f0
+    @NonNull
     public final FrameLayout flTopTip;
 
-    @f0
+    @NonNull
     public final ImageView ivBack;
 
-    @f0
+    @NonNull
     public final TextView tvEdit;
 
-    @f0
+    @NonNull
     public final TextView tvPrint;
 
-    @f0
+    @NonNull
     public final View viewRuler;
 
     /**
      * Only bind() calls this, so every argument has already been tested for null.
      */
-    private FragmentPrintPreviewBinding(@f0 RelativeLayout rootView,
-            @f0 ClipViewPager cvpPrintPreview, @f0 FrameLayout flTopTip,
-            @f0 ImageView ivBack, @f0 TextView tvEdit, @f0 TextView tvPrint,
-            @f0 View viewRuler) {
+    private FragmentPrintPreviewBinding(@NonNull RelativeLayout rootView,
+            @NonNull ClipViewPager cvpPrintPreview, @NonNull FrameLayout flTopTip,
+            @NonNull ImageView ivBack, @NonNull TextView tvEdit, @NonNull TextView tvPrint,
+            @NonNull View viewRuler) {
         this.rootView = rootView;
         this.cvpPrintPreview = cvpPrintPreview;
         this.flTopTip = flTopTip;
@@ -58,19 +58,19 @@ public final class FragmentPrintPreviewBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentPrintPreviewBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentPrintPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentPrintPreviewBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentPrintPreviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against the parent for layout params only. The manual addView below attaches
         // the root, and throws if parent is null while attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_print_preview, parent, false);
@@ -80,8 +80,8 @@ public final class FragmentPrintPreviewBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentPrintPreviewBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentPrintPreviewBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // Views are looked up in field order. The first one not found stops the search and is the

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
@@ -15,33 +15,33 @@ import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 /**
  * Holds the single refreshable list of the recommend fragment. It is non-null once constructed.
  */
-public final class FragmentRecommendBinding implements c_2 {
-    @f0
+public final class FragmentRecommendBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final RefreshRecyclerview recyclerview;
 
-    private FragmentRecommendBinding(@f0 LinearLayout rootView,
-            @f0 RefreshRecyclerview recyclerview) {
+    private FragmentRecommendBinding(@NonNull LinearLayout rootView,
+            @NonNull RefreshRecyclerview recyclerview) {
         this.rootView = rootView;
         this.recyclerview = recyclerview;
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentRecommendBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentRecommendBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentRecommendBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentRecommendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides layout params while attachment waits. With attachToParent true,
         // parent must not be null.
         View root = inflater.inflate(R.layout.fragment_recommend, parent, false);
@@ -51,8 +51,8 @@ public final class FragmentRecommendBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentRecommendBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentRecommendBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // With a single lookup, the only id that can be reported is recyclerview.

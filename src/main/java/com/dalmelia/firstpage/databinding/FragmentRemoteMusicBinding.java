@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.stickylistheaders.StickyListHeadersListView;
@@ -16,37 +16,37 @@ import com.dalmelia.firstpage.view.stickylistheaders.StickyListHeadersListView;
  * Holds the empty-state container and the music list. Both must be present in the layout for
  * bind() to succeed.
  */
-public final class FragmentRemoteMusicBinding implements c_2 {
-    @f0
+public final class FragmentRemoteMusicBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @f0
+    @NonNull
     public final FrameLayout flEmpty;
 
-    @f0
+    @NonNull
     public final StickyListHeadersListView lvMusicList;
 
-    private FragmentRemoteMusicBinding(@f0 FrameLayout rootView,
-            @f0 FrameLayout flEmpty, @f0 StickyListHeadersListView lvMusicList) {
+    private FragmentRemoteMusicBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout flEmpty, @NonNull StickyListHeadersListView lvMusicList) {
         this.rootView = rootView;
         this.flEmpty = flEmpty;
         this.lvMusicList = lvMusicList;
     }
 
     @Override
-    @f0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentRemoteMusicBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentRemoteMusicBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentRemoteMusicBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentRemoteMusicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from the parent, but attaching is left to addView below. That call
         // needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_remote_music, parent, false);
@@ -56,8 +56,8 @@ public final class FragmentRemoteMusicBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentRemoteMusicBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentRemoteMusicBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // The empty-state view is checked first. If both views are missing, only fl_empty is

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,56 +19,56 @@ import com.dalmelia.firstpage.R;
  * Holds the report form: a text field, five check icons, five option rows and an input-limit
  * label. Indices 0 to 4 of the icons and rows pair up by id name.
  */
-public final class FragmentReportBinding implements c_2 {
-    @f0
+public final class FragmentReportBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final EditText etReportContent;
 
-    @f0
+    @NonNull
     public final ImageView ivCheckReport0;
 
-    @f0
+    @NonNull
     public final ImageView ivCheckReport1;
 
-    @f0
+    @NonNull
     public final ImageView ivCheckReport2;
 
-    @f0
+    @NonNull
     public final ImageView ivCheckReport3;
 
-    @f0
+    @NonNull
     public final ImageView ivCheckReport4;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlReport0;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlReport1;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlReport2;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlReport3;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlReport4;
 
-    @f0
+    @NonNull
     public final TextView tvInputLimitReport;
 
     /**
      * Private so that only bind() builds instances, after all twelve views have been found.
      */
-    private FragmentReportBinding(@f0 LinearLayout rootView,
-            @f0 EditText etReportContent, @f0 ImageView ivCheckReport0,
-            @f0 ImageView ivCheckReport1, @f0 ImageView ivCheckReport2,
-            @f0 ImageView ivCheckReport3, @f0 ImageView ivCheckReport4,
-            @f0 RelativeLayout rlReport0, @f0 RelativeLayout rlReport1,
-            @f0 RelativeLayout rlReport2, @f0 RelativeLayout rlReport3,
-            @f0 RelativeLayout rlReport4, @f0 TextView tvInputLimitReport) {
+    private FragmentReportBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText etReportContent, @NonNull ImageView ivCheckReport0,
+            @NonNull ImageView ivCheckReport1, @NonNull ImageView ivCheckReport2,
+            @NonNull ImageView ivCheckReport3, @NonNull ImageView ivCheckReport4,
+            @NonNull RelativeLayout rlReport0, @NonNull RelativeLayout rlReport1,
+            @NonNull RelativeLayout rlReport2, @NonNull RelativeLayout rlReport3,
+            @NonNull RelativeLayout rlReport4, @NonNull TextView tvInputLimitReport) {
         this.rootView = rootView;
         this.etReportContent = etReportContent;
         this.ivCheckReport0 = ivCheckReport0;
@@ -85,19 +85,19 @@ public final class FragmentReportBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static FragmentReportBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static FragmentReportBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given for layout params only. The root is attached by hand below, which
         // needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_report, parent, false);
@@ -109,8 +109,8 @@ public final class FragmentReportBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static FragmentReportBinding bind(@f0 View rootView) {
+    @NonNull
+    public static FragmentReportBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // Lookup order is the text field, then the check icons 0 to 4, then the rows 0 to 4, then

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import lib.annotation.nullness.NonNull;
-import lib.annotation.nullness.Nullable;
-import lib.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.v4.view.VerticalViewPager;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.v4.view.SelectImageView;
@@ -18,80 +18,80 @@ import com.dalmelia.firstpage.v4.view.SelectImageView;
 /**
  * VIP首页headerView布局初始化相关
  */
-public final class HeadVipcenterBinding implements c_2 {
+public final class HeadVipcenterBinding implements ViewBinding {
     /**
      * Holds the root returned by getRoot(); bind() casts the view it receives to LinearLayout, so
      * the layout's root element must stay a LinearLayout.
      */
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final RelativeLayout alipayBuyGroup;
 
-    @f0
+    @NonNull
     public final SelectImageView alipaySelect;
 
-    @f0
+    @NonNull
     public final RecyclerView buyTimeList;
 
-    @f0
+    @NonNull
     public final HolderVipUserBinding inVip;
 
-    @f0
+    @NonNull
     public final LinearLayout llVip;
 
-    @f0
+    @NonNull
     public final TextView tvBelnelixLawState;
 
-    @f0
+    @NonNull
     public final TextView tvOpenVipCenter;
 
-    @f0
+    @NonNull
     public final TextView tvVipDetail;
 
-    @f0
+    @NonNull
     public final TextView vipLeve1Index;
 
-    @f0
+    @NonNull
     public final LinearLayout vipLeve1Ll;
 
-    @f0
+    @NonNull
     public final TextView vipLeve1Tv;
 
-    @f0
+    @NonNull
     public final TextView vipLeve2Index;
 
-    @f0
+    @NonNull
     public final LinearLayout vipLeve2Ll;
 
-    @f0
+    @NonNull
     public final TextView vipLeve2Tv;
 
-    @f0
+    @NonNull
     public final LinearLayout vipsLl;
 
-    @f0
+    @NonNull
     public final RelativeLayout wxBuyGroup;
 
-    @f0
+    @NonNull
     public final SelectImageView wxSelect;
 
-    @f0
+    @NonNull
     public final TextView youhui;
 
     /**
      * Private, so instances come only from bind(), after every child has been found.
      */
-    private HeadVipcenterBinding(@f0 LinearLayout rootView, @f0 RelativeLayout alipayBuyGroup,
-                                 @f0 SelectImageView alipaySelect, @f0 RecyclerView buyTimeList,
-                                 @f0 HolderVipUserBinding inVip, @f0 LinearLayout llVip, @f0 TextView tvBelnelixLawState,
-                                 @f0 TextView tvOpenVipCenter, @f0 TextView tvVipDetail,
-                                 @f0 TextView vipLeve1Index, @f0 LinearLayout vipLeve1Ll,
-                                 @f0 TextView vipLeve1Tv, @f0 TextView vipLeve2Index,
-                                 @f0 LinearLayout vipLeve2Ll, @f0 TextView vipLeve2Tv,
-                                 @f0 LinearLayout vipsLl, @f0 RelativeLayout wxBuyGroup,
-                                 @f0 SelectImageView wxSelect, @f0 TextView youhui) {
+    private HeadVipcenterBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout alipayBuyGroup,
+                                 @NonNull SelectImageView alipaySelect, @NonNull RecyclerView buyTimeList,
+                                 @NonNull HolderVipUserBinding inVip, @NonNull LinearLayout llVip, @NonNull TextView tvBelnelixLawState,
+                                 @NonNull TextView tvOpenVipCenter, @NonNull TextView tvVipDetail,
+                                 @NonNull TextView vipLeve1Index, @NonNull LinearLayout vipLeve1Ll,
+                                 @NonNull TextView vipLeve1Tv, @NonNull TextView vipLeve2Index,
+                                 @NonNull LinearLayout vipLeve2Ll, @NonNull TextView vipLeve2Tv,
+                                 @NonNull LinearLayout vipsLl, @NonNull RelativeLayout wxBuyGroup,
+                                 @NonNull SelectImageView wxSelect, @NonNull TextView youhui) {
         this.rootView = rootView;
         this.alipayBuyGroup = alipayBuyGroup;
         this.alipaySelect = alipaySelect;
@@ -114,7 +114,7 @@ public final class HeadVipcenterBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -123,8 +123,8 @@ public final class HeadVipcenterBinding implements c_2 {
      * Inflates with no parent, so the root gets no layout params from a container until the caller
      * adds it to one.
      */
-    @f0
-    public static HeadVipcenterBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HeadVipcenterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -133,9 +133,9 @@ public final class HeadVipcenterBinding implements c_2 {
      * done afterwards with addView, so the view is bound the same way whether or not it is
      * attached.
      */
-    @f0
-    public static HeadVipcenterBinding inflate(@f0 LayoutInflater inflater,
-                                               @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HeadVipcenterBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.head_vipcenter, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws a
         // NullPointerException.
@@ -149,8 +149,8 @@ public final class HeadVipcenterBinding implements c_2 {
      * Looks up every child this class exposes and fails on the first one that is missing. The root
      * must be a LinearLayout, or the final cast throws a ClassCastException.
      */
-    @f0
-    public static HeadVipcenterBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HeadVipcenterBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing id is reported below.
         int id;
         // Reaching the end of this block means every lookup succeeded. Any break skips the

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,61 +18,61 @@ import com.dalmelia.firstpage.R;
  * Binds the layout holder_add_button_menu. The root must be a RelativeLayout, and all twelve
  * children exposed below must be present.
  */
-public final class HolderAddButtonMenuBinding implements c_2 {
-  @f0
+public final class HolderAddButtonMenuBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView holderAddButtonMenuButtonHttpIv;
 
-  @f0
+  @NonNull
   public final ImageView holderAddButtonMenuButtonLocationIv;
 
-  @f0
+  @NonNull
   public final LinearLayout holderAddButtonMenuButtonMenuHomeLl;
 
-  @f0
+  @NonNull
   public final LinearLayout holderAddButtonMenuButtonMenuValueLl;
 
-  @f0
+  @NonNull
   public final ImageView holderAddButtonMenuButtonPageIv;
 
-  @f0
+  @NonNull
   public final ImageView holderAddButtonMenuButtonPhoneIv;
 
-  @f0
+  @NonNull
   public final TextView holderAddButtonMenuButtonValueTv;
 
-  @f0
+  @NonNull
   public final ImageView holderAddButtonMenuButtonWorkIv;
 
-  @f0
+  @NonNull
   public final TextView holderAddButtonMenuModifyValueTv;
 
-  @f0
+  @NonNull
   public final ImageView holderAddButtonMenuOkIv;
 
-  @f0
+  @NonNull
   public final ImageView holderAddButtonMenuWorkIv;
 
-  @f0
+  @NonNull
   public final TextView holderAddButtonMenuWorkTitleTv;
 
   /**
    * Private, so a binding exists only once bind() has found every child.
    */
-  private HolderAddButtonMenuBinding(@f0 RelativeLayout rootView,
-      @f0 ImageView holderAddButtonMenuButtonHttpIv,
-      @f0 ImageView holderAddButtonMenuButtonLocationIv,
-      @f0 LinearLayout holderAddButtonMenuButtonMenuHomeLl,
-      @f0 LinearLayout holderAddButtonMenuButtonMenuValueLl,
-      @f0 ImageView holderAddButtonMenuButtonPageIv,
-      @f0 ImageView holderAddButtonMenuButtonPhoneIv,
-      @f0 TextView holderAddButtonMenuButtonValueTv,
-      @f0 ImageView holderAddButtonMenuButtonWorkIv,
-      @f0 TextView holderAddButtonMenuModifyValueTv, @f0 ImageView holderAddButtonMenuOkIv,
-      @f0 ImageView holderAddButtonMenuWorkIv,
-      @f0 TextView holderAddButtonMenuWorkTitleTv) {
+  private HolderAddButtonMenuBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderAddButtonMenuButtonHttpIv,
+      @NonNull ImageView holderAddButtonMenuButtonLocationIv,
+      @NonNull LinearLayout holderAddButtonMenuButtonMenuHomeLl,
+      @NonNull LinearLayout holderAddButtonMenuButtonMenuValueLl,
+      @NonNull ImageView holderAddButtonMenuButtonPageIv,
+      @NonNull ImageView holderAddButtonMenuButtonPhoneIv,
+      @NonNull TextView holderAddButtonMenuButtonValueTv,
+      @NonNull ImageView holderAddButtonMenuButtonWorkIv,
+      @NonNull TextView holderAddButtonMenuModifyValueTv, @NonNull ImageView holderAddButtonMenuOkIv,
+      @NonNull ImageView holderAddButtonMenuWorkIv,
+      @NonNull TextView holderAddButtonMenuWorkTitleTv) {
     this.rootView = rootView;
     this.holderAddButtonMenuButtonHttpIv = holderAddButtonMenuButtonHttpIv;
     this.holderAddButtonMenuButtonLocationIv = holderAddButtonMenuButtonLocationIv;
@@ -89,7 +89,7 @@ public final class HolderAddButtonMenuBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -97,8 +97,8 @@ public final class HolderAddButtonMenuBinding implements c_2 {
   /**
    * With no parent, the inflated root has no layout params from a container.
    */
-  @f0
-  public static HolderAddButtonMenuBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderAddButtonMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -106,9 +106,9 @@ public final class HolderAddButtonMenuBinding implements c_2 {
    * Inflates with attachToParent false, then adds the view by hand. The parent still supplies
    * layout params, and binding happens on the same view either way.
    */
-  @f0
-  public static HolderAddButtonMenuBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderAddButtonMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_add_button_menu, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
@@ -120,8 +120,8 @@ public final class HolderAddButtonMenuBinding implements c_2 {
   /**
    * Fails fast on the first missing child. The exception names that child's resource id.
    */
-  @f0
-  public static HolderAddButtonMenuBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderAddButtonMenuBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     // A break from this block means a lookup returned null. Only the full success path returns a

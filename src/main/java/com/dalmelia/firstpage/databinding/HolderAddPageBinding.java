@@ -6,35 +6,35 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binding for holder_add_page. The root must be a RelativeLayout containing iv_add_page.
  */
-public final class HolderAddPageBinding implements c_2 {
-  @f0
+public final class HolderAddPageBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivAddPage;
 
-  private HolderAddPageBinding(@f0 RelativeLayout rootView, @f0 ImageView ivAddPage) {
+  private HolderAddPageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAddPage) {
     this.rootView = rootView;
     this.ivAddPage = ivAddPage;
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderAddPageBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderAddPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -42,9 +42,9 @@ public final class HolderAddPageBinding implements c_2 {
    * The parent is used only for layout params during inflation. addView attaches afterwards, and
    * only when asked.
    */
-  @f0
-  public static HolderAddPageBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderAddPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_add_page, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
@@ -53,8 +53,8 @@ public final class HolderAddPageBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderAddPageBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderAddPageBinding bind(@NonNull View rootView) {
     // The required child is looked up; a missing id is reported below.
     int id;
     // Without iv_add_page this breaks out and throws instead of returning a partial binding.

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,25 +18,25 @@ import com.dalmelia.firstpage.R;
  * 背景菜单项目的binding
  * 包括有背景颜色和背景纹理两个菜单
  */
-public final class HolderBackgroundMenuBinding implements c_2 {
-    @f0
+public final class HolderBackgroundMenuBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final FrameLayout flBgTexture;
 
-    @f0
+    @NonNull
     public final RadioGroup radioBgColor;
 
-    @f0
+    @NonNull
     public final ViewPager vpBgColor;
 
     /**
      * Private, so the fields are set only after bind() has checked all three children.
      */
-    private HolderBackgroundMenuBinding(@f0 LinearLayout rootView,
-                                        @f0 FrameLayout flBgTexture, @f0 RadioGroup radioBgColor,
-                                        @f0 ViewPager vpBgColor) {
+    private HolderBackgroundMenuBinding(@NonNull LinearLayout rootView,
+                                        @NonNull FrameLayout flBgTexture, @NonNull RadioGroup radioBgColor,
+                                        @NonNull ViewPager vpBgColor) {
         this.rootView = rootView;
         this.flBgTexture = flBgTexture;
         this.radioBgColor = radioBgColor;
@@ -44,13 +44,13 @@ public final class HolderBackgroundMenuBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderBackgroundMenuBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderBackgroundMenuBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -58,9 +58,9 @@ public final class HolderBackgroundMenuBinding implements c_2 {
      * Inflates without attaching so the parent only supplies layout params. It is then added
      * explicitly when attachToParent is true, which needs a non-null parent.
      */
-    @f0
-    public static HolderBackgroundMenuBinding inflate(@f0 LayoutInflater inflater,
-                                                      @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderBackgroundMenuBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_background_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,8 +72,8 @@ public final class HolderBackgroundMenuBinding implements c_2 {
      * The root must be a LinearLayout holding fl_bg_texture, radio_bg_color and vp_bg_color. The
      * first of these that is missing is reported.
      */
-    @f0
-    public static HolderBackgroundMenuBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderBackgroundMenuBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing id is reported below.
         int id;
         missingId: {

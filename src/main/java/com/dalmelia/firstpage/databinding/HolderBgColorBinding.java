@@ -6,39 +6,39 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * 这是背景颜色网格的布局
  */
-public final class HolderBgColorBinding implements c_2 {
+public final class HolderBgColorBinding implements ViewBinding {
     /**
      * bind() casts the inflated root to RelativeLayout, so the layout's root element must keep
      * that type.
      */
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final GridView gvBgColor;
 
-    private HolderBgColorBinding(@f0 RelativeLayout rootView, @f0 GridView gvBgColor) {
+    private HolderBgColorBinding(@NonNull RelativeLayout rootView, @NonNull GridView gvBgColor) {
         this.rootView = rootView;
         this.gvBgColor = gvBgColor;
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderBgColorBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderBgColorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -46,9 +46,9 @@ public final class HolderBgColorBinding implements c_2 {
      * Attaching is done by addView after inflation, not by the inflater. A null parent with
      * attachToParent true throws.
      */
-    @f0
-    public static HolderBgColorBinding inflate(@f0 LayoutInflater inflater,
-                                               @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderBgColorBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_bg_color, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -60,8 +60,8 @@ public final class HolderBgColorBinding implements c_2 {
      * Requires gv_bg_color under the given root. If it is absent, throws a NullPointerException
      * naming the id instead of returning a binding.
      */
-    @f0
-    public static HolderBgColorBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderBgColorBinding bind(@NonNull View rootView) {
         // The required child is looked up; a missing id is reported below.
         int id;
         missingId: {

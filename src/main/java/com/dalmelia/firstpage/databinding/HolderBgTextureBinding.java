@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
@@ -15,31 +15,31 @@ import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
 /**
  * 这是背景纹理菜单的布局
  */
-public final class HolderBgTextureBinding implements c_2 {
+public final class HolderBgTextureBinding implements ViewBinding {
     /**
      * bind() casts the root to LinearLayout, so the layout's root element must stay a
      * LinearLayout.
      */
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final HorizontalListView hlvTextureMenu;
 
-    private HolderBgTextureBinding(@f0 LinearLayout rootView,
-                                   @f0 HorizontalListView hlvTextureMenu) {
+    private HolderBgTextureBinding(@NonNull LinearLayout rootView,
+                                   @NonNull HorizontalListView hlvTextureMenu) {
         this.rootView = rootView;
         this.hlvTextureMenu = hlvTextureMenu;
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderBgTextureBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderBgTextureBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -47,9 +47,9 @@ public final class HolderBgTextureBinding implements c_2 {
      * The parent only gives the root its layout params while inflating. When attachToParent is
      * true it must be non-null, because addView is called on it.
      */
-    @f0
-    public static HolderBgTextureBinding inflate(@f0 LayoutInflater inflater,
-                                                 @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderBgTextureBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_bg_texture, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -61,8 +61,8 @@ public final class HolderBgTextureBinding implements c_2 {
      * Requires hlv_texture_menu under the root. The thrown exception carries the id's resource
      * name when that view is missing.
      */
-    @f0
-    public static HolderBgTextureBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderBgTextureBinding bind(@NonNull View rootView) {
         // The required child is looked up; a missing id is reported below.
         int id;
         missingId: {

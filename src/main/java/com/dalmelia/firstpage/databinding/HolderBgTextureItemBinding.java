@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
@@ -15,30 +15,30 @@ import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 /**
  * 背景纹理列表中单个纹理图片项的布局
  */
-public final class HolderBgTextureItemBinding implements c_2 {
+public final class HolderBgTextureItemBinding implements ViewBinding {
     /**
      * bind() casts the root to RelativeLayout, so the item layout's root element must keep that
      * type.
      */
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final LoadingBgImageView ivTexture;
 
-    private HolderBgTextureItemBinding(@f0 RelativeLayout rootView, @f0 LoadingBgImageView ivTexture) {
+    private HolderBgTextureItemBinding(@NonNull RelativeLayout rootView, @NonNull LoadingBgImageView ivTexture) {
         this.rootView = rootView;
         this.ivTexture = ivTexture;
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderBgTextureItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderBgTextureItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -46,9 +46,9 @@ public final class HolderBgTextureItemBinding implements c_2 {
      * Inflates detached, then adds the view only when attachToParent is true, in which case parent
      * must not be null.
      */
-    @f0
-    public static HolderBgTextureItemBinding inflate(@f0 LayoutInflater inflater,
-                                                     @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderBgTextureItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_bg_texture_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -60,8 +60,8 @@ public final class HolderBgTextureItemBinding implements c_2 {
      * Requires iv_texture under the root. If it is absent, throws a NullPointerException carrying
      * the id's resource name.
      */
-    @f0
-    public static HolderBgTextureItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderBgTextureItemBinding bind(@NonNull View rootView) {
         // The required child is looked up; a missing id is reported below.
         int id;
         missingId: {

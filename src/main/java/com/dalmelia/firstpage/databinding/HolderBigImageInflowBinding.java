@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
@@ -18,57 +18,57 @@ import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
  * View binding for R.layout.holder_big_image_inflow: holds the root LinearLayout and every child
  * view the layout must contain, looked up once by id so callers never search the tree again.
  */
-public final class HolderBigImageInflowBinding implements c_2 {
-    @f0
+public final class HolderBigImageInflowBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivComment;
 
-    @f0
+    @NonNull
     public final ImageView ivPraise;
 
-    @f0
+    @NonNull
     public final RoundCornerImageView ivWork;
 
-    @f0
+    @NonNull
     public final LinearLayout llMoment;
 
-    @f0
+    @NonNull
     public final LinearLayout llNormal;
 
-    @f0
+    @NonNull
     public final TextView tvBrowseCount;
 
-    @f0
+    @NonNull
     public final TextView tvCommentCount;
 
-    @f0
+    @NonNull
     public final TextView tvLocation;
 
-    @f0
+    @NonNull
     public final TextView tvPoint;
 
-    @f0
+    @NonNull
     public final TextView tvPraiseCount;
 
-    @f0
+    @NonNull
     public final TextView tvShareCount;
 
-    @f0
+    @NonNull
     public final TextView tvTimeline;
 
-    @f0
+    @NonNull
     public final TextView tvWorkTitle;
 
     /**
      * Private so that every instance comes from bind(), which guarantees that none of these
      * references is null.
      */
-    private HolderBigImageInflowBinding(@f0 LinearLayout rootView, @f0 ImageView ivComment, @f0 ImageView ivPraise,
-            @f0 RoundCornerImageView ivWork, @f0 LinearLayout llMoment, @f0 LinearLayout llNormal,
-            @f0 TextView tvBrowseCount, @f0 TextView tvCommentCount, @f0 TextView tvLocation, @f0 TextView tvPoint,
-            @f0 TextView tvPraiseCount, @f0 TextView tvShareCount, @f0 TextView tvTimeline, @f0 TextView tvWorkTitle) {
+    private HolderBigImageInflowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivComment, @NonNull ImageView ivPraise,
+            @NonNull RoundCornerImageView ivWork, @NonNull LinearLayout llMoment, @NonNull LinearLayout llNormal,
+            @NonNull TextView tvBrowseCount, @NonNull TextView tvCommentCount, @NonNull TextView tvLocation, @NonNull TextView tvPoint,
+            @NonNull TextView tvPraiseCount, @NonNull TextView tvShareCount, @NonNull TextView tvTimeline, @NonNull TextView tvWorkTitle) {
         this.rootView = rootView;
         this.ivComment = ivComment;
         this.ivPraise = ivPraise;
@@ -86,21 +86,21 @@ public final class HolderBigImageInflowBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderBigImageInflowBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderBigImageInflowBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root gets no layout params from a container and is not
         // attached anywhere.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderBigImageInflowBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderBigImageInflowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false and adds the view itself afterwards, so that
         // the root bind() receives is the inflated layout and not the parent. If attachToParent is
         // true, parent must be non-null, or addView throws.
@@ -111,8 +111,8 @@ public final class HolderBigImageInflowBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderBigImageInflowBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderBigImageInflowBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up; on any miss it still holds the id that failed, and that
         // id is reported below.
         int id;

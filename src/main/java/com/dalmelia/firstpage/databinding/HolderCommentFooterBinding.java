@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,21 +18,21 @@ import com.dalmelia.firstpage.R;
  * View binding for R.layout.holder_comment_footer: the root LinearLayout plus the input field,
  * reply avatar and send view, all non-null once bound.
  */
-public final class HolderCommentFooterBinding implements c_2 {
-    @f0
+public final class HolderCommentFooterBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final EditText etInput;
 
-    @f0
+    @NonNull
     public final ImageView ivReplyUserHeadPhoto;
 
-    @f0
+    @NonNull
     public final TextView rlvSend;
 
-    private HolderCommentFooterBinding(@f0 LinearLayout rootView, @f0 EditText etInput,
-            @f0 ImageView ivReplyUserHeadPhoto, @f0 TextView rlvSend) {
+    private HolderCommentFooterBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
+            @NonNull ImageView ivReplyUserHeadPhoto, @NonNull TextView rlvSend) {
         this.rootView = rootView;
         this.etInput = etInput;
         this.ivReplyUserHeadPhoto = ivReplyUserHeadPhoto;
@@ -40,19 +40,19 @@ public final class HolderCommentFooterBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderCommentFooterBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderCommentFooterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderCommentFooterBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderCommentFooterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching and adds to parent by hand, so bind() gets the layout root.
         // attachToParent with a null parent throws in addView.
         View root = inflater.inflate(R.layout.holder_comment_footer, parent, false);
@@ -62,8 +62,8 @@ public final class HolderCommentFooterBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderCommentFooterBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderCommentFooterBinding bind(@NonNull View rootView) {
         // On a miss this still holds the id that was not found.
         int id;
         missingId: {

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,34 +17,34 @@ import com.dalmelia.firstpage.R;
  * View binding for R.layout.holder_comment_operate: a RelativeLayout root with a background view,
  * a dialog container and four action TextViews (cancel, delete, reply, report).
  */
-public final class HolderCommentOperateBinding implements c_2 {
-    @f0
+public final class HolderCommentOperateBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final LinearLayout llDialogContainer;
 
-    @f0
+    @NonNull
     public final TextView tvCancelBtn;
 
-    @f0
+    @NonNull
     public final TextView tvDeleteBtn;
 
-    @f0
+    @NonNull
     public final TextView tvReplyBtn;
 
-    @f0
+    @NonNull
     public final TextView tvReportBtn;
 
     /**
      * Only bind() calls this, after checking that every view exists.
      */
-    private HolderCommentOperateBinding(@f0 RelativeLayout rootView, @f0 View ivDialogBackground,
-            @f0 LinearLayout llDialogContainer, @f0 TextView tvCancelBtn, @f0 TextView tvDeleteBtn,
-            @f0 TextView tvReplyBtn, @f0 TextView tvReportBtn) {
+    private HolderCommentOperateBinding(@NonNull RelativeLayout rootView, @NonNull View ivDialogBackground,
+            @NonNull LinearLayout llDialogContainer, @NonNull TextView tvCancelBtn, @NonNull TextView tvDeleteBtn,
+            @NonNull TextView tvReplyBtn, @NonNull TextView tvReportBtn) {
         this.rootView = rootView;
         this.ivDialogBackground = ivDialogBackground;
         this.llDialogContainer = llDialogContainer;
@@ -55,19 +55,19 @@ public final class HolderCommentOperateBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderCommentOperateBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderCommentOperateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderCommentOperateBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderCommentOperateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Adding the view happens below, so bind()
         // always receives the inflated root.
         View root = inflater.inflate(R.layout.holder_comment_operate, parent, false);
@@ -77,8 +77,8 @@ public final class HolderCommentOperateBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderCommentOperateBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderCommentOperateBinding bind(@NonNull View rootView) {
         // Holds the id currently looked up, and so the id of the first missing view.
         int id;
         missingId: {

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,42 +19,42 @@ import com.dalmelia.firstpage.R;
  * View binding for R.layout.holder_daub_menu: a LinearLayout root with the ok and top-center
  * views, custom and full buttons with their titles, the eraser button and a RecyclerView.
  */
-public final class HolderDaubMenuBinding implements c_2 {
-    @f0
+public final class HolderDaubMenuBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView holderDaubMenuOkIv;
 
-    @f0
+    @NonNull
     public final View holderDaubMenuTopCenterIv;
 
-    @f0
+    @NonNull
     public final ImageView ivDaubCustomBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivDaubFullBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlEraserBtn;
 
-    @f0
+    @NonNull
     public final RecyclerView rvSwipe;
 
-    @f0
+    @NonNull
     public final TextView tvDaubCustomBtnTitle;
 
-    @f0
+    @NonNull
     public final TextView tvDaubFullBtnTitle;
 
     /**
      * Private, so that all eight child references are known to be non-null; they are only ever
      * built through bind().
      */
-    private HolderDaubMenuBinding(@f0 LinearLayout rootView, @f0 ImageView holderDaubMenuOkIv,
-            @f0 View holderDaubMenuTopCenterIv, @f0 ImageView ivDaubCustomBtn, @f0 ImageView ivDaubFullBtn,
-            @f0 RelativeLayout rlEraserBtn, @f0 RecyclerView rvSwipe, @f0 TextView tvDaubCustomBtnTitle,
-            @f0 TextView tvDaubFullBtnTitle) {
+    private HolderDaubMenuBinding(@NonNull LinearLayout rootView, @NonNull ImageView holderDaubMenuOkIv,
+            @NonNull View holderDaubMenuTopCenterIv, @NonNull ImageView ivDaubCustomBtn, @NonNull ImageView ivDaubFullBtn,
+            @NonNull RelativeLayout rlEraserBtn, @NonNull RecyclerView rvSwipe, @NonNull TextView tvDaubCustomBtnTitle,
+            @NonNull TextView tvDaubFullBtnTitle) {
         this.rootView = rootView;
         this.holderDaubMenuOkIv = holderDaubMenuOkIv;
         // Typed as a plain View, so the layout may use any widget under this id.
@@ -68,19 +68,19 @@ public final class HolderDaubMenuBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderDaubMenuBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderDaubMenuBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderDaubMenuBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderDaubMenuBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation, so bind() sees the layout root. If attachToParent is
         // true, parent must not be null.
         View root = inflater.inflate(R.layout.holder_daub_menu, parent, false);
@@ -90,8 +90,8 @@ public final class HolderDaubMenuBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderDaubMenuBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderDaubMenuBinding bind(@NonNull View rootView) {
         // Left at the id of the first failed lookup, which the exception then reports.
         int id;
         missingId: {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,28 +17,28 @@ import com.dalmelia.firstpage.R;
  * View binding for R.layout.holder_drag_edit_tool_item: a RelativeLayout root holding the tool
  * icon, handler, checked mark, content container and label.
  */
-public final class HolderDragEditToolItemBinding implements c_2 {
-    @f0
+public final class HolderDragEditToolItemBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivEditToolItem;
 
-    @f0
+    @NonNull
     public final ImageView ivHandler;
 
-    @f0
+    @NonNull
     public final ImageView ivToolChecked;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlContent;
 
-    @f0
+    @NonNull
     public final TextView tvEditToolItem;
 
-    private HolderDragEditToolItemBinding(@f0 RelativeLayout rootView, @f0 ImageView ivEditToolItem,
-            @f0 ImageView ivHandler, @f0 ImageView ivToolChecked, @f0 RelativeLayout rlContent,
-            @f0 TextView tvEditToolItem) {
+    private HolderDragEditToolItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivEditToolItem,
+            @NonNull ImageView ivHandler, @NonNull ImageView ivToolChecked, @NonNull RelativeLayout rlContent,
+            @NonNull TextView tvEditToolItem) {
         this.rootView = rootView;
         this.ivEditToolItem = ivEditToolItem;
         this.ivHandler = ivHandler;
@@ -48,19 +48,19 @@ public final class HolderDragEditToolItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderDragEditToolItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderDragEditToolItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderDragEditToolItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderDragEditToolItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and adds to parent afterwards, so the returned binding wraps the item
         // root. Passing attachToParent with a null parent throws.
         View root = inflater.inflate(R.layout.holder_drag_edit_tool_item, parent, false);
@@ -70,8 +70,8 @@ public final class HolderDragEditToolItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderDragEditToolItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderDragEditToolItemBinding bind(@NonNull View rootView) {
         // Records the id under lookup, so that a miss reports exactly which view is absent.
         int id;
         missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,27 +16,27 @@ import com.dalmelia.firstpage.R;
  * View binding for R.layout.holder_edit_bottom: a RelativeLayout root with five LinearLayout
  * entries (add, add paster, add text, preview, switch layout).
  */
-public final class HolderEditBottomBinding implements c_2 {
-    @f0
+public final class HolderEditBottomBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final LinearLayout llAdd;
 
-    @f0
+    @NonNull
     public final LinearLayout llAddPaster;
 
-    @f0
+    @NonNull
     public final LinearLayout llAddText;
 
-    @f0
+    @NonNull
     public final LinearLayout llPreview;
 
-    @f0
+    @NonNull
     public final LinearLayout llSwitchLayout;
 
-    private HolderEditBottomBinding(@f0 RelativeLayout rootView, @f0 LinearLayout llAdd, @f0 LinearLayout llAddPaster,
-            @f0 LinearLayout llAddText, @f0 LinearLayout llPreview, @f0 LinearLayout llSwitchLayout) {
+    private HolderEditBottomBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llAdd, @NonNull LinearLayout llAddPaster,
+            @NonNull LinearLayout llAddText, @NonNull LinearLayout llPreview, @NonNull LinearLayout llSwitchLayout) {
         this.rootView = rootView;
         this.llAdd = llAdd;
         this.llAddPaster = llAddPaster;
@@ -46,19 +46,19 @@ public final class HolderEditBottomBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderEditBottomBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderEditBottomBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderEditBottomBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderEditBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The manual addView below keeps the binding
         // rooted at the inflated view.
         View root = inflater.inflate(R.layout.holder_edit_bottom, parent, false);
@@ -68,8 +68,8 @@ public final class HolderEditBottomBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderEditBottomBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderEditBottomBinding bind(@NonNull View rootView) {
         // After a failed lookup, this still holds the id of the missing view.
         int id;
         missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
@@ -17,37 +17,37 @@ import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
  * View binding for R.layout.holder_edit_menu_item: a RelativeLayout root with a thumbnail view and
  * the TextView showing its order.
  */
-public final class HolderEditMenuItemBinding implements c_2 {
-    @f0
+public final class HolderEditMenuItemBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final LoadingBgImageView rivDaubBgThumbnail;
 
-    @f0
+    @NonNull
     public final TextView tvDaubBgThumbnailOrder;
 
-    private HolderEditMenuItemBinding(@f0 RelativeLayout rootView, @f0 LoadingBgImageView rivDaubBgThumbnail,
-            @f0 TextView tvDaubBgThumbnailOrder) {
+    private HolderEditMenuItemBinding(@NonNull RelativeLayout rootView, @NonNull LoadingBgImageView rivDaubBgThumbnail,
+            @NonNull TextView tvDaubBgThumbnailOrder) {
         this.rootView = rootView;
         this.rivDaubBgThumbnail = rivDaubBgThumbnail;
         this.tvDaubBgThumbnailOrder = tvDaubBgThumbnailOrder;
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderEditMenuItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderEditMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderEditMenuItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderEditMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so that bind() always wraps this item's root. If
         // attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.holder_edit_menu_item, parent, false);
@@ -57,8 +57,8 @@ public final class HolderEditMenuItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderEditMenuItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderEditMenuItemBinding bind(@NonNull View rootView) {
         // Holds the id of whichever lookup failed first.
         int id;
         missingId: {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,42 +17,42 @@ import com.dalmelia.firstpage.R;
  * Holds the eight views of the more-menu layout; every field is non-null once bind returns.
  */
 public final class HolderEditWorkMoreMenuBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEditWorkMoreMenuMusicIv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout holderEditWorkMoreMenuMusicRl;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEditWorkMoreMenuPageCopyIv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout holderEditWorkMoreMenuPageCopyRl;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEditWorkMoreMenuPageDeleteIv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout holderEditWorkMoreMenuPageDeleteRl;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEditWorkMoreMenuPageOrderIv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout holderEditWorkMoreMenuPageOrderRl;
 
-  private HolderEditWorkMoreMenuBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView holderEditWorkMoreMenuMusicIv,
-      @NonNull2 RelativeLayout holderEditWorkMoreMenuMusicRl,
-      @NonNull2 ImageView holderEditWorkMoreMenuPageCopyIv,
-      @NonNull2 RelativeLayout holderEditWorkMoreMenuPageCopyRl,
-      @NonNull2 ImageView holderEditWorkMoreMenuPageDeleteIv,
-      @NonNull2 RelativeLayout holderEditWorkMoreMenuPageDeleteRl,
-      @NonNull2 ImageView holderEditWorkMoreMenuPageOrderIv,
-      @NonNull2 RelativeLayout holderEditWorkMoreMenuPageOrderRl) {
+  private HolderEditWorkMoreMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView holderEditWorkMoreMenuMusicIv,
+      @NonNull RelativeLayout holderEditWorkMoreMenuMusicRl,
+      @NonNull ImageView holderEditWorkMoreMenuPageCopyIv,
+      @NonNull RelativeLayout holderEditWorkMoreMenuPageCopyRl,
+      @NonNull ImageView holderEditWorkMoreMenuPageDeleteIv,
+      @NonNull RelativeLayout holderEditWorkMoreMenuPageDeleteRl,
+      @NonNull ImageView holderEditWorkMoreMenuPageOrderIv,
+      @NonNull RelativeLayout holderEditWorkMoreMenuPageOrderRl) {
     this.rootView = rootView;
     this.holderEditWorkMoreMenuMusicIv = holderEditWorkMoreMenuMusicIv;
     this.holderEditWorkMoreMenuMusicRl = holderEditWorkMoreMenuMusicRl;
@@ -65,20 +65,20 @@ public final class HolderEditWorkMoreMenuBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderEditWorkMoreMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderEditWorkMoreMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and leaves the view detached; the caller must add getRoot()
     // itself.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderEditWorkMoreMenuBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderEditWorkMoreMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that root is the inflated layout
     // itself rather than the parent, which bind expects; parent still supplies layout params.
     View root = inflater.inflate(R.layout.holder_edit_work_more_menu, parent, false);
@@ -89,8 +89,8 @@ public final class HolderEditWorkMoreMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderEditWorkMoreMenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderEditWorkMoreMenuBinding bind(@NonNull View rootView) {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     // Views are looked up in a fixed order and the first absent one ends the search, so only that

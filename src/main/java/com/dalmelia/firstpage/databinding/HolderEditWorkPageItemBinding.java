@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -15,35 +15,35 @@ import com.dalmelia.firstpage.R;
  * Binds the page item layout, whose root FrameLayout also appears as rootLayout.
  */
 public final class HolderEditWorkPageItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderEditWorkPageItemRl;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rootLayout;
 
-  private HolderEditWorkPageItemBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout holderEditWorkPageItemRl, @NonNull2 FrameLayout rootLayout) {
+  private HolderEditWorkPageItemBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout holderEditWorkPageItemRl, @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.holderEditWorkPageItemRl = holderEditWorkPageItemRl;
     this.rootLayout = rootLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderEditWorkPageItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderEditWorkPageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderEditWorkPageItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderEditWorkPageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root; attaching happens below only
     // when requested.
     View root = inflater.inflate(R.layout.holder_edit_work_page_item, parent, false);
@@ -53,8 +53,8 @@ public final class HolderEditWorkPageItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderEditWorkPageItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderEditWorkPageItemBinding bind(@NonNull View rootView) {
     // Only one child ID is checked, so a failure here always names holder_edit_work_page_item_rl.
     int id = R.id.holder_edit_work_page_item_rl;
     FrameLayout holderEditWorkPageItemRl = rootView.findViewById(id);

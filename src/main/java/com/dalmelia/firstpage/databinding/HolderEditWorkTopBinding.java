@@ -7,35 +7,35 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 public final class HolderEditWorkTopBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEditWorkTopCloseIv;
 
-  @NonNull2
+  @NonNull
   public final TextView holderEditWorkTopMessageTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEditWorkTopMoreFl;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMore;
 
-  @NonNull2
+  @NonNull
   public final View vPoint;
 
-  private HolderEditWorkTopBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView holderEditWorkTopCloseIv, @NonNull2 TextView holderEditWorkTopMessageTv,
-      @NonNull2 ImageView holderEditWorkTopMoreFl, @NonNull2 RelativeLayout rlMore,
-      @NonNull2 View vPoint) {
+  private HolderEditWorkTopBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderEditWorkTopCloseIv, @NonNull TextView holderEditWorkTopMessageTv,
+      @NonNull ImageView holderEditWorkTopMoreFl, @NonNull RelativeLayout rlMore,
+      @NonNull View vPoint) {
     this.rootView = rootView;
     this.holderEditWorkTopCloseIv = holderEditWorkTopCloseIv;
     this.holderEditWorkTopMessageTv = holderEditWorkTopMessageTv;
@@ -45,18 +45,18 @@ public final class HolderEditWorkTopBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderEditWorkTopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderEditWorkTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderEditWorkTopBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderEditWorkTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives this layout's own root, not the parent.
     View root = inflater.inflate(R.layout.holder_edit_work_top, parent, false);
     if (attachToParent) {
@@ -66,8 +66,8 @@ public final class HolderEditWorkTopBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderEditWorkTopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderEditWorkTopBinding bind(@NonNull View rootView) {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     // Five views are checked in order; the first missing one stops the search and is reported.

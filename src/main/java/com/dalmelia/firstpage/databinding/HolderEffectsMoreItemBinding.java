@@ -8,33 +8,33 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 public final class HolderEffectsMoreItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEffectsMoreItemCoverIv;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar holderEffectsMoreItemPb;
 
-  @NonNull2
+  @NonNull
   public final TextView holderEffectsMoreItemTitleTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderEffectsMoreItemVipIv;
 
-  private HolderEffectsMoreItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView holderEffectsMoreItemCoverIv,
-      @NonNull2 ProgressBar holderEffectsMoreItemPb,
-      @NonNull2 TextView holderEffectsMoreItemTitleTv,
-      @NonNull2 ImageView holderEffectsMoreItemVipIv) {
+  private HolderEffectsMoreItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderEffectsMoreItemCoverIv,
+      @NonNull ProgressBar holderEffectsMoreItemPb,
+      @NonNull TextView holderEffectsMoreItemTitleTv,
+      @NonNull ImageView holderEffectsMoreItemVipIv) {
     this.rootView = rootView;
     this.holderEffectsMoreItemCoverIv = holderEffectsMoreItemCoverIv;
     this.holderEffectsMoreItemPb = holderEffectsMoreItemPb;
@@ -43,18 +43,18 @@ public final class HolderEffectsMoreItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderEffectsMoreItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderEffectsMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderEffectsMoreItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderEffectsMoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is this layout itself; parent, if given, only supplies layout
     // params.
     View root = inflater.inflate(R.layout.holder_effects_more_item, parent, false);
@@ -65,8 +65,8 @@ public final class HolderEffectsMoreItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderEffectsMoreItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderEffectsMoreItemBinding bind(@NonNull View rootView) {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     // Four views are checked in order; the first one not found ends the search and its ID is

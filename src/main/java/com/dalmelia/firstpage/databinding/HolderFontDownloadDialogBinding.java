@@ -8,45 +8,45 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 public final class HolderFontDownloadDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFontDownloadDialogCloseIv;
 
-  @NonNull2
+  @NonNull
   public final TextView holderFontDownloadDialogDefaultRv;
 
-  @NonNull2
+  @NonNull
   public final TextView holderFontDownloadDialogDownlaodRv;
 
-  @NonNull2
+  @NonNull
   public final TextView holderFontDownloadDialogFontSizeTv;
 
-  @NonNull2
+  @NonNull
   public final TextView holderFontDownloadDialogFontTv;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar holderFontDownloadDialogPb;
 
-  @NonNull2
+  @NonNull
   public final TextView holderFontDownloadDialogTitleTv;
 
-  private HolderFontDownloadDialogBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView holderFontDownloadDialogCloseIv,
-      @NonNull2 TextView holderFontDownloadDialogDefaultRv,
-      @NonNull2 TextView holderFontDownloadDialogDownlaodRv,
-      @NonNull2 TextView holderFontDownloadDialogFontSizeTv,
-      @NonNull2 TextView holderFontDownloadDialogFontTv,
-      @NonNull2 ProgressBar holderFontDownloadDialogPb,
-      @NonNull2 TextView holderFontDownloadDialogTitleTv) {
+  private HolderFontDownloadDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderFontDownloadDialogCloseIv,
+      @NonNull TextView holderFontDownloadDialogDefaultRv,
+      @NonNull TextView holderFontDownloadDialogDownlaodRv,
+      @NonNull TextView holderFontDownloadDialogFontSizeTv,
+      @NonNull TextView holderFontDownloadDialogFontTv,
+      @NonNull ProgressBar holderFontDownloadDialogPb,
+      @NonNull TextView holderFontDownloadDialogTitleTv) {
     this.rootView = rootView;
     this.holderFontDownloadDialogCloseIv = holderFontDownloadDialogCloseIv;
     this.holderFontDownloadDialogDefaultRv = holderFontDownloadDialogDefaultRv;
@@ -58,18 +58,18 @@ public final class HolderFontDownloadDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFontDownloadDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFontDownloadDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFontDownloadDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFontDownloadDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this layout's own root; attaching is done separately when
     // asked.
     View root = inflater.inflate(R.layout.holder_font_download_dialog, parent, false);
@@ -80,8 +80,8 @@ public final class HolderFontDownloadDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFontDownloadDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFontDownloadDialogBinding bind(@NonNull View rootView) {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     // Seven views are looked up in order; the first absent one stops the search and is the only

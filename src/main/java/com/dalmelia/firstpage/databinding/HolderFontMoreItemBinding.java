@@ -8,37 +8,37 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 public final class HolderFontMoreItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFontMoreItemBgIv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFontMoreItemDownloadIv;
 
-  @NonNull2
+  @NonNull
   public final TextView holderFontMoreItemDownloadingTv;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar holderFontMoreItemPb;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFontMoreItemVipIv;
 
-  private HolderFontMoreItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView holderFontMoreItemBgIv,
-      @NonNull2 ImageView holderFontMoreItemDownloadIv,
-      @NonNull2 TextView holderFontMoreItemDownloadingTv,
-      @NonNull2 ProgressBar holderFontMoreItemPb,
-      @NonNull2 ImageView holderFontMoreItemVipIv) {
+  private HolderFontMoreItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderFontMoreItemBgIv,
+      @NonNull ImageView holderFontMoreItemDownloadIv,
+      @NonNull TextView holderFontMoreItemDownloadingTv,
+      @NonNull ProgressBar holderFontMoreItemPb,
+      @NonNull ImageView holderFontMoreItemVipIv) {
     this.rootView = rootView;
     this.holderFontMoreItemBgIv = holderFontMoreItemBgIv;
     this.holderFontMoreItemDownloadIv = holderFontMoreItemDownloadIv;
@@ -48,18 +48,18 @@ public final class HolderFontMoreItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFontMoreItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFontMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFontMoreItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFontMoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is this layout itself, not the parent passed in.
     View root = inflater.inflate(R.layout.holder_font_more_item, parent, false);
     if (attachToParent) {
@@ -69,8 +69,8 @@ public final class HolderFontMoreItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFontMoreItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFontMoreItemBinding bind(@NonNull View rootView) {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     // Five views are looked up in order; the first one missing ends the search and is reported

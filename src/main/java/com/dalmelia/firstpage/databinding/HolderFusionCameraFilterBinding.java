@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.FilterGLSurfaceView;
@@ -18,36 +18,36 @@ import com.dalmelia.firstpage.view.FilterGLSurfaceView;
  * the filter name text is absent.
  */
 public final class HolderFusionCameraFilterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FilterGLSurfaceView holderFusionCameraFilterSfv;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilterName;
 
-  private HolderFusionCameraFilterBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FilterGLSurfaceView holderFusionCameraFilterSfv, @NonNull2 TextView tvFilterName) {
+  private HolderFusionCameraFilterBinding(@NonNull RelativeLayout rootView,
+      @NonNull FilterGLSurfaceView holderFusionCameraFilterSfv, @NonNull TextView tvFilterName) {
     this.rootView = rootView;
     this.holderFusionCameraFilterSfv = holderFusionCameraFilterSfv;
     this.tvFilterName = tvFilterName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFusionCameraFilterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFusionCameraFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFusionCameraFilterBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFusionCameraFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the caller's attachToParent choice decides; parent still
     // supplies layout params when given.
     View root = inflater.inflate(R.layout.holder_fusion_camera_filter, parent, false);
@@ -59,8 +59,8 @@ public final class HolderFusionCameraFilterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFusionCameraFilterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFusionCameraFilterBinding bind(@NonNull View rootView) {
     // Each missing required view jumps past the constructor call to the error below.
     int id;
     missingId: {

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,54 +18,54 @@ import com.dalmelia.firstpage.R;
  * LinearLayout fields whose types must match the layout's views.
  */
 public final class HolderFusionEditMenuBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderFusionEditMenuFilterFl;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderFusionEditMenuModelFl;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout holderFusionEditMenuPasterFl;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout holderFusionEditMenuRecordFl;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout holderFusionEditMenuScreenFl;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderFusionEditMenuStampStyleFl;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderFusionEditMenuTextFl;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderFusionEditMenuTextFontFl;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout holderFusionEditMenuTextMenuFl;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderFusionEditMenuTextPropertyFl;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderFusionEditMenuTimestampFl;
 
-  private HolderFusionEditMenuBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout holderFusionEditMenuFilterFl,
-      @NonNull2 FrameLayout holderFusionEditMenuModelFl,
-      @NonNull2 LinearLayout holderFusionEditMenuPasterFl,
-      @NonNull2 LinearLayout holderFusionEditMenuRecordFl,
-      @NonNull2 LinearLayout holderFusionEditMenuScreenFl,
-      @NonNull2 FrameLayout holderFusionEditMenuStampStyleFl,
-      @NonNull2 FrameLayout holderFusionEditMenuTextFl,
-      @NonNull2 FrameLayout holderFusionEditMenuTextFontFl,
-      @NonNull2 LinearLayout holderFusionEditMenuTextMenuFl,
-      @NonNull2 FrameLayout holderFusionEditMenuTextPropertyFl,
-      @NonNull2 FrameLayout holderFusionEditMenuTimestampFl) {
+  private HolderFusionEditMenuBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout holderFusionEditMenuFilterFl,
+      @NonNull FrameLayout holderFusionEditMenuModelFl,
+      @NonNull LinearLayout holderFusionEditMenuPasterFl,
+      @NonNull LinearLayout holderFusionEditMenuRecordFl,
+      @NonNull LinearLayout holderFusionEditMenuScreenFl,
+      @NonNull FrameLayout holderFusionEditMenuStampStyleFl,
+      @NonNull FrameLayout holderFusionEditMenuTextFl,
+      @NonNull FrameLayout holderFusionEditMenuTextFontFl,
+      @NonNull LinearLayout holderFusionEditMenuTextMenuFl,
+      @NonNull FrameLayout holderFusionEditMenuTextPropertyFl,
+      @NonNull FrameLayout holderFusionEditMenuTimestampFl) {
     this.rootView = rootView;
     this.holderFusionEditMenuFilterFl = holderFusionEditMenuFilterFl;
     this.holderFusionEditMenuModelFl = holderFusionEditMenuModelFl;
@@ -81,19 +81,19 @@ public final class HolderFusionEditMenuBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFusionEditMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFusionEditMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFusionEditMenuBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFusionEditMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and adding the view afterwards keeps inflate and attach as separate
     // steps, so bind always sees the detached root.
     View root = inflater.inflate(R.layout.holder_fusion_edit_menu, parent, false);
@@ -104,8 +104,8 @@ public final class HolderFusionEditMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFusionEditMenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFusionEditMenuBinding bind(@NonNull View rootView) {
     // Each missing required view jumps past the constructor call to the error below.
     int id;
     missingId: {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,24 +19,24 @@ import com.dalmelia.firstpage.R;
  * input field and the limit label.
  */
 public final class HolderFusionEditTextBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionEditTextClearIv;
 
-  @NonNull2
+  @NonNull
   public final EditText holderFusionEditTextEt;
 
-  @NonNull2
+  @NonNull
   public final TextView holderFusionEditTextLimitTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionEditTextOkIv;
 
-  private HolderFusionEditTextBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView holderFusionEditTextClearIv, @NonNull2 EditText holderFusionEditTextEt,
-      @NonNull2 TextView holderFusionEditTextLimitTv, @NonNull2 ImageView holderFusionEditTextOkIv) {
+  private HolderFusionEditTextBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderFusionEditTextClearIv, @NonNull EditText holderFusionEditTextEt,
+      @NonNull TextView holderFusionEditTextLimitTv, @NonNull ImageView holderFusionEditTextOkIv) {
     this.rootView = rootView;
     this.holderFusionEditTextClearIv = holderFusionEditTextClearIv;
     this.holderFusionEditTextEt = holderFusionEditTextEt;
@@ -45,19 +45,19 @@ public final class HolderFusionEditTextBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFusionEditTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFusionEditTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFusionEditTextBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFusionEditTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is created detached; attaching, if asked, happens below with the default params
     // from parent.
     View root = inflater.inflate(R.layout.holder_fusion_edit_text, parent, false);
@@ -68,8 +68,8 @@ public final class HolderFusionEditTextBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFusionEditTextBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFusionEditTextBinding bind(@NonNull View rootView) {
     // Each missing required view jumps past the constructor call to the error below.
     int id;
     missingId: {

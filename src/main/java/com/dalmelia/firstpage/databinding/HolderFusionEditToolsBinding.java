@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,32 +18,32 @@ import com.dalmelia.firstpage.R;
  * Binds R.layout.holder_fusion_edit_tools, including a ViewStub that stays uninflated here.
  */
 public final class HolderFusionEditToolsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout holderFusionEditBackTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionEditModelIv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionEditSaveIv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionEditToolIv;
 
-  @NonNull2
+  @NonNull
   public final ViewStub holderFusionEditToolsVs;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionEditWeatherScreenBtn;
 
-  private HolderFusionEditToolsBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout holderFusionEditBackTv,
-      @NonNull2 ImageView holderFusionEditModelIv, @NonNull2 ImageView holderFusionEditSaveIv,
-      @NonNull2 ImageView holderFusionEditToolIv, @NonNull2 ViewStub holderFusionEditToolsVs,
-      @NonNull2 ImageView holderFusionEditWeatherScreenBtn) {
+  private HolderFusionEditToolsBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout holderFusionEditBackTv,
+      @NonNull ImageView holderFusionEditModelIv, @NonNull ImageView holderFusionEditSaveIv,
+      @NonNull ImageView holderFusionEditToolIv, @NonNull ViewStub holderFusionEditToolsVs,
+      @NonNull ImageView holderFusionEditWeatherScreenBtn) {
     this.rootView = rootView;
     this.holderFusionEditBackTv = holderFusionEditBackTv;
     this.holderFusionEditModelIv = holderFusionEditModelIv;
@@ -54,19 +54,19 @@ public final class HolderFusionEditToolsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFusionEditToolsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFusionEditToolsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFusionEditToolsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFusionEditToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attachment is controlled only by attachToParent.
     View root = inflater.inflate(R.layout.holder_fusion_edit_tools, parent, false);
     if (attachToParent) {
@@ -76,8 +76,8 @@ public final class HolderFusionEditToolsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFusionEditToolsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFusionEditToolsBinding bind(@NonNull View rootView) {
     // Each missing required view jumps past the constructor call to the error below.
     int id;
     missingId: {

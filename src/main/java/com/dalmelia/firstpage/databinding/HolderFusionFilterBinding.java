@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
@@ -19,21 +19,21 @@ import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
  * horizontal filter list.
  */
 public final class HolderFusionFilterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HorizontalListView holderFusionFilterHlv;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSaveBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitle;
 
-  private HolderFusionFilterBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HorizontalListView holderFusionFilterHlv, @NonNull2 ImageView ivSaveBtn,
-      @NonNull2 RelativeLayout rlTitle) {
+  private HolderFusionFilterBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalListView holderFusionFilterHlv, @NonNull ImageView ivSaveBtn,
+      @NonNull RelativeLayout rlTitle) {
     this.rootView = rootView;
     this.holderFusionFilterHlv = holderFusionFilterHlv;
     this.ivSaveBtn = ivSaveBtn;
@@ -41,19 +41,19 @@ public final class HolderFusionFilterBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFusionFilterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFusionFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFusionFilterBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFusionFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always created detached; attachToParent alone decides whether it is added.
     View root = inflater.inflate(R.layout.holder_fusion_filter, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class HolderFusionFilterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFusionFilterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFusionFilterBinding bind(@NonNull View rootView) {
     // Each missing required view jumps past the constructor call to the error below.
     int id;
     missingId: {

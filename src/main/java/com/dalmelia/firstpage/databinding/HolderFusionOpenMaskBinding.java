@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,36 +16,36 @@ import com.dalmelia.firstpage.R;
  * Binds the left and right image views of R.layout.holder_fusion_open_mask.
  */
 public final class HolderFusionOpenMaskBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOpenCameraLeft;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOpenCameraRight;
 
-  private HolderFusionOpenMaskBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivOpenCameraLeft, @NonNull2 ImageView ivOpenCameraRight) {
+  private HolderFusionOpenMaskBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivOpenCameraLeft, @NonNull ImageView ivOpenCameraRight) {
     this.rootView = rootView;
     this.ivOpenCameraLeft = ivOpenCameraLeft;
     this.ivOpenCameraRight = ivOpenCameraRight;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFusionOpenMaskBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFusionOpenMaskBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFusionOpenMaskBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFusionOpenMaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps bind working on the same root whether or not it is attached
     // afterwards.
     View root = inflater.inflate(R.layout.holder_fusion_open_mask, parent, false);
@@ -56,8 +56,8 @@ public final class HolderFusionOpenMaskBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFusionOpenMaskBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFusionOpenMaskBinding bind(@NonNull View rootView) {
     // Each missing required view jumps past the constructor call to the error below.
     int id;
     missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-import support.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
@@ -18,25 +18,25 @@ import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
  * a child.
  */
 public final class HolderFusionScreenBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HorizontalListView hlvShakeMenuList;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout holderFusionEditMenuScreenFl;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionScreenMoreIv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderFusionScreenOkIv;
 
-  private HolderFusionScreenBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HorizontalListView hlvShakeMenuList,
-      @NonNull2 LinearLayout holderFusionEditMenuScreenFl,
-      @NonNull2 ImageView holderFusionScreenMoreIv, @NonNull2 ImageView holderFusionScreenOkIv) {
+  private HolderFusionScreenBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalListView hlvShakeMenuList,
+      @NonNull LinearLayout holderFusionEditMenuScreenFl,
+      @NonNull ImageView holderFusionScreenMoreIv, @NonNull ImageView holderFusionScreenOkIv) {
     this.rootView = rootView;
     this.hlvShakeMenuList = hlvShakeMenuList;
     this.holderFusionEditMenuScreenFl = holderFusionEditMenuScreenFl;
@@ -45,19 +45,19 @@ public final class HolderFusionScreenBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderFusionScreenBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderFusionScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderFusionScreenBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderFusionScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Created detached; attachment follows only when requested.
     View root = inflater.inflate(R.layout.holder_fusion_screen, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class HolderFusionScreenBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderFusionScreenBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderFusionScreenBinding bind(@NonNull View rootView) {
     // Each missing required view jumps past the constructor call to the error below.
     int id;
     missingId: {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
@@ -15,35 +15,35 @@ import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
 /**
  * 融合模版包装众多模版的holder
  */
-public final class HolderFusionSelectTemplateBinding implements c_2 {
+public final class HolderFusionSelectTemplateBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
     // 模版视图
-    @f0
+    @NonNull
     public final HorizontalListView holderFusionSelectTemplateHlv;
 
-    private HolderFusionSelectTemplateBinding(@f0 RelativeLayout rootView, @f0 HorizontalListView holderFusionSelectTemplateHlv) {
+    private HolderFusionSelectTemplateBinding(@NonNull RelativeLayout rootView, @NonNull HorizontalListView holderFusionSelectTemplateHlv) {
         this.rootView = rootView;
         this.holderFusionSelectTemplateHlv = holderFusionSelectTemplateHlv;
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionSelectTemplateBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionSelectTemplateBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes produce no layout params until the view
         // is added somewhere.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionSelectTemplateBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionSelectTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below. attachToParent
         // true with a null parent throws at addView.
         View root = inflater.inflate(R.layout.holder_fusion_select_template, parent, false);
@@ -53,8 +53,8 @@ public final class HolderFusionSelectTemplateBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionSelectTemplateBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionSelectTemplateBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         // Breaking out skips the return, so only a failed lookup reaches the throw.

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.CirclePageIndicator;
@@ -16,22 +16,22 @@ import com.dalmelia.firstpage.view.ui.widget.CirclePageIndicator;
 /**
  * 融合模版包装众多模版的holder
  */
-public final class HolderFusionTemplateBinding implements c_2 {
+public final class HolderFusionTemplateBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final FrameLayout rootView;
 
     // 模版视图
-    @f0
+    @NonNull
     public final FrameLayout holderFusionTemplateFl;
     // 模版索引
-    @f0
+    @NonNull
     public final CirclePageIndicator holderFusionTemplateIcator;
     // 模版视图
-    @f0
+    @NonNull
     public final ViewPager holderFusionTemplateVp;
 
-    private HolderFusionTemplateBinding(@f0 FrameLayout rootView, @f0 FrameLayout holderFusionTemplateFl, @f0 CirclePageIndicator holderFusionTemplateIcator, @f0 ViewPager holderFusionTemplateVp) {
+    private HolderFusionTemplateBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout holderFusionTemplateFl, @NonNull CirclePageIndicator holderFusionTemplateIcator, @NonNull ViewPager holderFusionTemplateVp) {
         this.rootView = rootView;
         this.holderFusionTemplateFl = holderFusionTemplateFl;
         this.holderFusionTemplateIcator = holderFusionTemplateIcator;
@@ -39,19 +39,19 @@ public final class HolderFusionTemplateBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionTemplateBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionTemplateBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and no attaching, so the root's layout_* attributes have no effect here.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionTemplateBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_fusion_template, parent, false);
         // The parent only supplies layout params; a null parent with attachToParent true throws
         // here.
@@ -61,8 +61,8 @@ public final class HolderFusionTemplateBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionTemplateBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionTemplateBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         missingId:

@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 
-public final class HolderFusionTemplateItemBinding implements c_2 {
+public final class HolderFusionTemplateItemBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
     // 模版背景图
-    @f0
+    @NonNull
     public final LoadingBgImageView holderFusionTemplateItemIv;
     // 模版使用说明
-    @f0
+    @NonNull
     public final TextView holderFusionTemplateItemTipTv;
     /**
      * Not a separate child: bind sets this to the root view, the same object getRoot returns.
      */
-    @f0
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    private HolderFusionTemplateItemBinding(@f0 RelativeLayout rootView, @f0 LoadingBgImageView holderFusionTemplateItemIv, @f0 TextView holderFusionTemplateItemTipTv, @f0 RelativeLayout rlContainer) {
+    private HolderFusionTemplateItemBinding(@NonNull RelativeLayout rootView, @NonNull LoadingBgImageView holderFusionTemplateItemIv, @NonNull TextView holderFusionTemplateItemTipTv, @NonNull RelativeLayout rlContainer) {
         this.rootView = rootView;
         this.holderFusionTemplateItemIv = holderFusionTemplateItemIv;
         this.holderFusionTemplateItemTipTv = holderFusionTemplateItemTipTv;
@@ -38,20 +38,20 @@ public final class HolderFusionTemplateItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionTemplateItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionTemplateItemBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_* attributes are not applied until the view is
         // added to one.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionTemplateItemBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionTemplateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; attaching is done next, and a null parent
         // with attachToParent true throws there.
         View root = inflater.inflate(R.layout.holder_fusion_template_item, parent, false);
@@ -61,8 +61,8 @@ public final class HolderFusionTemplateItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionTemplateItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionTemplateItemBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         // Lookups run in field order and stop at the first missing view; later ones are not

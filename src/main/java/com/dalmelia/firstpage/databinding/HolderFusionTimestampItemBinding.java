@@ -6,29 +6,29 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 
-public final class HolderFusionTimestampItemBinding implements c_2 {
+public final class HolderFusionTimestampItemBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final LoadingBgImageView holderFusionTimestampItemIv;
-    @f0
+    @NonNull
     public final TextView holderFusionTimestampItemTipTv;
     /**
      * Same object as rootView: bind assigns the root itself, not a looked-up child.
      */
-    @f0
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    private HolderFusionTimestampItemBinding(@f0 RelativeLayout rootView, @f0 LoadingBgImageView holderFusionTimestampItemIv, @f0 TextView holderFusionTimestampItemTipTv, @f0 RelativeLayout rlContainer) {
+    private HolderFusionTimestampItemBinding(@NonNull RelativeLayout rootView, @NonNull LoadingBgImageView holderFusionTimestampItemIv, @NonNull TextView holderFusionTimestampItemTipTv, @NonNull RelativeLayout rlContainer) {
         this.rootView = rootView;
         this.holderFusionTimestampItemIv = holderFusionTimestampItemIv;
         this.holderFusionTimestampItemTipTv = holderFusionTimestampItemTipTv;
@@ -36,18 +36,18 @@ public final class HolderFusionTimestampItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionTimestampItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionTimestampItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionTimestampItemBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionTimestampItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind runs on the layout root, not the parent; a null parent with
         // attachToParent true throws at addView.
         View root = inflater.inflate(R.layout.holder_fusion_timestamp_item, parent, false);
@@ -57,8 +57,8 @@ public final class HolderFusionTimestampItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionTimestampItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionTimestampItemBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         missingId:

@@ -8,32 +8,32 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.HorListView;
 
-public final class HolderFusionTimestampStyleBinding implements c_2 {
+public final class HolderFusionTimestampStyleBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
     // 颜色选择器复选框
-    @f0
+    @NonNull
     public final CheckBox holderFusionTimestampStyleColorCk;
-    @f0
+    @NonNull
     public final HorListView holderFusionTimestampStyleHlv;
-    @f0
+    @NonNull
     public final ImageView holderFusionTimestampStyleOkIv;
-    @f0
+    @NonNull
     public final TextView holderFusionTimestampStyleTitleTv;
 
     /**
      * Private: instances come only from bind, after all four children have been found.
      */
-    private HolderFusionTimestampStyleBinding(@f0 RelativeLayout rootView, @f0 CheckBox holderFusionTimestampStyleColorCk, @f0 HorListView holderFusionTimestampStyleHlv, @f0 ImageView holderFusionTimestampStyleOkIv, @f0 TextView holderFusionTimestampStyleTitleTv) {
+    private HolderFusionTimestampStyleBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox holderFusionTimestampStyleColorCk, @NonNull HorListView holderFusionTimestampStyleHlv, @NonNull ImageView holderFusionTimestampStyleOkIv, @NonNull TextView holderFusionTimestampStyleTitleTv) {
         this.rootView = rootView;
         this.holderFusionTimestampStyleColorCk = holderFusionTimestampStyleColorCk;
         this.holderFusionTimestampStyleHlv = holderFusionTimestampStyleHlv;
@@ -42,20 +42,20 @@ public final class HolderFusionTimestampStyleBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionTimestampStyleBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionTimestampStyleBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and does not attach, so the root's layout_* attributes yield no layout
         // params.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionTimestampStyleBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionTimestampStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only builds layout params; adding is done below so bind gets the layout root.
         // A null parent with attachToParent true throws.
         View root = inflater.inflate(R.layout.holder_fusion_timestamp_style, parent, false);
@@ -65,8 +65,8 @@ public final class HolderFusionTimestampStyleBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionTimestampStyleBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionTimestampStyleBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         // Four lookups in field order; the first missing one ends the search, so one error names

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.FilterSelectorBar;
@@ -18,39 +18,39 @@ import com.dalmelia.firstpage.view.VerticalSeekBar;
 /**
  * 融合工具
  */
-public final class HolderFusionToolsBinding implements c_2 {
+public final class HolderFusionToolsBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
     // 本地相册选择图片
-    @f0
+    @NonNull
     public final ImageView holderFusionToolsAlbumIv;
     // 返回
-    @f0
+    @NonNull
     public final Button holderFusionToolsBackBtn;
     // 滤镜风格工作栏
-    @f0
+    @NonNull
     public final FilterSelectorBar holderFusionToolsFilterFsb;
     // 滤镜选择功能
-    @f0
+    @NonNull
     public final ImageView holderFusionToolsFilterIv;
     // 闪光灯
-    @f0
+    @NonNull
     public final ImageView holderFusionToolsFlashIv;
     // 切换摄像头
-    @f0
+    @NonNull
     public final ImageView holderFusionToolsSwitchCameraIv;
     // 拍照
-    @f0
+    @NonNull
     public final ImageView holderFusionToolsTakePhotoIv;
-    @f0
+    @NonNull
     public final VerticalSeekBar holderFusionToolsZoomBar;
 
     /**
      * Private: instances come only from bind, which has checked every child for null.
      */
-    private HolderFusionToolsBinding(@f0 RelativeLayout rootView, @f0 ImageView holderFusionToolsAlbumIv, @f0 Button holderFusionToolsBackBtn, @f0 FilterSelectorBar holderFusionToolsFilterFsb, @f0 ImageView holderFusionToolsFilterIv, @f0 ImageView holderFusionToolsFlashIv, @f0 ImageView holderFusionToolsSwitchCameraIv, @f0 ImageView holderFusionToolsTakePhotoIv, @f0 VerticalSeekBar holderFusionToolsZoomBar) {
+    private HolderFusionToolsBinding(@NonNull RelativeLayout rootView, @NonNull ImageView holderFusionToolsAlbumIv, @NonNull Button holderFusionToolsBackBtn, @NonNull FilterSelectorBar holderFusionToolsFilterFsb, @NonNull ImageView holderFusionToolsFilterIv, @NonNull ImageView holderFusionToolsFlashIv, @NonNull ImageView holderFusionToolsSwitchCameraIv, @NonNull ImageView holderFusionToolsTakePhotoIv, @NonNull VerticalSeekBar holderFusionToolsZoomBar) {
         this.rootView = rootView;
         this.holderFusionToolsAlbumIv = holderFusionToolsAlbumIv;
         this.holderFusionToolsBackBtn = holderFusionToolsBackBtn;
@@ -63,20 +63,20 @@ public final class HolderFusionToolsBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionToolsBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionToolsBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and does not attach; the root's layout_* attributes then yield no
         // layout params.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionToolsBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is handed to the inflater only to build layout params; adding is done below
         // so that bind receives the layout root rather than the parent.
         View root = inflater.inflate(R.layout.holder_fusion_tools, parent, false);
@@ -88,8 +88,8 @@ public final class HolderFusionToolsBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionToolsBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionToolsBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         // Eight lookups run in field order and the first null ends the block; with the album icon

@@ -5,46 +5,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * 工具栏条目
  */
-public final class HolderFusionToolsItemBinding implements c_2 {
+public final class HolderFusionToolsItemBinding implements ViewBinding {
 
     /**
      * The layout's root is itself the ImageView, so rootView and holderFusionToolsItemIv are the
      * same object.
      */
-    @f0
+    @NonNull
     private final ImageView rootView;
 
     // 工具栏条目
-    @f0
+    @NonNull
     public final ImageView holderFusionToolsItemIv;
 
-    private HolderFusionToolsItemBinding(@f0 ImageView rootView, @f0 ImageView holderFusionToolsItemIv) {
+    private HolderFusionToolsItemBinding(@NonNull ImageView rootView, @NonNull ImageView holderFusionToolsItemIv) {
         this.rootView = rootView;
         this.holderFusionToolsItemIv = holderFusionToolsItemIv;
     }
 
     @Override
-    @f0
+    @NonNull
     public ImageView getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionToolsItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionToolsItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionToolsItemBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionToolsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_fusion_tools_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,8 +52,8 @@ public final class HolderFusionToolsItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionToolsItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionToolsItemBinding bind(@NonNull View rootView) {
         // With no children to look up, this check is the only validation; a root that is not an
         // ImageView throws ClassCastException at the cast below.
         if (rootView == null) {

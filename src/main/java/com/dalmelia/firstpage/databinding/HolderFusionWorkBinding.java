@@ -6,29 +6,29 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
 
-public final class HolderFusionWorkBinding implements c_2 {
+public final class HolderFusionWorkBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
     /**
      * Not a looked-up child: bind assigns the root itself to this field.
      */
-    @f0
+    @NonNull
     public final RelativeLayout holderFusionWorkRl;
-    @f0
+    @NonNull
     public final FrameLayout holderFusionWorkStageRl;
-    @f0
+    @NonNull
     public final MyWebView wvEffectPriview;
 
-    private HolderFusionWorkBinding(@f0 RelativeLayout rootView, @f0 RelativeLayout holderFusionWorkRl, @f0 FrameLayout holderFusionWorkStageRl, @f0 MyWebView wvEffectPriview) {
+    private HolderFusionWorkBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout holderFusionWorkRl, @NonNull FrameLayout holderFusionWorkStageRl, @NonNull MyWebView wvEffectPriview) {
         this.rootView = rootView;
         this.holderFusionWorkRl = holderFusionWorkRl;
         this.holderFusionWorkStageRl = holderFusionWorkStageRl;
@@ -36,18 +36,18 @@ public final class HolderFusionWorkBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderFusionWorkBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderFusionWorkBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderFusionWorkBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderFusionWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; with attachToParent true, a null parent throws
         // at addView.
         View root = inflater.inflate(R.layout.holder_fusion_work, parent, false);
@@ -57,8 +57,8 @@ public final class HolderFusionWorkBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderFusionWorkBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderFusionWorkBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         missingId:

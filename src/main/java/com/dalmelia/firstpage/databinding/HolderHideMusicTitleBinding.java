@@ -7,45 +7,45 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
-public final class HolderHideMusicTitleBinding implements c_2 {
+public final class HolderHideMusicTitleBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
     // 音乐指示器
-    @f0
+    @NonNull
     public final ImageView ivIndictor;
     // 音乐名
-    @f0
+    @NonNull
     public final TextView tvMusicName;
 
-    private HolderHideMusicTitleBinding(@f0 LinearLayout rootView, @f0 ImageView ivIndictor, @f0 TextView tvMusicName) {
+    private HolderHideMusicTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIndictor, @NonNull TextView tvMusicName) {
         this.rootView = rootView;
         this.ivIndictor = ivIndictor;
         this.tvMusicName = tvMusicName;
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static HolderHideMusicTitleBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static HolderHideMusicTitleBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes produce no layout params until it is
         // added to one.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static HolderHideMusicTitleBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HolderHideMusicTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root; attachToParent true with a null parent
         // throws at addView.
         View root = inflater.inflate(R.layout.holder_hide_music_title, parent, false);
@@ -55,8 +55,8 @@ public final class HolderHideMusicTitleBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static HolderHideMusicTitleBinding bind(@f0 View rootView) {
+    @NonNull
+    public static HolderHideMusicTitleBinding bind(@NonNull View rootView) {
         // Look up each required child; a missing one is reported by its resource name.
         int id;
         // The indicator is checked before the name; the first missing one is the only one

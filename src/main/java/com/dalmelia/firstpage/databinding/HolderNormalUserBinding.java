@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,28 +18,28 @@ import com.dalmelia.firstpage.R;
  * Holds the views of holder_normal_user looked up once by bind, so callers reach them through
  * these fields instead of repeated findViewById calls.
  */
-public final class HolderNormalUserBinding implements c_2 {
-  @f0
+public final class HolderNormalUserBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivHead;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlHead;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlOpen;
 
-  @f0
+  @NonNull
   public final TextView tvName;
 
-  @f0
+  @NonNull
   public final TextView tvOpenVip;
 
-  private HolderNormalUserBinding(@f0 LinearLayout rootView, @f0 ImageView ivHead,
-      @f0 RelativeLayout rlHead, @f0 RelativeLayout rlOpen, @f0 TextView tvName,
-      @f0 TextView tvOpenVip) {
+  private HolderNormalUserBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHead,
+      @NonNull RelativeLayout rlHead, @NonNull RelativeLayout rlOpen, @NonNull TextView tvName,
+      @NonNull TextView tvOpenVip) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.rlHead = rlHead;
@@ -49,19 +49,19 @@ public final class HolderNormalUserBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderNormalUserBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderNormalUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderNormalUserBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderNormalUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so parent only supplies layout
     // params; attaching is done by addView below.
     View root = inflater.inflate(R.layout.holder_normal_user, parent, false);
@@ -73,8 +73,8 @@ public final class HolderNormalUserBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderNormalUserBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderNormalUserBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Each lookup that finds nothing breaks out of this block with id still set to that view, so

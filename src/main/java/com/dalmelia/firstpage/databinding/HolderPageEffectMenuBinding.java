@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,26 +17,26 @@ import com.dalmelia.firstpage.R;
  * Binds the views of holder_page_effect_menu; every field is non-null once bind returns, because a
  * missing view aborts binding.
  */
-public final class HolderPageEffectMenuBinding implements c_2 {
-  @f0
+public final class HolderPageEffectMenuBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView holderPageEffectMenuMoreIv;
 
-  @f0
+  @NonNull
   public final ImageView holderPageEffectMenuOkIv;
 
-  @f0
+  @NonNull
   public final ImageView ivShakeBtn;
 
-  @f0
+  @NonNull
   public final RecyclerView rvShakes;
 
-  private HolderPageEffectMenuBinding(@f0 LinearLayout rootView,
-      @f0 ImageView holderPageEffectMenuMoreIv,
-      @f0 ImageView holderPageEffectMenuOkIv, @f0 ImageView ivShakeBtn,
-      @f0 RecyclerView rvShakes) {
+  private HolderPageEffectMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView holderPageEffectMenuMoreIv,
+      @NonNull ImageView holderPageEffectMenuOkIv, @NonNull ImageView ivShakeBtn,
+      @NonNull RecyclerView rvShakes) {
     this.rootView = rootView;
     this.holderPageEffectMenuMoreIv = holderPageEffectMenuMoreIv;
     this.holderPageEffectMenuOkIv = holderPageEffectMenuOkIv;
@@ -45,19 +45,19 @@ public final class HolderPageEffectMenuBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPageEffectMenuBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPageEffectMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPageEffectMenuBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPageEffectMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then calling addView keeps the root's layout params resolved
     // against parent without inflate attaching it itself.
     View root = inflater.inflate(R.layout.holder_page_effect_menu, parent, false);
@@ -69,8 +69,8 @@ public final class HolderPageEffectMenuBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPageEffectMenuBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPageEffectMenuBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups run in field order and stop at the first null, so only one missing view is reported

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,37 +17,37 @@ import com.dalmelia.firstpage.R;
  * Binds the two views of holder_paster_group; construction is private, so instances come only from
  * bind or inflate.
  */
-public final class HolderPasterGroupBinding implements c_2 {
-  @f0
+public final class HolderPasterGroupBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivVip;
 
-  @f0
+  @NonNull
   public final TextView tvAuthor;
 
-  private HolderPasterGroupBinding(@f0 LinearLayout rootView, @f0 ImageView ivVip,
-      @f0 TextView tvAuthor) {
+  private HolderPasterGroupBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivVip,
+      @NonNull TextView tvAuthor) {
     this.rootView = rootView;
     this.ivVip = ivVip;
     this.tvAuthor = tvAuthor;
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPasterGroupBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPasterGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPasterGroupBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPasterGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null here; it is used only for layout params and, when attaching, by addView.
     View root = inflater.inflate(R.layout.holder_paster_group, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class HolderPasterGroupBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPasterGroupBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPasterGroupBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Breaking out leaves id at the view that was not found, and the code after the block turns it

@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binds holder_paster_item, whose root is a FrameLayout holding the delete and image views.
  */
-public final class HolderPasterItemBinding implements c_2 {
-  @f0
+public final class HolderPasterItemBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivDelete;
 
-  @f0
+  @NonNull
   public final ImageView ivImage;
 
-  private HolderPasterItemBinding(@f0 FrameLayout rootView, @f0 ImageView ivDelete,
-      @f0 ImageView ivImage) {
+  private HolderPasterItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivDelete,
+      @NonNull ImageView ivImage) {
     this.rootView = rootView;
     this.ivDelete = ivDelete;
     this.ivImage = ivImage;
   }
 
   @Override
-  @f0
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPasterItemBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPasterItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPasterItemBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPasterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false leaves the choice to attach with the attachToParent branch below, which needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.holder_paster_item, parent, false);
@@ -55,8 +55,8 @@ public final class HolderPasterItemBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPasterItemBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPasterItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // The first null lookup jumps past the constructor, so a half-filled binding is never

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -20,25 +20,25 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binds holder_paster_menu; ivMore is declared as a TextView, and the lookup cast must match the
  * layout's actual view type.
  */
-public final class HolderPasterMenuBinding implements c_2 {
-  @f0
+public final class HolderPasterMenuBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView holderPasterMenuOkIv;
 
-  @f0
+  @NonNull
   public final TextView ivMore;
 
-  @f0
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @f0
+  @NonNull
   public final ViewPager vpPasterGroups;
 
-  private HolderPasterMenuBinding(@f0 LinearLayout rootView,
-      @f0 ImageView holderPasterMenuOkIv, @f0 TextView ivMore,
-      @f0 MagicIndicator magicIndicator, @f0 ViewPager vpPasterGroups) {
+  private HolderPasterMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView holderPasterMenuOkIv, @NonNull TextView ivMore,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager vpPasterGroups) {
     this.rootView = rootView;
     this.holderPasterMenuOkIv = holderPasterMenuOkIv;
     this.ivMore = ivMore;
@@ -47,19 +47,19 @@ public final class HolderPasterMenuBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPasterMenuBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPasterMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPasterMenuBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPasterMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by inflate itself; attachment happens only through addView when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.holder_paster_menu, parent, false);
@@ -69,8 +69,8 @@ public final class HolderPasterMenuBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPasterMenuBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPasterMenuBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // id is reassigned before each lookup so the code after this block knows which view was

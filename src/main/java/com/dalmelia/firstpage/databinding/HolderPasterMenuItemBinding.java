@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
@@ -16,33 +16,33 @@ import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
  * Binds holder_paster_menu_item, whose single required child is a LoadingBgImageView under a
  * RelativeLayout root.
  */
-public final class HolderPasterMenuItemBinding implements c_2 {
-  @f0
+public final class HolderPasterMenuItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final LoadingBgImageView rivDaubBgThumbnail;
 
-  private HolderPasterMenuItemBinding(@f0 RelativeLayout rootView,
-      @f0 LoadingBgImageView rivDaubBgThumbnail) {
+  private HolderPasterMenuItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull LoadingBgImageView rivDaubBgThumbnail) {
     this.rootView = rootView;
     this.rivDaubBgThumbnail = rivDaubBgThumbnail;
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPasterMenuItemBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPasterMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPasterMenuItemBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPasterMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, parent may be null and the returned root has no parent.
     View root = inflater.inflate(R.layout.holder_paster_menu_item, parent, false);
     if (attachToParent) {
@@ -51,8 +51,8 @@ public final class HolderPasterMenuItemBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPasterMenuItemBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPasterMenuItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // With a single lookup, a missing view always reports riv_daub_bg_thumbnail.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,25 +18,25 @@ import com.dalmelia.firstpage.R;
  * Binds holder_pay_list_item; all four child views are required and looked up under a
  * RelativeLayout root.
  */
-public final class HolderPayListItemBinding implements c_2 {
-  @f0
+public final class HolderPayListItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivSelected;
 
-  @f0
+  @NonNull
   public final LinearLayout llContainer;
 
-  @f0
+  @NonNull
   public final TextView tvMoney;
 
-  @f0
+  @NonNull
   public final TextView tvTime;
 
-  private HolderPayListItemBinding(@f0 RelativeLayout rootView,
-      @f0 ImageView ivSelected, @f0 LinearLayout llContainer,
-      @f0 TextView tvMoney, @f0 TextView tvTime) {
+  private HolderPayListItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivSelected, @NonNull LinearLayout llContainer,
+      @NonNull TextView tvMoney, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivSelected = ivSelected;
     this.llContainer = llContainer;
@@ -45,19 +45,19 @@ public final class HolderPayListItemBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPayListItemBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPayListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPayListItemBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPayListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the branch below adds the root to parent only when asked, which
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.holder_pay_list_item, parent, false);
@@ -67,8 +67,8 @@ public final class HolderPayListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPayListItemBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPayListItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups stop at the first missing view, leaving id pointing at it for the exception message.

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.example.jiaojiejia.googlephoto.view.SquareRelativeLayout;
@@ -15,33 +15,33 @@ import com.example.jiaojiejia.googlephoto.view.SquareRelativeLayout;
 /**
  * Binds holder_pictorial_add, whose root is a SquareRelativeLayout with one FrameLayout child.
  */
-public final class HolderPictorialAddBinding implements c_2 {
-  @f0
+public final class HolderPictorialAddBinding implements ViewBinding {
+  @NonNull
   private final SquareRelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final FrameLayout llAdd;
 
-  private HolderPictorialAddBinding(@f0 SquareRelativeLayout rootView,
-      @f0 FrameLayout llAdd) {
+  private HolderPictorialAddBinding(@NonNull SquareRelativeLayout rootView,
+      @NonNull FrameLayout llAdd) {
     this.rootView = rootView;
     this.llAdd = llAdd;
   }
 
   @Override
-  @f0
+  @NonNull
   public SquareRelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPictorialAddBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPictorialAddBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPictorialAddBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPictorialAddBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attaching is left to the addView call below.
     View root = inflater.inflate(R.layout.holder_pictorial_add, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class HolderPictorialAddBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPictorialAddBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPictorialAddBinding bind(@NonNull View rootView) {
     int id;
     // If ll_add is absent, the block is left early and the exception below names it.
     missingId: {

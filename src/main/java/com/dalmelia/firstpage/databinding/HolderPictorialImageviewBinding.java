@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.example.jiaojiejia.googlephoto.view.SquareRelativeLayout;
@@ -17,25 +17,25 @@ import com.example.jiaojiejia.googlephoto.view.SquareRelativeLayout;
  * Binds holder_pictorial_imageview; mask is kept as a plain View, so any view type with that id
  * binds.
  */
-public final class HolderPictorialImageviewBinding implements c_2 {
-  @f0
+public final class HolderPictorialImageviewBinding implements ViewBinding {
+  @NonNull
   private final SquareRelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final FrameLayout flSetCover;
 
-  @f0
+  @NonNull
   public final ImageView ivCover;
 
-  @f0
+  @NonNull
   public final ImageView ivImage;
 
-  @f0
+  @NonNull
   public final View mask;
 
-  private HolderPictorialImageviewBinding(@f0 SquareRelativeLayout rootView,
-      @f0 FrameLayout flSetCover, @f0 ImageView ivCover, @f0 ImageView ivImage,
-      @f0 View mask) {
+  private HolderPictorialImageviewBinding(@NonNull SquareRelativeLayout rootView,
+      @NonNull FrameLayout flSetCover, @NonNull ImageView ivCover, @NonNull ImageView ivImage,
+      @NonNull View mask) {
     this.rootView = rootView;
     this.flSetCover = flSetCover;
     this.ivCover = ivCover;
@@ -44,19 +44,19 @@ public final class HolderPictorialImageviewBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public SquareRelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static HolderPictorialImageviewBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static HolderPictorialImageviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static HolderPictorialImageviewBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderPictorialImageviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding afterwards means a null parent works only when
     // attachToParent is false.
     View root = inflater.inflate(R.layout.holder_pictorial_imageview, parent, false);
@@ -66,8 +66,8 @@ public final class HolderPictorialImageviewBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static HolderPictorialImageviewBinding bind(@f0 View rootView) {
+  @NonNull
+  public static HolderPictorialImageviewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // The first missing view ends binding, and id then names it in the exception.

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.search.holder.TemplateSearchItemView;
@@ -17,35 +17,35 @@ import com.dalmelia.firstpage.modules.search.holder.TemplateSearchItemView;
  * once through the private constructor.
  */
 public final class HolderTemplateSearchItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TemplateSearchItemView tsLeft;
 
-  @NonNull2
+  @NonNull
   public final TemplateSearchItemView tsRight;
 
-  private HolderTemplateSearchItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TemplateSearchItemView tsLeft, @NonNull2 TemplateSearchItemView tsRight) {
+  private HolderTemplateSearchItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TemplateSearchItemView tsLeft, @NonNull TemplateSearchItemView tsRight) {
     this.rootView = rootView;
     this.tsLeft = tsLeft;
     this.tsRight = tsRight;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTemplateSearchItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTemplateSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTemplateSearchItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTemplateSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching here would make inflate return the parent
     // instead of this root.
@@ -57,8 +57,8 @@ public final class HolderTemplateSearchItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTemplateSearchItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTemplateSearchItemBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
@@ -18,36 +18,36 @@ import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
  * exist only through bind, since the constructor is private.
  */
 public final class HolderTemplateThumbnailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderTemplateListItemVipIv;
 
-  @NonNull2
+  @NonNull
   public final LoadingBgImageView ivThumbnail;
 
-  private HolderTemplateThumbnailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView holderTemplateListItemVipIv,
-      @NonNull2 LoadingBgImageView ivThumbnail) {
+  private HolderTemplateThumbnailBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderTemplateListItemVipIv,
+      @NonNull LoadingBgImageView ivThumbnail) {
     this.rootView = rootView;
     this.holderTemplateListItemVipIv = holderTemplateListItemVipIv;
     this.ivThumbnail = ivThumbnail;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTemplateThumbnailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTemplateThumbnailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTemplateThumbnailBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTemplateThumbnailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned view as the layout's root, which bind
     // casts; the parent still supplies layout params.
@@ -58,8 +58,8 @@ public final class HolderTemplateThumbnailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTemplateThumbnailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTemplateThumbnailBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

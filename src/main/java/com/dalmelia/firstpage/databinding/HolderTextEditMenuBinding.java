@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,28 +18,28 @@ import com.dalmelia.firstpage.R;
  * be null once built.
  */
 public final class HolderTextEditMenuBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderTextEditMenuOkIv;
 
-  @NonNull2
+  @NonNull
   public final TextView tvClearTextBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInputLimit;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSetFontColorBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTextValue;
 
-  private HolderTextEditMenuBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView holderTextEditMenuOkIv, @NonNull2 TextView tvClearTextBtn,
-      @NonNull2 TextView tvInputLimit, @NonNull2 TextView tvSetFontColorBtn,
-      @NonNull2 TextView tvTextValue) {
+  private HolderTextEditMenuBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView holderTextEditMenuOkIv, @NonNull TextView tvClearTextBtn,
+      @NonNull TextView tvInputLimit, @NonNull TextView tvSetFontColorBtn,
+      @NonNull TextView tvTextValue) {
     this.rootView = rootView;
     this.holderTextEditMenuOkIv = holderTextEditMenuOkIv;
     this.tvClearTextBtn = tvClearTextBtn;
@@ -49,18 +49,18 @@ public final class HolderTextEditMenuBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTextEditMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTextEditMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTextEditMenuBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTextEditMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done below so the inflated root,
     // not the parent, reaches bind.
@@ -72,8 +72,8 @@ public final class HolderTextEditMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTextEditMenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTextEditMenuBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

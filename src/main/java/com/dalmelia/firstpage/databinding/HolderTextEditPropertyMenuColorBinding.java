@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,35 +18,35 @@ import com.dalmelia.firstpage.R;
  * RelativeLayout root.
  */
 public final class HolderTextEditPropertyMenuColorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RadioGroup radioFont;
 
-  @NonNull2
+  @NonNull
   public final ViewPager vpEditTextColor;
 
-  private HolderTextEditPropertyMenuColorBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RadioGroup radioFont, @NonNull2 ViewPager vpEditTextColor) {
+  private HolderTextEditPropertyMenuColorBinding(@NonNull RelativeLayout rootView,
+      @NonNull RadioGroup radioFont, @NonNull ViewPager vpEditTextColor) {
     this.rootView = rootView;
     this.radioFont = radioFont;
     this.vpEditTextColor = vpEditTextColor;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTextEditPropertyMenuColorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTextEditPropertyMenuColorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTextEditPropertyMenuColorBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTextEditPropertyMenuColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value; addView below attaches it when
     // asked.
@@ -57,8 +57,8 @@ public final class HolderTextEditPropertyMenuColorBinding implements ViewBinding
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTextEditPropertyMenuColorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTextEditPropertyMenuColorBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

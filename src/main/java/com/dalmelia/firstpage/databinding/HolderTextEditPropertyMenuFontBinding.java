@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,35 +18,35 @@ import com.dalmelia.firstpage.R;
  * vpEditTextFont in place of vpEditTextColor.
  */
 public final class HolderTextEditPropertyMenuFontBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RadioGroup radioFont;
 
-  @NonNull2
+  @NonNull
   public final ViewPager vpEditTextFont;
 
-  private HolderTextEditPropertyMenuFontBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RadioGroup radioFont, @NonNull2 ViewPager vpEditTextFont) {
+  private HolderTextEditPropertyMenuFontBinding(@NonNull RelativeLayout rootView,
+      @NonNull RadioGroup radioFont, @NonNull ViewPager vpEditTextFont) {
     this.rootView = rootView;
     this.radioFont = radioFont;
     this.vpEditTextFont = vpEditTextFont;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTextEditPropertyMenuFontBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTextEditPropertyMenuFontBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTextEditPropertyMenuFontBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTextEditPropertyMenuFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching through the inflater would return the parent and break the cast in bind, so
     // attachment is done separately below.
@@ -57,8 +57,8 @@ public final class HolderTextEditPropertyMenuFontBinding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTextEditPropertyMenuFontBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTextEditPropertyMenuFontBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

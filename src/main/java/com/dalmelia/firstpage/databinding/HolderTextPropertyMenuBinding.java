@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,45 +18,45 @@ import com.dalmelia.firstpage.R;
  * any of them fails in bind instead of yielding a partial binding.
  */
 public final class HolderTextPropertyMenuBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout holderTextPropertyMenuColorRl;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout holderTextPropertyMenuFontRl;
 
   /**
    * Typed as plain View, so the layout may use any widget for this id without changing this class.
    */
-  @NonNull2
+  @NonNull
   public final View holderTextPropertyMenuLineSpilt;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderTextPropertyMenuRightColorIv;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderTextPropertyMenuRightFontIv;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout holderTextPropertyMenuRightRl;
 
-  @NonNull2
+  @NonNull
   public final ImageView holderTextPropertyMenuRightRulerIv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout holderTextPropertyMenuRulerRl;
 
-  private HolderTextPropertyMenuBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout holderTextPropertyMenuColorRl,
-      @NonNull2 RelativeLayout holderTextPropertyMenuFontRl,
-      @NonNull2 View holderTextPropertyMenuLineSpilt,
-      @NonNull2 ImageView holderTextPropertyMenuRightColorIv,
-      @NonNull2 ImageView holderTextPropertyMenuRightFontIv,
-      @NonNull2 LinearLayout holderTextPropertyMenuRightRl,
-      @NonNull2 ImageView holderTextPropertyMenuRightRulerIv,
-      @NonNull2 RelativeLayout holderTextPropertyMenuRulerRl) {
+  private HolderTextPropertyMenuBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout holderTextPropertyMenuColorRl,
+      @NonNull RelativeLayout holderTextPropertyMenuFontRl,
+      @NonNull View holderTextPropertyMenuLineSpilt,
+      @NonNull ImageView holderTextPropertyMenuRightColorIv,
+      @NonNull ImageView holderTextPropertyMenuRightFontIv,
+      @NonNull LinearLayout holderTextPropertyMenuRightRl,
+      @NonNull ImageView holderTextPropertyMenuRightRulerIv,
+      @NonNull RelativeLayout holderTextPropertyMenuRulerRl) {
     // Fields are final and assigned once; callers get the same view instances for the binding's
     // lifetime.
     this.rootView = rootView;
@@ -71,18 +71,18 @@ public final class HolderTextPropertyMenuBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTextPropertyMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTextPropertyMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; the view comes back unattached so bind receives
     // this layout's own root.
@@ -94,8 +94,8 @@ public final class HolderTextPropertyMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTextPropertyMenuBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

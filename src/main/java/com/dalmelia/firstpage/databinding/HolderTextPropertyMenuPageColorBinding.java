@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,31 +16,31 @@ import com.dalmelia.firstpage.R;
  * Binding for holder_text_property_menu_page_color, whose only required child is a GridView.
  */
 public final class HolderTextPropertyMenuPageColorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final GridView holderTextPropertyMenuPageColorGv;
 
-  private HolderTextPropertyMenuPageColorBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 GridView holderTextPropertyMenuPageColorGv) {
+  private HolderTextPropertyMenuPageColorBinding(@NonNull RelativeLayout rootView,
+      @NonNull GridView holderTextPropertyMenuPageColorGv) {
     this.rootView = rootView;
     this.holderTextPropertyMenuPageColorGv = holderTextPropertyMenuPageColorGv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuPageColorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTextPropertyMenuPageColorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuPageColorBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTextPropertyMenuPageColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root; parent only supplies layout
     // params.
@@ -52,8 +52,8 @@ public final class HolderTextPropertyMenuPageColorBinding implements ViewBinding
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuPageColorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTextPropertyMenuPageColorBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,33 +17,33 @@ import com.dalmelia.firstpage.R;
  * GridView id.
  */
 public final class HolderTextPropertyMenuPageFontBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final GridView holderTextPropertyMenuPageFontGv;
 
-  private HolderTextPropertyMenuPageFontBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 GridView holderTextPropertyMenuPageFontGv) {
+  private HolderTextPropertyMenuPageFontBinding(@NonNull RelativeLayout rootView,
+      @NonNull GridView holderTextPropertyMenuPageFontGv) {
     this.rootView = rootView;
     this.holderTextPropertyMenuPageFontGv = holderTextPropertyMenuPageFontGv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuPageFontBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTextPropertyMenuPageFontBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflating with no parent: the root gets no parent-derived layout params and stays
     // detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuPageFontBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTextPropertyMenuPageFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, since inflating with attachToRoot true would return the
     // parent and break the cast in bind.
@@ -54,8 +54,8 @@ public final class HolderTextPropertyMenuPageFontBinding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTextPropertyMenuPageFontBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTextPropertyMenuPageFontBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import compat.annotation.nullness.NonNull2;
-import compat.annotation.nullness.Nullable;
-import compat.binding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,36 +18,36 @@ import com.dalmelia.firstpage.R;
  * root, both required.
  */
 public final class HolderTimestampAddressMenuBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ListView holderTimestampAddressMenuLv;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout holderTimestampAddressMenuSearchFl;
 
-  private HolderTimestampAddressMenuBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ListView holderTimestampAddressMenuLv,
-      @NonNull2 FrameLayout holderTimestampAddressMenuSearchFl) {
+  private HolderTimestampAddressMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull ListView holderTimestampAddressMenuLv,
+      @NonNull FrameLayout holderTimestampAddressMenuSearchFl) {
     this.rootView = rootView;
     this.holderTimestampAddressMenuLv = holderTimestampAddressMenuLv;
     this.holderTimestampAddressMenuSearchFl = holderTimestampAddressMenuSearchFl;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HolderTimestampAddressMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HolderTimestampAddressMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HolderTimestampAddressMenuBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HolderTimestampAddressMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching here would return the parent rather
     // than this root.
@@ -59,8 +59,8 @@ public final class HolderTimestampAddressMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HolderTimestampAddressMenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HolderTimestampAddressMenuBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {

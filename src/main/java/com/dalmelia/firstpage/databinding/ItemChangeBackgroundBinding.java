@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.edit.view.InterceptTouchView;
@@ -18,25 +18,25 @@ import com.dalmelia.firstpage.modules.edit.view.InterceptTouchView;
  * Holds the views of item_change_background, looked up once by bind so callers use typed fields
  * instead of repeated findViewById calls.
  */
-public final class ItemChangeBackgroundBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemChangeBackgroundBinding implements ViewBinding {
+    @NonNull
     private final CardView rootView;
     
-    @NonNull2
+    @NonNull
     public final InterceptTouchView frameLayout;
     
-    @NonNull2
+    @NonNull
     public final ImageView img;
     
-    @NonNull2
+    @NonNull
     public final CardView restore;
     
-    @NonNull2
+    @NonNull
     public final TextView select;
     
-    private ItemChangeBackgroundBinding(@NonNull2 CardView rootView,
-                                        @NonNull2 InterceptTouchView frameLayout, @NonNull2 ImageView img,
-                                        @NonNull2 CardView restore, @NonNull2 TextView select) {
+    private ItemChangeBackgroundBinding(@NonNull CardView rootView,
+                                        @NonNull InterceptTouchView frameLayout, @NonNull ImageView img,
+                                        @NonNull CardView restore, @NonNull TextView select) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.img = img;
@@ -45,19 +45,19 @@ public final class ItemChangeBackgroundBinding implements LayoutBinding {
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return rootView;
         }
     
-    @NonNull2
-    public static ItemChangeBackgroundBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChangeBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
         }
     
-    @NonNull2
-    public static ItemChangeBackgroundBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChangeBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so parent only supplies layout params; the root is
         // added by hand below when asked, and bind always receives the inflated root itself.
         View root = inflater.inflate(R.layout.item_change_background, parent, false);
@@ -69,8 +69,8 @@ public final class ItemChangeBackgroundBinding implements LayoutBinding {
         return bind(root);
         }
     
-    @NonNull2
-    public static ItemChangeBackgroundBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemChangeBackgroundBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

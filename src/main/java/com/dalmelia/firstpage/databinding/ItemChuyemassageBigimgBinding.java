@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
@@ -16,32 +16,32 @@ import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
 /**
  * Holds the views of item_chuyemassage_bigimg; every field is required and set only through bind.
  */
-public final class ItemChuyemassageBigimgBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemChuyemassageBigimgBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
     
-    @NonNull2
+    @NonNull
     public final TextView dec;
     
-    @NonNull2
+    @NonNull
     public final RoundCornerImageView img;
     
-    @NonNull2
+    @NonNull
     public final TextView line;
     
-    @NonNull2
+    @NonNull
     public final TextView status;
     
-    @NonNull2
+    @NonNull
     public final TextView title;
     
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
     
-    private ItemChuyemassageBigimgBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView dec,
-                                          @NonNull2 RoundCornerImageView img, @NonNull2 TextView line,
-                                          @NonNull2 TextView status, @NonNull2 TextView title,
-                                          @NonNull2 TextView tvTime) {
+    private ItemChuyemassageBigimgBinding(@NonNull RelativeLayout rootView, @NonNull TextView dec,
+                                          @NonNull RoundCornerImageView img, @NonNull TextView line,
+                                          @NonNull TextView status, @NonNull TextView title,
+                                          @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.dec = dec;
         this.img = img;
@@ -52,19 +52,19 @@ public final class ItemChuyemassageBigimgBinding implements LayoutBinding {
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
     
-    @NonNull2
-    public static ItemChuyemassageBigimgBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChuyemassageBigimgBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
-    @NonNull2
-    public static ItemChuyemassageBigimgBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChuyemassageBigimgBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // parent may be null here; attachToParent false keeps the inflater from adding the view,
         // so adding it below happens at most once.
         View root = inflater.inflate(R.layout.item_chuyemassage_bigimg, parent, false);
@@ -75,8 +75,8 @@ public final class ItemChuyemassageBigimgBinding implements LayoutBinding {
         return bind(root);
     }
     
-    @NonNull2
-    public static ItemChuyemassageBigimgBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemChuyemassageBigimgBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

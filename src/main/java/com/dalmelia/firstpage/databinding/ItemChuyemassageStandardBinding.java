@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,28 +17,28 @@ import com.dalmelia.firstpage.R;
  * Holds the views of item_chuyemassage_standard; unlike the bigimg variant it has no line view and
  * img is a plain ImageView.
  */
-public final class ItemChuyemassageStandardBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemChuyemassageStandardBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
     
-    @NonNull2
+    @NonNull
     public final TextView dec;
     
-    @NonNull2
+    @NonNull
     public final ImageView img;
     
-    @NonNull2
+    @NonNull
     public final TextView status;
     
-    @NonNull2
+    @NonNull
     public final TextView title;
     
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
     
-    private ItemChuyemassageStandardBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView dec,
-                                            @NonNull2 ImageView img, @NonNull2 TextView status, @NonNull2 TextView title,
-                                            @NonNull2 TextView tvTime) {
+    private ItemChuyemassageStandardBinding(@NonNull RelativeLayout rootView, @NonNull TextView dec,
+                                            @NonNull ImageView img, @NonNull TextView status, @NonNull TextView title,
+                                            @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.dec = dec;
         this.img = img;
@@ -48,19 +48,19 @@ public final class ItemChuyemassageStandardBinding implements LayoutBinding {
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
         }
     
-    @NonNull2
-    public static ItemChuyemassageStandardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChuyemassageStandardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
         }
     
-    @NonNull2
-    public static ItemChuyemassageStandardBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                          @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChuyemassageStandardBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still uses parent for layout params; the view is
         // added separately below.
         View root = inflater.inflate(R.layout.item_chuyemassage_standard, parent, false);
@@ -71,8 +71,8 @@ public final class ItemChuyemassageStandardBinding implements LayoutBinding {
         return bind(root);
         }
     
-    @NonNull2
-    public static ItemChuyemassageStandardBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemChuyemassageStandardBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -6,30 +6,30 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the views of item_chuyemassage_text: dec, title and tvTime, all required.
  */
-public final class ItemChuyemassageTextBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemChuyemassageTextBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
     
-    @NonNull2
+    @NonNull
     public final TextView dec;
     
-    @NonNull2
+    @NonNull
     public final TextView title;
     
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
     
-    private ItemChuyemassageTextBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView dec,
-                                        @NonNull2 TextView title, @NonNull2 TextView tvTime) {
+    private ItemChuyemassageTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView dec,
+                                        @NonNull TextView title, @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.dec = dec;
         this.title = title;
@@ -37,19 +37,19 @@ public final class ItemChuyemassageTextBinding implements LayoutBinding {
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
     
-    @NonNull2
-    public static ItemChuyemassageTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChuyemassageTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
-    @NonNull2
-    public static ItemChuyemassageTextBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChuyemassageTextBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent false here so the view is added at most once, by the branch below.
         View root = inflater.inflate(R.layout.item_chuyemassage_text, parent, false);
         if (attachToParent) {
@@ -59,8 +59,8 @@ public final class ItemChuyemassageTextBinding implements LayoutBinding {
         return bind(root);
     }
     
-    @NonNull2
-    public static ItemChuyemassageTextBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemChuyemassageTextBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

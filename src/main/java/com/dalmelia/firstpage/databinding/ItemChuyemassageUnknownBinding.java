@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the single required view of item_chuyemassage_unknown, tvTime.
  */
-public final class ItemChuyemassageUnknownBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemChuyemassageUnknownBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
     
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
     
-    private ItemChuyemassageUnknownBinding(@NonNull2 RelativeLayout rootView,
-                                           @NonNull2 TextView tvTime) {
+    private ItemChuyemassageUnknownBinding(@NonNull RelativeLayout rootView,
+                                           @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.tvTime = tvTime;
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
         }
     
-    @NonNull2
-    public static ItemChuyemassageUnknownBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChuyemassageUnknownBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
         }
     
-    @NonNull2
-    public static ItemChuyemassageUnknownBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                         @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChuyemassageUnknownBinding inflate(@NonNull LayoutInflater inflater,
+                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; the view is added below when attachToParent is true.
         View root = inflater.inflate(R.layout.item_chuyemassage_unknown, parent, false);
         if (attachToParent) {
@@ -51,8 +51,8 @@ public final class ItemChuyemassageUnknownBinding implements LayoutBinding {
         return bind(root);
         }
     
-    @NonNull2
-    public static ItemChuyemassageUnknownBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemChuyemassageUnknownBinding bind(@NonNull View rootView) {
         String missingId;
         TextView tvTime = rootView.findViewById(R.id.tv_time);
         if (tvTime == null) {

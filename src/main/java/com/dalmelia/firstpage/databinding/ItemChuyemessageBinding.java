@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
@@ -18,28 +18,28 @@ import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
  * Holds the views of item_chuyemessage; ivFace must be a RoundCornerImageView, the rest are stock
  * widgets.
  */
-public final class ItemChuyemessageBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemChuyemessageBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
     
-    @NonNull2
+    @NonNull
     public final RoundCornerImageView ivFace;
     
-    @NonNull2
+    @NonNull
     public final ImageView readTag;
     
-    @NonNull2
+    @NonNull
     public final TextView tvDec;
     
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
     
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
     
-    private ItemChuyemessageBinding(@NonNull2 RelativeLayout rootView,
-                                    @NonNull2 RoundCornerImageView ivFace, @NonNull2 ImageView readTag,
-                                    @NonNull2 TextView tvDec, @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+    private ItemChuyemessageBinding(@NonNull RelativeLayout rootView,
+                                    @NonNull RoundCornerImageView ivFace, @NonNull ImageView readTag,
+                                    @NonNull TextView tvDec, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivFace = ivFace;
         this.readTag = readTag;
@@ -49,19 +49,19 @@ public final class ItemChuyemessageBinding implements LayoutBinding {
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
     
-    @NonNull2
-    public static ItemChuyemessageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChuyemessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
-    @NonNull2
-    public static ItemChuyemessageBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                  @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChuyemessageBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent false lets parent set layout params without adding the view; adding
         // happens below.
         View root = inflater.inflate(R.layout.item_chuyemessage, parent, false);
@@ -72,8 +72,8 @@ public final class ItemChuyemessageBinding implements LayoutBinding {
         return bind(root);
     }
     
-    @NonNull2
-    public static ItemChuyemessageBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemChuyemessageBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

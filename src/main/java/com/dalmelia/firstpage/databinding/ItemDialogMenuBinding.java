@@ -7,46 +7,46 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the views of item_dialog_menu, whose root must be a ConstraintLayout.
  */
-public final class ItemDialogMenuBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemDialogMenuBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
     
-    @NonNull2
+    @NonNull
     public final ImageView icon;
     
-    @NonNull2
+    @NonNull
     public final TextView textView;
     
-    private ItemDialogMenuBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView icon,
-                                  @NonNull2 TextView textView) {
+    private ItemDialogMenuBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+                                  @NonNull TextView textView) {
         this.rootView = rootView;
         this.icon = icon;
         this.textView = textView;
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
         }
     
-    @NonNull2
-    public static ItemDialogMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDialogMenuBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
         }
     
-    @NonNull2
-    public static ItemDialogMenuBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDialogMenuBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the add below runs at most once.
         View root = inflater.inflate(R.layout.item_dialog_menu, parent, false);
         if (attachToParent) {
@@ -56,8 +56,8 @@ public final class ItemDialogMenuBinding implements LayoutBinding {
         return bind(root);
         }
     
-    @NonNull2
-    public static ItemDialogMenuBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemDialogMenuBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import vendor.annotation.nullness.NonNull2;
-import vendor.annotation.nullness.Nullable2;
-import vendor.binding.LayoutBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,39 +19,39 @@ import com.dalmelia.firstpage.R;
  * Holds the views of item_posters. rootLayout is the same object as rootView, exposed publicly
  * since getRoot is the only other way to reach it.
  */
-public final class ItemPostersBinding implements LayoutBinding {
-    @NonNull2
+public final class ItemPostersBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
     
-    @NonNull2
+    @NonNull
     public final CardView cardView;
     
-    @NonNull2
+    @NonNull
     public final ImageView imgIv;
     
-    @NonNull2
+    @NonNull
     public final ProgressBar pbImageload;
     
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     
-    @NonNull2
+    @NonNull
     public final ImageView stickerImage;
     
-    @NonNull2
+    @NonNull
     public final ImageView stickerVipIv;
     
-    @NonNull2
+    @NonNull
     public final TextView titleTv;
     
-    @NonNull2
+    @NonNull
     public final ImageView vipIv;
     
-    private ItemPostersBinding(@NonNull2 RelativeLayout rootView, @NonNull2 CardView cardView,
-                               @NonNull2 ImageView imgIv, @NonNull2 ProgressBar pbImageload,
-                               @NonNull2 RelativeLayout rootLayout, @NonNull2 ImageView stickerImage,
-                               @NonNull2 ImageView stickerVipIv, @NonNull2 TextView titleTv,
-                               @NonNull2 ImageView vipIv) {
+    private ItemPostersBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardView,
+                               @NonNull ImageView imgIv, @NonNull ProgressBar pbImageload,
+                               @NonNull RelativeLayout rootLayout, @NonNull ImageView stickerImage,
+                               @NonNull ImageView stickerVipIv, @NonNull TextView titleTv,
+                               @NonNull ImageView vipIv) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.imgIv = imgIv;
@@ -64,19 +64,19 @@ public final class ItemPostersBinding implements LayoutBinding {
     }
     
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
     
-    @NonNull2
-    public static ItemPostersBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemPostersBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
-    @NonNull2
-    public static ItemPostersBinding inflate(@NonNull2 LayoutInflater inflater,
-                                             @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemPostersBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; the view is added below when asked.
         View root = inflater.inflate(R.layout.item_posters, parent, false);
         if (attachToParent) {
@@ -86,8 +86,8 @@ public final class ItemPostersBinding implements LayoutBinding {
         return bind(root);
     }
     
-    @NonNull2
-    public static ItemPostersBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemPostersBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

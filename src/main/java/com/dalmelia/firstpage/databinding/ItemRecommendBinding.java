@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
@@ -18,71 +18,71 @@ import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
  * Holds every view with an id in the item_recommend layout; all fields are set once in bind and
  * each is checked non-null there.
  */
-public final class ItemRecommendBinding implements BindingRoot {
-    @NonNull2
+public final class ItemRecommendBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivComment;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout ivCommentGr;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPraise;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout ivPraiseGr;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPrivilegeStatus;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivThumbnail;
 
-    @NonNull2
+    @NonNull
     public final RoundCornerImageView ivWork;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llNormal;
 
-    @NonNull2
+    @NonNull
     public final TextView tvApplyBtn;
 
-    @NonNull2
+    @NonNull
     public final TextView tvBrowseCount;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCommentCount;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPoint;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPraiseCount;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout tvPraiseCountGr;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShareCount;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUserName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvWorkTitle;
 
-    private ItemRecommendBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView ivComment, @NonNull2 LinearLayout ivCommentGr,
-            @NonNull2 ImageView ivPraise, @NonNull2 LinearLayout ivPraiseGr,
-            @NonNull2 ImageView ivPrivilegeStatus, @NonNull2 ImageView ivThumbnail,
-            @NonNull2 RoundCornerImageView ivWork, @NonNull2 LinearLayout llNormal,
-            @NonNull2 TextView tvApplyBtn, @NonNull2 TextView tvBrowseCount,
-            @NonNull2 TextView tvCommentCount, @NonNull2 TextView tvPoint,
-            @NonNull2 TextView tvPraiseCount, @NonNull2 LinearLayout tvPraiseCountGr,
-            @NonNull2 TextView tvShareCount, @NonNull2 TextView tvUserName,
-            @NonNull2 TextView tvWorkTitle) {
+    private ItemRecommendBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivComment, @NonNull LinearLayout ivCommentGr,
+            @NonNull ImageView ivPraise, @NonNull LinearLayout ivPraiseGr,
+            @NonNull ImageView ivPrivilegeStatus, @NonNull ImageView ivThumbnail,
+            @NonNull RoundCornerImageView ivWork, @NonNull LinearLayout llNormal,
+            @NonNull TextView tvApplyBtn, @NonNull TextView tvBrowseCount,
+            @NonNull TextView tvCommentCount, @NonNull TextView tvPoint,
+            @NonNull TextView tvPraiseCount, @NonNull LinearLayout tvPraiseCountGr,
+            @NonNull TextView tvShareCount, @NonNull TextView tvUserName,
+            @NonNull TextView tvWorkTitle) {
         this.rootView = rootView;
         this.ivComment = ivComment;
         this.ivCommentGr = ivCommentGr;
@@ -104,21 +104,21 @@ public final class ItemRecommendBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemRecommendBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemRecommendBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the root's layout params from the XML are not resolved against any
         // container.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemRecommendBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemRecommendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent while attachToParent is false lets the inflater build layout params from
         // the parent without adding the view to it.
         View root = inflater.inflate(R.layout.item_recommend, parent, false);
@@ -130,8 +130,8 @@ public final class ItemRecommendBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemRecommendBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemRecommendBinding bind(@NonNull View rootView) {
         // On the first missing view, leave the block and report its id.
         int id;
         // Views are looked up in this order, so when several are missing the error names only the

@@ -8,33 +8,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the four id-bearing views of item_template, each found and checked non-null in bind.
  */
-public final class ItemTemplateBinding implements BindingRoot {
-    @NonNull2
+public final class ItemTemplateBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final CardView cardView;
 
-    @NonNull2
+    @NonNull
     public final ImageView imgIv;
 
-    @NonNull2
+    @NonNull
     public final TextView titleTv;
 
-    @NonNull2
+    @NonNull
     public final ImageView vipIv;
 
-    private ItemTemplateBinding(@NonNull2 LinearLayout rootView, @NonNull2 CardView cardView,
-            @NonNull2 ImageView imgIv, @NonNull2 TextView titleTv, @NonNull2 ImageView vipIv) {
+    private ItemTemplateBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView,
+            @NonNull ImageView imgIv, @NonNull TextView titleTv, @NonNull ImageView vipIv) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.imgIv = imgIv;
@@ -43,19 +43,19 @@ public final class ItemTemplateBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemTemplateBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemTemplateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemTemplateBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemTemplateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_template, parent, false);
         // parent must be non-null when attachToParent is true, since it is dereferenced here.
         if (attachToParent) {
@@ -64,8 +64,8 @@ public final class ItemTemplateBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemTemplateBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemTemplateBinding bind(@NonNull View rootView) {
         // On the first missing view, leave the block and report its id.
         int id;
         // Lookups run in field order; the first null one ends the block and is the only one

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,37 +16,37 @@ import com.dalmelia.firstpage.R;
  * Holds the two id-bearing views of item_template_title; its root is a RelativeLayout, unlike most
  * of these bindings.
  */
-public final class ItemTemplateTitleBinding implements BindingRoot {
-    @NonNull2
+public final class ItemTemplateTitleBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView indicator;
 
-    @NonNull2
+    @NonNull
     public final TextView textTv;
 
-    private ItemTemplateTitleBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 TextView indicator, @NonNull2 TextView textTv) {
+    private ItemTemplateTitleBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView indicator, @NonNull TextView textTv) {
         this.rootView = rootView;
         this.indicator = indicator;
         this.textTv = textTv;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemTemplateTitleBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemTemplateTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemTemplateTitleBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemTemplateTitleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_template_title, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
@@ -55,8 +55,8 @@ public final class ItemTemplateTitleBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemTemplateTitleBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemTemplateTitleBinding bind(@NonNull View rootView) {
         // On the first missing view, leave the block and report its id.
         int id;
         // If both views are missing, only indicator is reported, because it is checked first.

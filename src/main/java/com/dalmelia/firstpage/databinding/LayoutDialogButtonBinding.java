@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RippleView;
@@ -17,38 +17,38 @@ import com.dalmelia.firstpage.view.ui.widget.RippleView;
  * Holds the id-bearing views of layout_dialog_button; split and splitBackup are kept as plain View
  * since only their presence is needed here.
  */
-public final class LayoutDialogButtonBinding implements BindingRoot {
-    @NonNull2
+public final class LayoutDialogButtonBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rlDialog;
 
-    @NonNull2
+    @NonNull
     public final RippleView rvBackup;
 
-    @NonNull2
+    @NonNull
     public final RippleView rvCancel;
 
-    @NonNull2
+    @NonNull
     public final RippleView rvFinish;
 
-    @NonNull2
+    @NonNull
     public final View split;
 
-    @NonNull2
+    @NonNull
     public final View splitBackup;
 
-    @NonNull2
+    @NonNull
     public final TextView tvMessage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private LayoutDialogButtonBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout rlDialog, @NonNull2 RippleView rvBackup,
-            @NonNull2 RippleView rvCancel, @NonNull2 RippleView rvFinish, @NonNull2 View split,
-            @NonNull2 View splitBackup, @NonNull2 TextView tvMessage, @NonNull2 TextView tvTitle) {
+    private LayoutDialogButtonBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout rlDialog, @NonNull RippleView rvBackup,
+            @NonNull RippleView rvCancel, @NonNull RippleView rvFinish, @NonNull View split,
+            @NonNull View splitBackup, @NonNull TextView tvMessage, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.rlDialog = rlDialog;
         this.rvBackup = rvBackup;
@@ -61,19 +61,19 @@ public final class LayoutDialogButtonBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutDialogButtonBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDialogButtonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutDialogButtonBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDialogButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_dialog_button, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
@@ -82,8 +82,8 @@ public final class LayoutDialogButtonBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDialogButtonBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDialogButtonBinding bind(@NonNull View rootView) {
         // On the first missing view, leave the block and report its id.
         int id;
         // Checks run in field order and stop at the first view not found, which is the one named

@@ -8,31 +8,31 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the three id-bearing views of layout_dialog_message, each checked non-null in bind.
  */
-public final class LayoutDialogMessageBinding implements BindingRoot {
-    @NonNull2
+public final class LayoutDialogMessageBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivMessageIcon;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSingleMessageContainer;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSingleMessage;
 
-    private LayoutDialogMessageBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView ivMessageIcon, @NonNull2 RelativeLayout rlSingleMessageContainer,
-            @NonNull2 TextView tvSingleMessage) {
+    private LayoutDialogMessageBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivMessageIcon, @NonNull RelativeLayout rlSingleMessageContainer,
+            @NonNull TextView tvSingleMessage) {
         this.rootView = rootView;
         this.ivMessageIcon = ivMessageIcon;
         this.rlSingleMessageContainer = rlSingleMessageContainer;
@@ -40,19 +40,19 @@ public final class LayoutDialogMessageBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutDialogMessageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDialogMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutDialogMessageBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDialogMessageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_dialog_message, parent, false);
         // parent must be non-null when attachToParent is true, or this throws.
         if (attachToParent) {
@@ -61,8 +61,8 @@ public final class LayoutDialogMessageBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDialogMessageBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDialogMessageBinding bind(@NonNull View rootView) {
         // On the first missing view, leave the block and report its id.
         int id;
         // Lookups stop at the first missing view, so a layout missing several ids reports only the

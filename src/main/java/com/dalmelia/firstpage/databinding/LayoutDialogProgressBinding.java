@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.ProgressWheel;
@@ -17,25 +17,25 @@ import com.dalmelia.firstpage.view.ui.widget.ProgressWheel;
 /**
  * Holds the four id-bearing views of layout_dialog_progress, each checked non-null in bind.
  */
-public final class LayoutDialogProgressBinding implements BindingRoot {
-    @NonNull2
+public final class LayoutDialogProgressBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ProgressWheel progressWheel;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlProgress;
 
-    @NonNull2
+    @NonNull
     public final TextView tvProgressMessage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvProgressValue;
 
-    private LayoutDialogProgressBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ProgressWheel progressWheel, @NonNull2 RelativeLayout rlProgress,
-            @NonNull2 TextView tvProgressMessage, @NonNull2 TextView tvProgressValue) {
+    private LayoutDialogProgressBinding(@NonNull LinearLayout rootView,
+            @NonNull ProgressWheel progressWheel, @NonNull RelativeLayout rlProgress,
+            @NonNull TextView tvProgressMessage, @NonNull TextView tvProgressValue) {
         this.rootView = rootView;
         this.progressWheel = progressWheel;
         this.rlProgress = rlProgress;
@@ -44,19 +44,19 @@ public final class LayoutDialogProgressBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutDialogProgressBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutDialogProgressBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDialogProgressBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_dialog_progress, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
@@ -65,8 +65,8 @@ public final class LayoutDialogProgressBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDialogProgressBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDialogProgressBinding bind(@NonNull View rootView) {
         // On the first missing view, leave the block and report its id.
         int id;
         // Lookups run in field order; the first missing view ends the block and is the one

@@ -5,42 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binds layout_edit_mini, whose only id-bearing view is a FrameLayout inside a FrameLayout root.
  */
-public final class LayoutEditMiniBinding implements BindingRoot {
-    @NonNull2
+public final class LayoutEditMiniBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout holderEditWorkPageItemRl;
 
-    private LayoutEditMiniBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 FrameLayout holderEditWorkPageItemRl) {
+    private LayoutEditMiniBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout holderEditWorkPageItemRl) {
         this.rootView = rootView;
         this.holderEditWorkPageItemRl = holderEditWorkPageItemRl;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutEditMiniBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutEditMiniBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutEditMiniBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutEditMiniBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_edit_mini, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
@@ -49,8 +49,8 @@ public final class LayoutEditMiniBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutEditMiniBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutEditMiniBinding bind(@NonNull View rootView) {
         // With one view there is no labeled block; the missing case throws directly below.
         FrameLayout holderEditWorkPageItemRl = (FrameLayout) rootView.findViewById(R.id.holder_edit_work_page_item_rl);
         if (holderEditWorkPageItemRl == null) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import common.annotation.nullness.MaybeNull;
-import common.annotation.nullness.NonNull2;
-import common.binding.BindingRoot;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.photoview.PhotoView;
@@ -15,32 +15,32 @@ import com.dalmelia.firstpage.view.photoview.PhotoView;
 /**
  * Binds layout_photoview, whose only id-bearing view is the PhotoView inside a FrameLayout root.
  */
-public final class LayoutPhotoviewBinding implements BindingRoot {
-    @NonNull2
+public final class LayoutPhotoviewBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final PhotoView photoview;
 
-    private LayoutPhotoviewBinding(@NonNull2 FrameLayout rootView, @NonNull2 PhotoView photoview) {
+    private LayoutPhotoviewBinding(@NonNull FrameLayout rootView, @NonNull PhotoView photoview) {
         this.rootView = rootView;
         this.photoview = photoview;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutPhotoviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutPhotoviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutPhotoviewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutPhotoviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_photoview, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
@@ -49,8 +49,8 @@ public final class LayoutPhotoviewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutPhotoviewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutPhotoviewBinding bind(@NonNull View rootView) {
         PhotoView photoview = (PhotoView) rootView.findViewById(R.id.photoview);
         // A missing view fails at bind time with its resource name rather than later as a null
         // access.

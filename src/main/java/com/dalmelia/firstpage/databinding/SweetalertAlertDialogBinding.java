@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.SweetAlert.ProgressWheel;
@@ -20,58 +20,58 @@ import com.dalmelia.firstpage.view.ui.SweetAlert.SuccessTickView;
 /**
  * Holds the fifteen child views of the alert dialog layout, all non-null once built by bind.
  */
-public final class SweetalertAlertDialogBinding implements c_2 {
-  @f0
+public final class SweetalertAlertDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final Button cancelButton;
 
-  @f0
+  @NonNull
   public final Button confirmButton;
 
-  @f0
+  @NonNull
   public final TextView contentText;
 
-  @f0
+  @NonNull
   public final ImageView customImage;
 
-  @f0
+  @NonNull
   public final FrameLayout errorFrame;
 
-  @f0
+  @NonNull
   public final ImageView errorX;
 
-  @f0
+  @NonNull
   public final View maskLeft;
 
-  @f0
+  @NonNull
   public final View maskRight;
 
-  @f0
+  @NonNull
   public final FrameLayout progressDialog;
 
-  @f0
+  @NonNull
   public final ProgressWheel progressWheel;
 
-  @f0
+  @NonNull
   public final FrameLayout successFrame;
 
-  @f0
+  @NonNull
   public final SuccessTickView successTick;
 
-  @f0
+  @NonNull
   public final TextView titleText;
 
-  @f0
+  @NonNull
   public final FrameLayout warningFrame;
 
-  private SweetalertAlertDialogBinding(@f0 LinearLayout rootView, @f0 Button cancelButton,
-      @f0 Button confirmButton, @f0 TextView contentText, @f0 ImageView customImage,
-      @f0 FrameLayout errorFrame, @f0 ImageView errorX, @f0 View maskLeft,
-      @f0 View maskRight, @f0 FrameLayout progressDialog, @f0 ProgressWheel progressWheel,
-      @f0 FrameLayout successFrame, @f0 SuccessTickView successTick,
-      @f0 TextView titleText, @f0 FrameLayout warningFrame) {
+  private SweetalertAlertDialogBinding(@NonNull LinearLayout rootView, @NonNull Button cancelButton,
+      @NonNull Button confirmButton, @NonNull TextView contentText, @NonNull ImageView customImage,
+      @NonNull FrameLayout errorFrame, @NonNull ImageView errorX, @NonNull View maskLeft,
+      @NonNull View maskRight, @NonNull FrameLayout progressDialog, @NonNull ProgressWheel progressWheel,
+      @NonNull FrameLayout successFrame, @NonNull SuccessTickView successTick,
+      @NonNull TextView titleText, @NonNull FrameLayout warningFrame) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -90,19 +90,19 @@ public final class SweetalertAlertDialogBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static SweetalertAlertDialogBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static SweetalertAlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static SweetalertAlertDialogBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SweetalertAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent while the add is
     // done by hand below; bind then always gets the layout's own root, never the parent.
     View root = inflater.inflate(R.layout.sweetalert_alert_dialog, parent, false);
@@ -116,8 +116,8 @@ public final class SweetalertAlertDialogBinding implements c_2 {
   /**
    * Binds an already inflated view; every required id must be found under rootView or this throws.
    */
-  @f0
-  public static SweetalertAlertDialogBinding bind(@f0 View rootView) {
+  @NonNull
+  public static SweetalertAlertDialogBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {

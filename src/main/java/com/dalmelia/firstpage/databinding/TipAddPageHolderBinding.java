@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binding for the add page tip layout with its root and two required children.
  */
-public final class TipAddPageHolderBinding implements c_2 {
-  @f0
+public final class TipAddPageHolderBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final View ivDialogBackground;
 
-  @f0
+  @NonNull
   public final ImageView ivTip;
 
-  private TipAddPageHolderBinding(@f0 RelativeLayout rootView,
-      @f0 View ivDialogBackground, @f0 ImageView ivTip) {
+  private TipAddPageHolderBinding(@NonNull RelativeLayout rootView,
+      @NonNull View ivDialogBackground, @NonNull ImageView ivTip) {
     this.rootView = rootView;
     this.ivDialogBackground = ivDialogBackground;
     this.ivTip = ivTip;
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static TipAddPageHolderBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static TipAddPageHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static TipAddPageHolderBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TipAddPageHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the layout root; the add below is the only
     // attach step.
     View root = inflater.inflate(R.layout.tip_add_page_holder, parent, false);
@@ -56,8 +56,8 @@ public final class TipAddPageHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static TipAddPageHolderBinding bind(@f0 View rootView) {
+  @NonNull
+  public static TipAddPageHolderBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {

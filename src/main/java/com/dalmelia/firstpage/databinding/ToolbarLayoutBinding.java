@@ -4,41 +4,41 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binding whose only field aliases its root view.
  */
-public final class ToolbarLayoutBinding implements c_2 {
-  @f0
+public final class ToolbarLayoutBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @f0
+  @NonNull
   public final View statusbar;
 
-  private ToolbarLayoutBinding(@f0 View rootView, @f0 View statusbar) {
+  private ToolbarLayoutBinding(@NonNull View rootView, @NonNull View statusbar) {
     this.rootView = rootView;
     this.statusbar = statusbar;
   }
 
   @Override
-  @f0
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @f0
-  public static ToolbarLayoutBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static ToolbarLayoutBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class ToolbarLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static ToolbarLayoutBinding bind(@f0 View rootView) {
+  @NonNull
+  public static ToolbarLayoutBinding bind(@NonNull View rootView) {
     // Explicit check because this bind does no findViewById that would otherwise fail on null.
     if (rootView == null) {
       throw new NullPointerException("rootView");

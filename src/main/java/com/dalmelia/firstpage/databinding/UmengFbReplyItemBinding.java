@@ -7,34 +7,34 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binds the four required child views of one feedback reply row.
  */
-public final class UmengFbReplyItemBinding implements c_2 {
-  @f0
+public final class UmengFbReplyItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final TextView umengFbReplyContent;
 
-  @f0
+  @NonNull
   public final TextView umengFbReplyDate;
 
-  @f0
+  @NonNull
   public final View umengFbReplyItemViewTag;
 
-  @f0
+  @NonNull
   public final ImageView umengFbResend;
 
-  private UmengFbReplyItemBinding(@f0 LinearLayout rootView,
-      @f0 TextView umengFbReplyContent, @f0 TextView umengFbReplyDate,
-      @f0 View umengFbReplyItemViewTag, @f0 ImageView umengFbResend) {
+  private UmengFbReplyItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView umengFbReplyContent, @NonNull TextView umengFbReplyDate,
+      @NonNull View umengFbReplyItemViewTag, @NonNull ImageView umengFbResend) {
     this.rootView = rootView;
     this.umengFbReplyContent = umengFbReplyContent;
     this.umengFbReplyDate = umengFbReplyDate;
@@ -43,19 +43,19 @@ public final class UmengFbReplyItemBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static UmengFbReplyItemBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static UmengFbReplyItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static UmengFbReplyItemBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UmengFbReplyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params still come from parent; attaching is done below only on
     // request.
     View root = inflater.inflate(R.layout.umeng_fb_reply_item, parent, false);
@@ -66,8 +66,8 @@ public final class UmengFbReplyItemBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static UmengFbReplyItemBinding bind(@f0 View rootView) {
+  @NonNull
+  public static UmengFbReplyItemBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view and reports its id.
     int id;
     // Checks run in field order; with several views missing only the first is reported.

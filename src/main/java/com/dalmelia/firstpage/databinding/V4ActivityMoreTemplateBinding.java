@@ -7,34 +7,34 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binding for the more template screen; all four child fields are non-null once bound.
  */
-public final class V4ActivityMoreTemplateBinding implements c_2 {
-  @f0
+public final class V4ActivityMoreTemplateBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @f0
+  @NonNull
   public final FrameLayout flListContainer;
 
-  @f0
+  @NonNull
   public final LinearLayout itemList;
 
-  @f0
+  @NonNull
   public final ImageView ivSearchAnimation;
 
-  @f0
+  @NonNull
   public final ImageView ivTitleAnimation;
 
-  private V4ActivityMoreTemplateBinding(@f0 FrameLayout rootView,
-      @f0 FrameLayout flListContainer, @f0 LinearLayout itemList,
-      @f0 ImageView ivSearchAnimation, @f0 ImageView ivTitleAnimation) {
+  private V4ActivityMoreTemplateBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flListContainer, @NonNull LinearLayout itemList,
+      @NonNull ImageView ivSearchAnimation, @NonNull ImageView ivTitleAnimation) {
     this.rootView = rootView;
     this.flListContainer = flListContainer;
     this.itemList = itemList;
@@ -43,19 +43,19 @@ public final class V4ActivityMoreTemplateBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static V4ActivityMoreTemplateBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static V4ActivityMoreTemplateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static V4ActivityMoreTemplateBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static V4ActivityMoreTemplateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand only when attachToParent is true, with
     // parent then required non-null.
     View root = inflater.inflate(R.layout.v4_activity_more_template, parent, false);
@@ -65,8 +65,8 @@ public final class V4ActivityMoreTemplateBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static V4ActivityMoreTemplateBinding bind(@f0 View rootView) {
+  @NonNull
+  public static V4ActivityMoreTemplateBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view and reports its id.
     int id;
     // Lookups stop at the first null, so later ids are never checked once one is missing.

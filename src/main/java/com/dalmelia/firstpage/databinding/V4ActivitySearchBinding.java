@@ -10,55 +10,55 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Binding for the search screen with ten required child views under a RelativeLayout root.
  */
-public final class V4ActivitySearchBinding implements c_2 {
-  @f0
+public final class V4ActivitySearchBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final EditText etSearchContent;
 
-  @f0
+  @NonNull
   public final FrameLayout flHistoryContainer;
 
-  @f0
+  @NonNull
   public final FrameLayout flSearchListContainer;
 
-  @f0
+  @NonNull
   public final LinearLayout flSearchProgress;
 
-  @f0
+  @NonNull
   public final FrameLayout flSearchResultContainer;
 
-  @f0
+  @NonNull
   public final ImageView ivClearText;
 
-  @f0
+  @NonNull
   public final LinearLayout llFeedbackFooter;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlSearchContainer;
 
-  @f0
+  @NonNull
   public final TextView tvFeedback;
 
-  @f0
+  @NonNull
   public final TextView tvSearch;
 
-  private V4ActivitySearchBinding(@f0 RelativeLayout rootView,
-      @f0 EditText etSearchContent, @f0 FrameLayout flHistoryContainer,
-      @f0 FrameLayout flSearchListContainer, @f0 LinearLayout flSearchProgress,
-      @f0 FrameLayout flSearchResultContainer, @f0 ImageView ivClearText,
-      @f0 LinearLayout llFeedbackFooter, @f0 RelativeLayout rlSearchContainer,
-      @f0 TextView tvFeedback, @f0 TextView tvSearch) {
+  private V4ActivitySearchBinding(@NonNull RelativeLayout rootView,
+      @NonNull EditText etSearchContent, @NonNull FrameLayout flHistoryContainer,
+      @NonNull FrameLayout flSearchListContainer, @NonNull LinearLayout flSearchProgress,
+      @NonNull FrameLayout flSearchResultContainer, @NonNull ImageView ivClearText,
+      @NonNull LinearLayout llFeedbackFooter, @NonNull RelativeLayout rlSearchContainer,
+      @NonNull TextView tvFeedback, @NonNull TextView tvSearch) {
     this.rootView = rootView;
     this.etSearchContent = etSearchContent;
     this.flHistoryContainer = flHistoryContainer;
@@ -73,19 +73,19 @@ public final class V4ActivitySearchBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static V4ActivitySearchBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static V4ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static V4ActivitySearchBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static V4ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always gets the layout root; the manual add below needs a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.v4_activity_search, parent, false);
@@ -95,8 +95,8 @@ public final class V4ActivitySearchBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static V4ActivitySearchBinding bind(@f0 View rootView) {
+  @NonNull
+  public static V4ActivitySearchBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view and reports its id.
     int id;
     // Ten required views checked in field order; the first one missing ends the block and is the

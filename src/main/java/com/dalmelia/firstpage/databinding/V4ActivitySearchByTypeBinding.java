@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -20,61 +20,61 @@ import com.dalmelia.firstpage.R;
  * Holds one view reference per id in the search-by-type layout, resolved once by bind; fields are
  * never reassigned after construction.
  */
-public final class V4ActivitySearchByTypeBinding implements c_2 {
-    @f0
+public final class V4ActivitySearchByTypeBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final EditText etSearchContent;
 
-    @f0
+    @NonNull
     public final FrameLayout flHistoryContainer;
 
-    @f0
+    @NonNull
     public final FrameLayout flSearchListContainer;
 
-    @f0
+    @NonNull
     public final LinearLayout flSearchProgress;
 
-    @f0
+    @NonNull
     public final LinearLayout flSearchResultContainer;
 
-    @f0
+    @NonNull
     public final ImageView ivBack;
 
-    @f0
+    @NonNull
     public final ImageView ivClearText;
 
-    @f0
+    @NonNull
     public final LinearLayout llFeedbackFooter;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlSearchContainer;
 
     /**
      * The rv_list view is an included layout, so it is exposed as its own nested binding rather
      * than as a plain view.
      */
-    @f0
+    @NonNull
     public final V4ItemSearchResultBinding rvList;
 
-    @f0
+    @NonNull
     public final TextView tvFeedback;
 
-    @f0
+    @NonNull
     public final TextView tvNotSuper;
 
-    @f0
+    @NonNull
     public final TextView tvSearch;
 
-    private V4ActivitySearchByTypeBinding(@f0 RelativeLayout rootView,
-            @f0 EditText etSearchContent, @f0 FrameLayout flHistoryContainer,
-            @f0 FrameLayout flSearchListContainer, @f0 LinearLayout flSearchProgress,
-            @f0 LinearLayout flSearchResultContainer, @f0 ImageView ivBack,
-            @f0 ImageView ivClearText, @f0 LinearLayout llFeedbackFooter,
-            @f0 RelativeLayout rlSearchContainer, @f0 V4ItemSearchResultBinding rvList,
-            @f0 TextView tvFeedback, @f0 TextView tvNotSuper,
-            @f0 TextView tvSearch) {
+    private V4ActivitySearchByTypeBinding(@NonNull RelativeLayout rootView,
+            @NonNull EditText etSearchContent, @NonNull FrameLayout flHistoryContainer,
+            @NonNull FrameLayout flSearchListContainer, @NonNull LinearLayout flSearchProgress,
+            @NonNull LinearLayout flSearchResultContainer, @NonNull ImageView ivBack,
+            @NonNull ImageView ivClearText, @NonNull LinearLayout llFeedbackFooter,
+            @NonNull RelativeLayout rlSearchContainer, @NonNull V4ItemSearchResultBinding rvList,
+            @NonNull TextView tvFeedback, @NonNull TextView tvNotSuper,
+            @NonNull TextView tvSearch) {
         this.rootView = rootView;
         this.etSearchContent = etSearchContent;
         this.flHistoryContainer = flHistoryContainer;
@@ -95,13 +95,13 @@ public final class V4ActivitySearchByTypeBinding implements c_2 {
      * The root is the RelativeLayout that bind casts the passed view to.
      */
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static V4ActivitySearchByTypeBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static V4ActivitySearchByTypeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -110,9 +110,9 @@ public final class V4ActivitySearchByTypeBinding implements c_2 {
      * only for layout params; attaching is then done by addView. Passing attachToParent as true
      * with a null parent throws a NullPointerException at addView.
      */
-    @f0
-    public static V4ActivitySearchByTypeBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static V4ActivitySearchByTypeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.v4_activity_search_by_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -125,8 +125,8 @@ public final class V4ActivitySearchByTypeBinding implements c_2 {
      * another type under a known id fails with a ClassCastException instead, as does a root that
      * is not a RelativeLayout.
      */
-    @f0
-    public static V4ActivitySearchByTypeBinding bind(@f0 View rootView) {
+    @NonNull
+    public static V4ActivitySearchByTypeBinding bind(@NonNull View rootView) {
         // Leaves the labeled block with the id of the first missing view.
         int id;
         // id is updated before every lookup so that, after a break, it names exactly the view that

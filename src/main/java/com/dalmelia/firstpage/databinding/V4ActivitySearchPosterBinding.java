@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the three views of the search poster layout, all of them required.
  */
-public final class V4ActivitySearchPosterBinding implements c_2 {
-    @f0
+public final class V4ActivitySearchPosterBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @f0
+    @NonNull
     public final FrameLayout flListContainer;
 
-    @f0
+    @NonNull
     public final ImageView ivSearchAnimation;
 
-    @f0
+    @NonNull
     public final ImageView ivTitleAnimation;
 
-    private V4ActivitySearchPosterBinding(@f0 FrameLayout rootView,
-            @f0 FrameLayout flListContainer, @f0 ImageView ivSearchAnimation,
-            @f0 ImageView ivTitleAnimation) {
+    private V4ActivitySearchPosterBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout flListContainer, @NonNull ImageView ivSearchAnimation,
+            @NonNull ImageView ivTitleAnimation) {
         this.rootView = rootView;
         this.flListContainer = flListContainer;
         this.ivSearchAnimation = ivSearchAnimation;
@@ -38,13 +38,13 @@ public final class V4ActivitySearchPosterBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static V4ActivitySearchPosterBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static V4ActivitySearchPosterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -52,9 +52,9 @@ public final class V4ActivitySearchPosterBinding implements c_2 {
      * Inflates without attaching and then adds the root by hand; attachToParent as true needs a
      * non-null parent.
      */
-    @f0
-    public static V4ActivitySearchPosterBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static V4ActivitySearchPosterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.v4_activity_search_poster, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -66,8 +66,8 @@ public final class V4ActivitySearchPosterBinding implements c_2 {
      * Fails with the name of the first missing id in the order list container, search animation,
      * title animation; the root must be a FrameLayout or the cast at construction throws.
      */
-    @f0
-    public static V4ActivitySearchPosterBinding bind(@f0 View rootView) {
+    @NonNull
+    public static V4ActivitySearchPosterBinding bind(@NonNull View rootView) {
         // Leaves the labeled block with the id of the first missing view.
         int id;
         missingId: {

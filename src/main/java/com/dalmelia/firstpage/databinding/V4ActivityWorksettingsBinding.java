@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 
-import b.b.c_2;
-import b.c.b.f0;
-import b.c.b.g0;
+import android.databinding.Bindable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.v4.worksetting.data.WorkSettingsViewData;
@@ -24,49 +24,49 @@ import com.talrevia.base.view.DrawableTextView;
  * the change tracking, while this class keeps the views and the bound data object.
  */
 public abstract class V4ActivityWorksettingsBinding extends ViewDataBinding {
-    @f0
+    @NonNull
     public final DrawableTextView baseDtvBack;
 
-    @f0
+    @NonNull
     public final DrawableTextView baseDtvMore;
 
-    @f0
+    @NonNull
     public final Toolbar baseToolbar;
 
-    @f0
+    @NonNull
     public final DrawableTextView baseTvTitle;
 
-    @f0
+    @NonNull
     public final EditText etWorkTitle;
 
-    @f0
+    @NonNull
     public final ImageView ivThumbnail;
 
-    @f0
+    @NonNull
     public final LinearLayout llAutoPlayGr;
 
-    @f0
+    @NonNull
     public final LinearLayout llPlayMode;
 
-    @f0
+    @NonNull
     public final LinearLayout llSeekbarGr;
 
-    @f0
+    @NonNull
     public final LinearLayout llSpeed;
 
-    @f0
+    @NonNull
     public final LinearLayout rlCofingContainer1;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlPhotoContainer;
 
-    @f0
+    @NonNull
     public final Switch svAutoPlay;
 
     /**
      * Bound data object; null is allowed and makes the views show default values.
      */
-    @c_2
+    @Bindable
     public WorkSettingsViewData mData;
 
     public V4ActivityWorksettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -94,27 +94,27 @@ public abstract class V4ActivityWorksettingsBinding extends ViewDataBinding {
     /**
      * Implementations register for change notifications from the object before storing it.
      */
-    public abstract void setData(@g0 WorkSettingsViewData data);
+    public abstract void setData(@Nullable WorkSettingsViewData data);
 
-    @g0
+    @Nullable
     public WorkSettingsViewData getData() {
         return mData;
     }
 
-    @f0
-    public static V4ActivityWorksettingsBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass the globally configured default one from b.b.l_2.
-        return inflate(inflater, root, attachToRoot, b.b.l_2.i());
+    @NonNull
+    public static V4ActivityWorksettingsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // The overloads without a component pass the globally configured default one from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @f0
-    public static V4ActivityWorksettingsBinding inflate(@f0 LayoutInflater inflater) {
-        return inflate(inflater, b.b.l_2.i());
+    @NonNull
+    public static V4ActivityWorksettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static V4ActivityWorksettingsBinding bind(@f0 View view) {
-        return bind(view, b.b.l_2.i());
+    public static V4ActivityWorksettingsBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -122,23 +122,23 @@ public abstract class V4ActivityWorksettingsBinding extends ViewDataBinding {
      * inflateInternal will not return this type.
      */
     @Deprecated
-    @f0
-    public static V4ActivityWorksettingsBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup root, boolean attachToRoot,
-            @g0 Object bindingComponent) {
+    @NonNull
+    public static V4ActivityWorksettingsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.<V4ActivityWorksettingsBinding>inflateInternal(inflater, R.layout.v4_activity_worksettings, root, attachToRoot, bindingComponent);
     }
 
-    @f0
+    @NonNull
     @Deprecated
-    public static V4ActivityWorksettingsBinding inflate(@f0 LayoutInflater inflater,
-            @g0 Object bindingComponent) {
+    public static V4ActivityWorksettingsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.<V4ActivityWorksettingsBinding>inflateInternal(inflater, R.layout.v4_activity_worksettings, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static V4ActivityWorksettingsBinding bind(@f0 View view,
-            @g0 Object bindingComponent) {
+    public static V4ActivityWorksettingsBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // The cast is valid only for views inflated from the worksettings layout.
         return (V4ActivityWorksettingsBinding)bind(bindingComponent, view, R.layout.v4_activity_worksettings);
     }

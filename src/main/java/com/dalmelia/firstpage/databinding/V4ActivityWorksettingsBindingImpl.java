@@ -12,11 +12,11 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.b.k_2;
-import b.b.n_2;
-import b.b.c0.f0;
-import b.b.c0.y;
-import b.c.b.g0;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.SeekBarBindingAdapter;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.v4.worksetting.data.WorkSettingsViewData;
@@ -28,10 +28,10 @@ import com.talrevia.base.view.DrawableTextView;
  */
 public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBinding {
 
-    @g0
-    private static final ViewDataBinding.j_2 sIncludes;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @g0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,32 +52,32 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
         sViewsWithIds.put(R.id.ll_seekbar_gr, 18);
     }
 
-    @b.c.b.f0
+    @android.support.annotation.NonNull
     private final LinearLayout mboundView0;
-    @b.c.b.f0
+    @android.support.annotation.NonNull
     private final TextView mboundView2;
-    @b.c.b.f0
+    @android.support.annotation.NonNull
     private final SeekBar mboundView4;
-    @b.c.b.f0
+    @android.support.annotation.NonNull
     private final TextView mboundView5;
-    @b.c.b.f0
+    @android.support.annotation.NonNull
     private final TextView mboundView6;
-    @b.c.b.f0
+    @android.support.annotation.NonNull
     private final TextView mboundView7;
-    private n_2 etWorkTitleandroidTextAttrChanged;
-    private n_2 mboundView4androidProgressAttrChanged;
-    private n_2 svAutoPlayandroidCheckedAttrChanged;
+    private InverseBindingListener etWorkTitleandroidTextAttrChanged;
+    private InverseBindingListener mboundView4androidProgressAttrChanged;
+    private InverseBindingListener svAutoPlayandroidCheckedAttrChanged;
     private long mDirtyFlags;
 
-    public V4ActivityWorksettingsBindingImpl(@g0 k_2 bindingComponent,
-            @b.c.b.f0 View root) {
+    public V4ActivityWorksettingsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @android.support.annotation.NonNull View root) {
         // 19 is the total slot count, 0 through 18, covering the root, seven bound views and the
         // eleven ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19,
                 sIncludes, sViewsWithIds));
     }
 
-    private V4ActivityWorksettingsBindingImpl(k_2 bindingComponent, View root,
+    private V4ActivityWorksettingsBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Passes one local field slot, used by the data object at index 0 of onFieldChange.
         super(bindingComponent, root, 1
@@ -97,7 +97,7 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
         );
         // Pushes user edits of the title back into the data object; with no data set the edit is
         // read and dropped.
-        this.etWorkTitleandroidTextAttrChanged = new n_2() {
+        this.etWorkTitleandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 WorkSettingsViewData data = V4ActivityWorksettingsBindingImpl.this.mData;
@@ -108,7 +108,7 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
                 dataJavaLangObjectNull = (data) != (null);
 
 
-                etWorkTitleGetTextToString = f0.a(V4ActivityWorksettingsBindingImpl.this.etWorkTitle);
+                etWorkTitleGetTextToString = TextViewBindingAdapter.getTextString(V4ActivityWorksettingsBindingImpl.this.etWorkTitle);
 
                 if (dataJavaLangObjectNull) {
                     data.setTitle(etWorkTitleGetTextToString);
@@ -116,7 +116,7 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
             }
         };
         // Copies the seek bar progress to data.speed whenever the user moves it.
-        this.mboundView4androidProgressAttrChanged = new n_2() {
+        this.mboundView4androidProgressAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 WorkSettingsViewData data = V4ActivityWorksettingsBindingImpl.this.mData;
@@ -136,7 +136,7 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
             }
         };
         // Copies the switch state to data.auto when toggled.
-        this.svAutoPlayandroidCheckedAttrChanged = new n_2() {
+        this.svAutoPlayandroidCheckedAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 WorkSettingsViewData data = V4ActivityWorksettingsBindingImpl.this.mData;
@@ -199,7 +199,7 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @g0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the variable id for data; any other id is reported as not set.
         if (2 == variableId) {
@@ -212,7 +212,7 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
     }
 
     @Override
-    public void setData(@g0 WorkSettingsViewData Data) {
+    public void setData(@Nullable WorkSettingsViewData Data) {
         // Registration happens before the field is stored so later property changes of the new
         // object reach onFieldChange.
         updateRegistration(0, Data);
@@ -346,39 +346,39 @@ public class V4ActivityWorksettingsBindingImpl extends V4ActivityWorksettingsBin
 
             // Writing the title here can trigger the text listener; setting the same text back to
             // data is expected to stop the loop.
-            f0.A(this.etWorkTitle, dataTitle);
+            TextViewBindingAdapter.setText(this.etWorkTitle, dataTitle);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
-            f0.C(this.etWorkTitle, null, null, null, etWorkTitleandroidTextAttrChanged);
-            y.a(this.mboundView4, null, null, null, mboundView4androidProgressAttrChanged);
-            b.b.c0.k_2.b(this.svAutoPlay, null, svAutoPlayandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etWorkTitle, null, null, null, etWorkTitleandroidTextAttrChanged);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.mboundView4, null, null, null, mboundView4androidProgressAttrChanged);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.svAutoPlay, null, svAutoPlayandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            f0.A(this.mboundView2, dataMode);
+            TextViewBindingAdapter.setText(this.mboundView2, dataMode);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
             // Speed defaults to 0 when data is null.
-            y.b(this.mboundView4, dataSpeed);
+            SeekBarBindingAdapter.setProgress(this.mboundView4, dataSpeed);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            f0.A(this.mboundView5, dataGiftable);
+            TextViewBindingAdapter.setText(this.mboundView5, dataGiftable);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            f0.A(this.mboundView6, dataDisableComment);
+            TextViewBindingAdapter.setText(this.mboundView6, dataDisableComment);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            f0.A(this.mboundView7, dataMiao);
+            TextViewBindingAdapter.setText(this.mboundView7, dataMiao);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
             // auto defaults to false when data is null.
-            b.b.c0.k_2.a(this.svAutoPlay, dataAuto);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.svAutoPlay, dataAuto);
         }
     }
 }

@@ -6,30 +6,30 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the content text and the left and right buttons of the dialog layout.
  */
-public final class V4DialogBinding implements c_2 {
-    @f0
+public final class V4DialogBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final TextView tvContent;
 
-    @f0
+    @NonNull
     public final TextView tvLeft;
 
-    @f0
+    @NonNull
     public final TextView tvRight;
 
-    private V4DialogBinding(@f0 RelativeLayout rootView, @f0 TextView tvContent,
-            @f0 TextView tvLeft, @f0 TextView tvRight) {
+    private V4DialogBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvContent,
+            @NonNull TextView tvLeft, @NonNull TextView tvRight) {
         this.rootView = rootView;
         this.tvContent = tvContent;
         this.tvLeft = tvLeft;
@@ -37,22 +37,22 @@ public final class V4DialogBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static V4DialogBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static V4DialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * Inflates detached and adds the root afterwards; attaching needs a non-null parent.
      */
-    @f0
-    public static V4DialogBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static V4DialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.v4_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,8 +64,8 @@ public final class V4DialogBinding implements c_2 {
      * Requires content, left and right in that order, and throws naming the first missing id; the
      * root must be a RelativeLayout.
      */
-    @f0
-    public static V4DialogBinding bind(@f0 View rootView) {
+    @NonNull
+    public static V4DialogBinding bind(@NonNull View rootView) {
         // Leaves the labeled block with the id of the first missing view.
         int id;
         missingId: {

@@ -310,7 +310,7 @@ public class V4DialogSelectBindingImpl extends V4DialogSelectBinding implements 
         if ((dirtyFlags & 0x4dL) != 0) {
 
             // Sets the compound drawable on the tab; a null value removes it.
-            TextViewBindingAdapter.j(this.tvOneTab, tvOneTabOneTabSelectedLeftAndroidDrawableNull);
+            TextViewBindingAdapter.setDrawableLeft(this.tvOneTab, tvOneTabOneTabSelectedLeftAndroidDrawableNull);
             this.tvOneTab.setTextColor(dataSelectTabOneTvOneTabAndroidColorMainColorTvOneTabAndroidColorBlackAll);
         }
         // Listeners are set only on a full rebind, since the callbacks never change.
@@ -326,7 +326,7 @@ public class V4DialogSelectBindingImpl extends V4DialogSelectBinding implements 
         }
         if ((dirtyFlags & 0x59L) != 0) {
 
-            TextViewBindingAdapter.j(this.tvTwoTab, tvTwoTabTwoTabSelectedRightAndroidDrawableTabTwoSelectedLeftAndroidDrawableNull);
+            TextViewBindingAdapter.setDrawableLeft(this.tvTwoTab, tvTwoTabTwoTabSelectedRightAndroidDrawableTabTwoSelectedLeftAndroidDrawableNull);
             this.tvTwoTab.setTextColor(dataSelectTabTwoTvTwoTabAndroidColorMainColorTvTwoTabAndroidColorBlackAll);
         }
         if ((dirtyFlags & 0x51L) != 0) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,31 +16,31 @@ import com.dalmelia.firstpage.R;
  * View binding for the layout {@link R.layout#view_user_head_view_vip}.
  */
 @SuppressWarnings("unused")
-public final class ViewUserHeadViewVipBinding implements c_2 {
-  @f0
+public final class ViewUserHeadViewVipBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivUserPhoto;
 
-  @f0
+  @NonNull
   public final ImageView ivVip;
 
-  private ViewUserHeadViewVipBinding(@f0 RelativeLayout rootView,
-      @f0 ImageView ivUserPhoto, @f0 ImageView ivVip) {
+  private ViewUserHeadViewVipBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivUserPhoto, @NonNull ImageView ivVip) {
     this.rootView = rootView;
     this.ivUserPhoto = ivUserPhoto;
     this.ivVip = ivVip;
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static ViewUserHeadViewVipBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static ViewUserHeadViewVipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -48,9 +48,9 @@ public final class ViewUserHeadViewVipBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static ViewUserHeadViewVipBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewUserHeadViewVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses the parent only for layout params and never attaches, so the root is added
     // once, by the explicit addView below.
     View root = inflater.inflate(R.layout.view_user_head_view_vip, parent, false);
@@ -60,8 +60,8 @@ public final class ViewUserHeadViewVipBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static ViewUserHeadViewVipBinding bind(@f0 View rootView) {
+  @NonNull
+  public static ViewUserHeadViewVipBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // Each lookup sets id first, so on a break the id still names the first missing view.

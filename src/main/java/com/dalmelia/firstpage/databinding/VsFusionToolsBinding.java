@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -15,26 +15,26 @@ import com.dalmelia.firstpage.R;
  * View binding for the layout {@link R.layout#vs_fusion_tools}.
  */
 @SuppressWarnings("unused")
-public final class VsFusionToolsBinding implements c_2 {
-  @f0
+public final class VsFusionToolsBinding implements ViewBinding {
+  @NonNull
   private final ListView rootView;
 
-  @f0
+  @NonNull
   public final ListView vsFusionToolsLv;
 
-  private VsFusionToolsBinding(@f0 ListView rootView, @f0 ListView vsFusionToolsLv) {
+  private VsFusionToolsBinding(@NonNull ListView rootView, @NonNull ListView vsFusionToolsLv) {
     this.rootView = rootView;
     this.vsFusionToolsLv = vsFusionToolsLv;
   }
 
   @Override
-  @f0
+  @NonNull
   public ListView getRoot() {
     return rootView;
   }
 
-  @f0
-  public static VsFusionToolsBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static VsFusionToolsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -42,9 +42,9 @@ public final class VsFusionToolsBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static VsFusionToolsBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VsFusionToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation; attaching is done only by the addView below.
     View root = inflater.inflate(R.layout.vs_fusion_tools, parent, false);
     if (attachToParent) {
@@ -53,8 +53,8 @@ public final class VsFusionToolsBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static VsFusionToolsBinding bind(@f0 View rootView) {
+  @NonNull
+  public static VsFusionToolsBinding bind(@NonNull View rootView) {
     // An explicit null check, because this layout's root is itself the only bound view and no
     // lookup would fail first.
     if (rootView == null) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -15,22 +15,22 @@ import com.dalmelia.firstpage.R;
  * View binding for the layout {@link R.layout#welcome}.
  */
 @SuppressWarnings("unused")
-public final class WelcomeBinding implements c_2 {
-  @f0
+public final class WelcomeBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  private WelcomeBinding(@f0 RelativeLayout rootView) {
+  private WelcomeBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static WelcomeBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -38,9 +38,9 @@ public final class WelcomeBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static WelcomeBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     View root = inflater.inflate(R.layout.welcome, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class WelcomeBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static WelcomeBinding bind(@f0 View rootView) {
+  @NonNull
+  public static WelcomeBinding bind(@NonNull View rootView) {
     // No child views are looked up, so this null check is the only validation of the argument.
     if (rootView == null) {
       throw new NullPointerException("rootView");

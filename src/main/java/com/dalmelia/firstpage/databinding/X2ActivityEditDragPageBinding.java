@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.DragGridView;
@@ -18,22 +18,22 @@ import com.dalmelia.firstpage.view.ui.widget.DragGridView;
  * View binding for the layout {@link R.layout#x2_activity_edit_drag_page}.
  */
 @SuppressWarnings("unused")
-public final class X2ActivityEditDragPageBinding implements c_2 {
-  @f0
+public final class X2ActivityEditDragPageBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView editDragPageFinishOrderIv;
 
-  @f0
+  @NonNull
   public final DragGridView gvImageList;
 
-  @f0
+  @NonNull
   public final TextView tvTitle;
 
-  private X2ActivityEditDragPageBinding(@f0 LinearLayout rootView,
-      @f0 ImageView editDragPageFinishOrderIv, @f0 DragGridView gvImageList,
-      @f0 TextView tvTitle) {
+  private X2ActivityEditDragPageBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView editDragPageFinishOrderIv, @NonNull DragGridView gvImageList,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.editDragPageFinishOrderIv = editDragPageFinishOrderIv;
     this.gvImageList = gvImageList;
@@ -41,13 +41,13 @@ public final class X2ActivityEditDragPageBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2ActivityEditDragPageBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2ActivityEditDragPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class X2ActivityEditDragPageBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static X2ActivityEditDragPageBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2ActivityEditDragPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation; addView below attaches it only when requested,
     // which avoids adding it twice.
     View root = inflater.inflate(R.layout.x2_activity_edit_drag_page, parent, false);
@@ -67,8 +67,8 @@ public final class X2ActivityEditDragPageBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2ActivityEditDragPageBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2ActivityEditDragPageBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // Lookups run in field order; the first missing view ends the block with id still set to it.

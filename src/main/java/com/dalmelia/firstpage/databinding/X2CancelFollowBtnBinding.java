@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,27 +16,27 @@ import com.dalmelia.firstpage.R;
  * View binding for the layout {@link R.layout#x2_cancel_follow_btn}.
  */
 @SuppressWarnings("unused")
-public final class X2CancelFollowBtnBinding implements c_2 {
-  @f0
+public final class X2CancelFollowBtnBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivRssIcon;
 
-  private X2CancelFollowBtnBinding(@f0 RelativeLayout rootView,
-      @f0 ImageView ivRssIcon) {
+  private X2CancelFollowBtnBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivRssIcon) {
     this.rootView = rootView;
     this.ivRssIcon = ivRssIcon;
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2CancelFollowBtnBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2CancelFollowBtnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -44,9 +44,9 @@ public final class X2CancelFollowBtnBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static X2CancelFollowBtnBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2CancelFollowBtnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens once, through addView below.
     View root = inflater.inflate(R.layout.x2_cancel_follow_btn, parent, false);
     if (attachToParent) {
@@ -55,8 +55,8 @@ public final class X2CancelFollowBtnBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2CancelFollowBtnBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2CancelFollowBtnBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // The only required child is the icon; if it is absent, id names it in the exception below.

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,27 +16,27 @@ import com.dalmelia.firstpage.R;
  * View binding for the layout {@link R.layout#x2_firstpage_holder_horizontal_list}.
  */
 @SuppressWarnings("unused")
-public final class X2FirstpageHolderHorizontalListBinding implements c_2 {
-  @f0
+public final class X2FirstpageHolderHorizontalListBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @f0
+  @NonNull
   public final RecyclerView rvItemContainer;
 
-  private X2FirstpageHolderHorizontalListBinding(@f0 FrameLayout rootView,
-      @f0 RecyclerView rvItemContainer) {
+  private X2FirstpageHolderHorizontalListBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView rvItemContainer) {
     this.rootView = rootView;
     this.rvItemContainer = rvItemContainer;
   }
 
   @Override
-  @f0
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2FirstpageHolderHorizontalListBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2FirstpageHolderHorizontalListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -44,9 +44,9 @@ public final class X2FirstpageHolderHorizontalListBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static X2FirstpageHolderHorizontalListBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2FirstpageHolderHorizontalListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation, so addView below is the only place it joins
     // parent.
     View root = inflater.inflate(R.layout.x2_firstpage_holder_horizontal_list, parent, false);
@@ -56,8 +56,8 @@ public final class X2FirstpageHolderHorizontalListBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2FirstpageHolderHorizontalListBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2FirstpageHolderHorizontalListBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // On a break, id holds the id of the missing view for the message below.

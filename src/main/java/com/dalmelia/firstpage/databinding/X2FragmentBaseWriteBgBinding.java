@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -15,31 +15,31 @@ import com.dalmelia.firstpage.R;
  * View binding for the layout {@link R.layout#x2_fragment_base_write_bg}.
  */
 @SuppressWarnings("unused")
-public final class X2FragmentBaseWriteBgBinding implements c_2 {
-  @f0
+public final class X2FragmentBaseWriteBgBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlTitleContainer;
 
-  private X2FragmentBaseWriteBgBinding(@f0 RelativeLayout rootView,
-      @f0 RelativeLayout rlContent, @f0 RelativeLayout rlTitleContainer) {
+  private X2FragmentBaseWriteBgBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlContent, @NonNull RelativeLayout rlTitleContainer) {
     this.rootView = rootView;
     this.rlContent = rlContent;
     this.rlTitleContainer = rlTitleContainer;
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2FragmentBaseWriteBgBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2FragmentBaseWriteBgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -47,9 +47,9 @@ public final class X2FragmentBaseWriteBgBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static X2FragmentBaseWriteBgBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2FragmentBaseWriteBgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; addView below attaches at most once.
     View root = inflater.inflate(R.layout.x2_fragment_base_write_bg, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class X2FragmentBaseWriteBgBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2FragmentBaseWriteBgBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2FragmentBaseWriteBgBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // Views are checked in order, and only the first missing one is reported.

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,31 +17,31 @@ import com.dalmelia.firstpage.R;
  * View binding for the layout {@link R.layout#x2_fragment_change_password}.
  */
 @SuppressWarnings("unused")
-public final class X2FragmentChangePasswordBinding implements c_2 {
-  @f0
+public final class X2FragmentChangePasswordBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final EditText etChangePassword;
 
-  @f0
+  @NonNull
   public final TextView tvChangeUsername;
 
-  private X2FragmentChangePasswordBinding(@f0 LinearLayout rootView,
-      @f0 EditText etChangePassword, @f0 TextView tvChangeUsername) {
+  private X2FragmentChangePasswordBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etChangePassword, @NonNull TextView tvChangeUsername) {
     this.rootView = rootView;
     this.etChangePassword = etChangePassword;
     this.tvChangeUsername = tvChangeUsername;
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2FragmentChangePasswordBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -49,9 +49,9 @@ public final class X2FragmentChangePasswordBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static X2FragmentChangePasswordBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only; it must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.x2_fragment_change_password, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class X2FragmentChangePasswordBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2FragmentChangePasswordBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2FragmentChangePasswordBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // Each step sets id before its lookup, so a break leaves id naming the missing view.

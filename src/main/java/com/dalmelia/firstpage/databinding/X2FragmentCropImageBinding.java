@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ClipImageView;
@@ -18,25 +18,25 @@ import com.dalmelia.firstpage.view.ClipView;
  * View binding for the layout {@link R.layout#x2_fragment_crop_image}.
  */
 @SuppressWarnings("unused")
-public final class X2FragmentCropImageBinding implements c_2 {
-  @f0
+public final class X2FragmentCropImageBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final Button btnCropCancel;
 
-  @f0
+  @NonNull
   public final Button btnCropOk;
 
-  @f0
+  @NonNull
   public final ClipView ivCropBorder;
 
-  @f0
+  @NonNull
   public final ClipImageView ivCropContent;
 
-  private X2FragmentCropImageBinding(@f0 RelativeLayout rootView,
-      @f0 Button btnCropCancel, @f0 Button btnCropOk, @f0 ClipView ivCropBorder,
-      @f0 ClipImageView ivCropContent) {
+  private X2FragmentCropImageBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnCropCancel, @NonNull Button btnCropOk, @NonNull ClipView ivCropBorder,
+      @NonNull ClipImageView ivCropContent) {
     this.rootView = rootView;
     this.btnCropCancel = btnCropCancel;
     this.btnCropOk = btnCropOk;
@@ -45,13 +45,13 @@ public final class X2FragmentCropImageBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2FragmentCropImageBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2FragmentCropImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -59,9 +59,9 @@ public final class X2FragmentCropImageBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static X2FragmentCropImageBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2FragmentCropImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation, so addView below is the single attach point.
     View root = inflater.inflate(R.layout.x2_fragment_crop_image, parent, false);
     if (attachToParent) {
@@ -70,8 +70,8 @@ public final class X2FragmentCropImageBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2FragmentCropImageBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2FragmentCropImageBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // Four lookups in field order; the first null breaks out with its id.

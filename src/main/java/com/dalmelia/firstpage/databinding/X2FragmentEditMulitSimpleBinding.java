@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.floatingactionbutton.FloatingActionButton;
@@ -18,29 +18,29 @@ import com.dalmelia.firstpage.view.ui.widget.DragGridView;
  * View binding for the layout {@link R.layout#x2_fragment_edit_mulit_simple}.
  */
 @SuppressWarnings("unused")
-public final class X2FragmentEditMulitSimpleBinding implements c_2 {
-  @f0
+public final class X2FragmentEditMulitSimpleBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final DragGridView gvImageList;
 
-  @f0
+  @NonNull
   public final FloatingActionButton ivAddPage;
 
-  @f0
+  @NonNull
   public final FloatingActionButton ivClose;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlTop;
 
-  @f0
+  @NonNull
   public final TextView tvTitle;
 
-  private X2FragmentEditMulitSimpleBinding(@f0 RelativeLayout rootView,
-      @f0 DragGridView gvImageList, @f0 FloatingActionButton ivAddPage,
-      @f0 FloatingActionButton ivClose, @f0 RelativeLayout rlTop,
-      @f0 TextView tvTitle) {
+  private X2FragmentEditMulitSimpleBinding(@NonNull RelativeLayout rootView,
+      @NonNull DragGridView gvImageList, @NonNull FloatingActionButton ivAddPage,
+      @NonNull FloatingActionButton ivClose, @NonNull RelativeLayout rlTop,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.gvImageList = gvImageList;
     this.ivAddPage = ivAddPage;
@@ -50,13 +50,13 @@ public final class X2FragmentEditMulitSimpleBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2FragmentEditMulitSimpleBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2FragmentEditMulitSimpleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -64,9 +64,9 @@ public final class X2FragmentEditMulitSimpleBinding implements c_2 {
    * Inflates the layout and binds it; the root is added to {@code parent} when
    * {@code attachToParent} is true.
    */
-  @f0
-  public static X2FragmentEditMulitSimpleBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2FragmentEditMulitSimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; addView below attaches when asked, so the root never gets two parents.
     View root = inflater.inflate(R.layout.x2_fragment_edit_mulit_simple, parent, false);
     if (attachToParent) {
@@ -75,8 +75,8 @@ public final class X2FragmentEditMulitSimpleBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2FragmentEditMulitSimpleBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2FragmentEditMulitSimpleBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, which is reported below.
     int id;
     // Five lookups in field order; a break leaves id naming the first missing one.

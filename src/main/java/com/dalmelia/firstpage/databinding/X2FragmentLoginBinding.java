@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,39 +18,39 @@ import com.dalmelia.firstpage.R;
  * Binding for R.layout.x2_fragment_login. Every view is resolved once in bind and kept in a final
  * field, so a binding that exists never holds a null view.
  */
-public final class X2FragmentLoginBinding implements c_2 {
+public final class X2FragmentLoginBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView imageView;
 
-    @f0
+    @NonNull
     public final ImageView ivBack;
 
-    @f0
+    @NonNull
     public final ImageView ivWechatLoginBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivWeiboLoginBtn;
 
-    @f0
+    @NonNull
     public final LinearLayout llBarginLinkContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    @f0
+    @NonNull
     public final ImageView tvAccountLoginBtn;
 
-    @f0
+    @NonNull
     public final TextView tvCustomorBarginLink;
 
-    @f0
+    @NonNull
     public final TextView tvHelpReloginLink;
 
-    private X2FragmentLoginBinding(@f0 RelativeLayout rootView, @f0 ImageView imageView, @f0 ImageView ivBack, @f0 ImageView ivWechatLoginBtn, @f0 ImageView ivWeiboLoginBtn, @f0 LinearLayout llBarginLinkContainer, @f0 RelativeLayout rlContainer, @f0 ImageView tvAccountLoginBtn, @f0 TextView tvCustomorBarginLink, @f0 TextView tvHelpReloginLink) {
+    private X2FragmentLoginBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull ImageView ivBack, @NonNull ImageView ivWechatLoginBtn, @NonNull ImageView ivWeiboLoginBtn, @NonNull LinearLayout llBarginLinkContainer, @NonNull RelativeLayout rlContainer, @NonNull ImageView tvAccountLoginBtn, @NonNull TextView tvCustomorBarginLink, @NonNull TextView tvHelpReloginLink) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.ivBack = ivBack;
@@ -64,18 +64,18 @@ public final class X2FragmentLoginBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2FragmentLoginBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2FragmentLoginBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached, so parent only supplies layout params, and is then added
         // by hand. When attachToParent is true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.x2_fragment_login, parent, false);
@@ -85,8 +85,8 @@ public final class X2FragmentLoginBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2FragmentLoginBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2FragmentLoginBinding bind(@NonNull View rootView) {
         int id;
         // The chain stops at the first lookup that returns null and falls through to the throw
         // below. Because id is set before each lookup, it names that first missing view and no

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -21,45 +21,45 @@ import com.dalmelia.firstpage.R;
  * resolved once in bind and kept as final fields, so a binding that exists never holds a null
  * view.
  */
-public final class X2FragmentLoginByAccountBinding implements c_2 {
+public final class X2FragmentLoginByAccountBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final Button btnLogin;
 
-    @f0
+    @NonNull
     public final EditText etLoginPassword;
 
-    @f0
+    @NonNull
     public final EditText etLoginUsername;
 
-    @f0
+    @NonNull
     public final TextView hintPrivacy;
 
-    @f0
+    @NonNull
     public final TextView hintService;
 
-    @f0
+    @NonNull
     public final ImageView ivAccountIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivPassworkIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivWechatLoginBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivWeiboLoginBtn;
 
-    @f0
+    @NonNull
     public final LinearLayout llBarginLinkContainer;
 
-    @f0
+    @NonNull
     public final TextView tvTitle;
 
-    private X2FragmentLoginByAccountBinding(@f0 RelativeLayout rootView, @f0 Button btnLogin, @f0 EditText etLoginPassword, @f0 EditText etLoginUsername, @f0 TextView hintPrivacy, @f0 TextView hintService, @f0 ImageView ivAccountIcon, @f0 ImageView ivPassworkIcon, @f0 ImageView ivWechatLoginBtn, @f0 ImageView ivWeiboLoginBtn, @f0 LinearLayout llBarginLinkContainer, @f0 TextView tvTitle) {
+    private X2FragmentLoginByAccountBinding(@NonNull RelativeLayout rootView, @NonNull Button btnLogin, @NonNull EditText etLoginPassword, @NonNull EditText etLoginUsername, @NonNull TextView hintPrivacy, @NonNull TextView hintService, @NonNull ImageView ivAccountIcon, @NonNull ImageView ivPassworkIcon, @NonNull ImageView ivWechatLoginBtn, @NonNull ImageView ivWeiboLoginBtn, @NonNull LinearLayout llBarginLinkContainer, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnLogin = btnLogin;
         this.etLoginPassword = etLoginPassword;
@@ -75,20 +75,20 @@ public final class X2FragmentLoginByAccountBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2FragmentLoginByAccountBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2FragmentLoginByAccountBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater has nothing to build layout params from, so the layout_
         // attributes on the root element are not applied.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2FragmentLoginByAccountBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2FragmentLoginByAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the inflater only borrows layout params from parent, and
         // adding happens below. Passing true with a null parent throws NullPointerException at
         // addView.
@@ -99,8 +99,8 @@ public final class X2FragmentLoginByAccountBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2FragmentLoginByAccountBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2FragmentLoginByAccountBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first null. Because id is updated before each
         // one, a layout missing both et_login_username and tv_title reports only

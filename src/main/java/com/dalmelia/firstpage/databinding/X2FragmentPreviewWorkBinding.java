@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,36 +17,36 @@ import com.dalmelia.firstpage.R;
  * Binding for R.layout.x2_fragment_preview_work. The root must be a RelativeLayout that contains
  * fl_context and ll_bottom.
  */
-public final class X2FragmentPreviewWorkBinding implements c_2 {
+public final class X2FragmentPreviewWorkBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final FrameLayout flContext;
 
-    @f0
+    @NonNull
     public final LinearLayout llBottom;
 
-    private X2FragmentPreviewWorkBinding(@f0 RelativeLayout rootView, @f0 FrameLayout flContext, @f0 LinearLayout llBottom) {
+    private X2FragmentPreviewWorkBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout flContext, @NonNull LinearLayout llBottom) {
         this.rootView = rootView;
         this.flContext = flContext;
         this.llBottom = llBottom;
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2FragmentPreviewWorkBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2FragmentPreviewWorkBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2FragmentPreviewWorkBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2FragmentPreviewWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_fragment_preview_work, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,8 +54,8 @@ public final class X2FragmentPreviewWorkBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2FragmentPreviewWorkBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2FragmentPreviewWorkBinding bind(@NonNull View rootView) {
         int id;
         // The first null lookup ends the chain with id still set to that view, so the exception
         // below names it. If both views are missing, only fl_context is reported.

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,21 +17,21 @@ import com.dalmelia.firstpage.R;
  * The root of R.layout.x2_fragment_qrcode is a LinearLayout, not a RelativeLayout, and getRoot
  * returns that type.
  */
-public final class X2FragmentQrcodeBinding implements c_2 {
+public final class X2FragmentQrcodeBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final Button btnBackQrcode;
 
-    @f0
+    @NonNull
     public final Button btnSaveQrcode;
 
-    @f0
+    @NonNull
     public final ImageView ivQrcode;
 
-    private X2FragmentQrcodeBinding(@f0 LinearLayout rootView, @f0 Button btnBackQrcode, @f0 Button btnSaveQrcode, @f0 ImageView ivQrcode) {
+    private X2FragmentQrcodeBinding(@NonNull LinearLayout rootView, @NonNull Button btnBackQrcode, @NonNull Button btnSaveQrcode, @NonNull ImageView ivQrcode) {
         this.rootView = rootView;
         this.btnBackQrcode = btnBackQrcode;
         this.btnSaveQrcode = btnSaveQrcode;
@@ -39,18 +39,18 @@ public final class X2FragmentQrcodeBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2FragmentQrcodeBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2FragmentQrcodeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2FragmentQrcodeBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2FragmentQrcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added by hand. When attachToParent is true, parent
         // must be non-null.
         View root = inflater.inflate(R.layout.x2_fragment_qrcode, parent, false);
@@ -60,8 +60,8 @@ public final class X2FragmentQrcodeBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2FragmentQrcodeBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2FragmentQrcodeBinding bind(@NonNull View rootView) {
         int id;
         // Views are checked in the order back button, save button, image. The exception names only
         // the first view that findViewById could not find.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.WheelView;
@@ -18,36 +18,36 @@ import com.dalmelia.firstpage.view.ui.widget.WheelView;
  * Binding for R.layout.x2_fragment_select_theme. All eight child views, including the WheelView,
  * are looked up once and kept as final fields.
  */
-public final class X2FragmentSelectThemeBinding implements c_2 {
+public final class X2FragmentSelectThemeBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivBack;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlNextContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlTop;
 
-    @f0
+    @NonNull
     public final TextView tvNextBtn;
 
-    @f0
+    @NonNull
     public final TextView tvTitle;
 
-    @f0
+    @NonNull
     public final View vSplit;
 
-    @f0
+    @NonNull
     public final WheelView wvThemeList;
 
-    private X2FragmentSelectThemeBinding(@f0 RelativeLayout rootView, @f0 ImageView ivBack, @f0 RelativeLayout rlContainer, @f0 RelativeLayout rlNextContainer, @f0 RelativeLayout rlTop, @f0 TextView tvNextBtn, @f0 TextView tvTitle, @f0 View vSplit, @f0 WheelView wvThemeList) {
+    private X2FragmentSelectThemeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack, @NonNull RelativeLayout rlContainer, @NonNull RelativeLayout rlNextContainer, @NonNull RelativeLayout rlTop, @NonNull TextView tvNextBtn, @NonNull TextView tvTitle, @NonNull View vSplit, @NonNull WheelView wvThemeList) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.rlContainer = rlContainer;
@@ -60,18 +60,18 @@ public final class X2FragmentSelectThemeBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2FragmentSelectThemeBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2FragmentSelectThemeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2FragmentSelectThemeBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2FragmentSelectThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_fragment_select_theme, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -79,8 +79,8 @@ public final class X2FragmentSelectThemeBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2FragmentSelectThemeBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2FragmentSelectThemeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.iv_back;

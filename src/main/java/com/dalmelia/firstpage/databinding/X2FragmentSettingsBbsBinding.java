@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
@@ -17,21 +17,21 @@ import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebV
  * Binding for R.layout.x2_fragment_settings_bbs. It holds the button, its container and the
  * MyWebView, each resolved once in bind.
  */
-public final class X2FragmentSettingsBbsBinding implements c_2 {
+public final class X2FragmentSettingsBbsBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final Button ibOtherQuestButton;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlBbsBtnContainer;
 
-    @f0
+    @NonNull
     public final MyWebView wvBbsContent;
 
-    private X2FragmentSettingsBbsBinding(@f0 RelativeLayout rootView, @f0 Button ibOtherQuestButton, @f0 RelativeLayout rlBbsBtnContainer, @f0 MyWebView wvBbsContent) {
+    private X2FragmentSettingsBbsBinding(@NonNull RelativeLayout rootView, @NonNull Button ibOtherQuestButton, @NonNull RelativeLayout rlBbsBtnContainer, @NonNull MyWebView wvBbsContent) {
         this.rootView = rootView;
         this.ibOtherQuestButton = ibOtherQuestButton;
         this.rlBbsBtnContainer = rlBbsBtnContainer;
@@ -39,18 +39,18 @@ public final class X2FragmentSettingsBbsBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2FragmentSettingsBbsBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2FragmentSettingsBbsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2FragmentSettingsBbsBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2FragmentSettingsBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params during inflation. The view is added afterwards, and
         // only when attachToParent is true.
         View root = inflater.inflate(R.layout.x2_fragment_settings_bbs, parent, false);
@@ -60,8 +60,8 @@ public final class X2FragmentSettingsBbsBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2FragmentSettingsBbsBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2FragmentSettingsBbsBinding bind(@NonNull View rootView) {
         int id;
         // Lookups stop at the first null, leaving id on that view for the message. wv_bbs_content
         // is checked last, so it is reported only when the button and its container both exist.

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -20,75 +20,75 @@ import com.dalmelia.firstpage.R;
  * findViewById themselves. Every field is non-null once an instance exists, because bind refuses
  * to build one with any view absent.
  */
-public final class X2FragmentVisibilityBinding implements c_2 {
-  @f0
+public final class X2FragmentVisibilityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0
+  @NonNull
   public final EditText etInputPassword;
 
-  @f0
+  @NonNull
   public final ImageView ivSettingPasswordIcon;
 
-  @f0
+  @NonNull
   public final RelativeLayout ivVisibilityAllIconCon;
 
-  @f0
+  @NonNull
   public final RelativeLayout ivVisiblilityJustMeIconCon;
 
-  @f0
+  @NonNull
   public final RelativeLayout ivVisiblilityPartIconCon;
 
-  @f0
+  @NonNull
   public final RelativeLayout ivVisiblilityPasswordIconCon;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlInputPassworkContainer;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlVisibilityAllContainer;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlVisibilityJustMeContainer;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlVisiblilityPartContainer;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlVisiblilityPasswordContainer;
 
-  @f0
+  @NonNull
   public final TextView tvInputPasswordSave;
 
-  @f0
+  @NonNull
   public final TextView tvVisibilityAll;
 
-  @f0
+  @NonNull
   public final TextView tvVisibilityJustMe;
 
-  @f0
+  @NonNull
   public final TextView tvVisibilityPart;
 
-  @f0
+  @NonNull
   public final TextView tvVisibilityPassword;
 
   /**
    * Private so that bind is the only way in; that keeps the rule that every field refers to a view
    * found under rootView.
    */
-  private X2FragmentVisibilityBinding(@f0 LinearLayout rootView,
-      @f0 EditText etInputPassword, @f0 ImageView ivSettingPasswordIcon,
-      @f0 RelativeLayout ivVisibilityAllIconCon,
-      @f0 RelativeLayout ivVisiblilityJustMeIconCon,
-      @f0 RelativeLayout ivVisiblilityPartIconCon,
-      @f0 RelativeLayout ivVisiblilityPasswordIconCon,
-      @f0 RelativeLayout rlInputPassworkContainer,
-      @f0 RelativeLayout rlVisibilityAllContainer,
-      @f0 RelativeLayout rlVisibilityJustMeContainer,
-      @f0 RelativeLayout rlVisiblilityPartContainer,
-      @f0 RelativeLayout rlVisiblilityPasswordContainer, @f0 TextView tvInputPasswordSave,
-      @f0 TextView tvVisibilityAll, @f0 TextView tvVisibilityJustMe,
-      @f0 TextView tvVisibilityPart, @f0 TextView tvVisibilityPassword) {
+  private X2FragmentVisibilityBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etInputPassword, @NonNull ImageView ivSettingPasswordIcon,
+      @NonNull RelativeLayout ivVisibilityAllIconCon,
+      @NonNull RelativeLayout ivVisiblilityJustMeIconCon,
+      @NonNull RelativeLayout ivVisiblilityPartIconCon,
+      @NonNull RelativeLayout ivVisiblilityPasswordIconCon,
+      @NonNull RelativeLayout rlInputPassworkContainer,
+      @NonNull RelativeLayout rlVisibilityAllContainer,
+      @NonNull RelativeLayout rlVisibilityJustMeContainer,
+      @NonNull RelativeLayout rlVisiblilityPartContainer,
+      @NonNull RelativeLayout rlVisiblilityPasswordContainer, @NonNull TextView tvInputPasswordSave,
+      @NonNull TextView tvVisibilityAll, @NonNull TextView tvVisibilityJustMe,
+      @NonNull TextView tvVisibilityPart, @NonNull TextView tvVisibilityPassword) {
     this.rootView = rootView;
     this.etInputPassword = etInputPassword;
     this.ivSettingPasswordIcon = ivSettingPasswordIcon;
@@ -109,19 +109,19 @@ public final class X2FragmentVisibilityBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2FragmentVisibilityBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2FragmentVisibilityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static X2FragmentVisibilityBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2FragmentVisibilityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the layout params of the root are built for it, while
     // attachToParent is false so the inflater itself never adds the view. Attaching is done
     // separately below so the view returned is always the layout root, never the parent.
@@ -134,8 +134,8 @@ public final class X2FragmentVisibilityBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2FragmentVisibilityBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2FragmentVisibilityBinding bind(@NonNull View rootView) {
     // Holds the id of the most recent lookup, so after a break it names the view that was missing.
     int id;
     // Each lookup runs in order and stops at the first missing view, so only that first one is

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,31 +17,31 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the x2_holder_base_back_title layout; all six child fields are non-null once
  * constructed, because bind throws before building an instance with one missing.
  */
-public final class X2HolderBaseBackTitleBinding implements c_2 {
-  @f0
+public final class X2HolderBaseBackTitleBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView ivBack;
 
-  @f0
+  @NonNull
   public final ImageView ivPlusIcon;
 
-  @f0
+  @NonNull
   public final ImageView rightIv;
 
-  @f0
+  @NonNull
   public final View split;
 
-  @f0
+  @NonNull
   public final TextView tvOther;
 
-  @f0
+  @NonNull
   public final TextView tvTitle;
 
-  private X2HolderBaseBackTitleBinding(@f0 RelativeLayout rootView, @f0 ImageView ivBack,
-      @f0 ImageView ivPlusIcon, @f0 ImageView rightIv, @f0 View split,
-      @f0 TextView tvOther, @f0 TextView tvTitle) {
+  private X2HolderBaseBackTitleBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivPlusIcon, @NonNull ImageView rightIv, @NonNull View split,
+      @NonNull TextView tvOther, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivPlusIcon = ivPlusIcon;
@@ -52,19 +52,19 @@ public final class X2HolderBaseBackTitleBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2HolderBaseBackTitleBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderBaseBackTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static X2HolderBaseBackTitleBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderBaseBackTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding to it happens separately so the returned view
     // is always the layout root.
     View root = inflater.inflate(R.layout.x2_holder_base_back_title, parent, false);
@@ -74,8 +74,8 @@ public final class X2HolderBaseBackTitleBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2HolderBaseBackTitleBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2HolderBaseBackTitleBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the error message
     // below.

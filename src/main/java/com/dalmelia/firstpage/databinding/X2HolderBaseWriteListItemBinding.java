@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
@@ -19,39 +19,39 @@ import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
  * constructed, because bind checks all eight children and throws before building an instance with
  * one missing.
  */
-public final class X2HolderBaseWriteListItemBinding implements c_2 {
-  @f0
+public final class X2HolderBaseWriteListItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final CircleImageView civUserPhoto;
 
-  @f0
+  @NonNull
   public final RelativeLayout flFollowBtnContainer;
 
-  @f0
+  @NonNull
   public final ImageView ivOpenBtn;
 
-  @f0
+  @NonNull
   public final View redPoint;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlImageContainer;
 
-  @f0
+  @NonNull
   public final TextView tvDes;
 
-  @f0
+  @NonNull
   public final TextView tvNikeTitle;
 
-  @f0
+  @NonNull
   public final TextView tvTime;
 
-  private X2HolderBaseWriteListItemBinding(@f0 RelativeLayout rootView,
-      @f0 CircleImageView civUserPhoto, @f0 RelativeLayout flFollowBtnContainer,
-      @f0 ImageView ivOpenBtn, @f0 View redPoint,
-      @f0 RelativeLayout rlImageContainer, @f0 TextView tvDes,
-      @f0 TextView tvNikeTitle, @f0 TextView tvTime) {
+  private X2HolderBaseWriteListItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleImageView civUserPhoto, @NonNull RelativeLayout flFollowBtnContainer,
+      @NonNull ImageView ivOpenBtn, @NonNull View redPoint,
+      @NonNull RelativeLayout rlImageContainer, @NonNull TextView tvDes,
+      @NonNull TextView tvNikeTitle, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.civUserPhoto = civUserPhoto;
     this.flFollowBtnContainer = flFollowBtnContainer;
@@ -64,19 +64,19 @@ public final class X2HolderBaseWriteListItemBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2HolderBaseWriteListItemBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderBaseWriteListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static X2HolderBaseWriteListItemBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderBaseWriteListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params so the inflater never attaches; when
     // attachToParent is true the root is added here, and a null parent then throws.
     View root = inflater.inflate(R.layout.x2_holder_base_write_list_item, parent, false);
@@ -86,8 +86,8 @@ public final class X2HolderBaseWriteListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2HolderBaseWriteListItemBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2HolderBaseWriteListItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in order and stop at the first missing view; id keeps that view's id for the
     // message, so later missing views go unreported.

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
@@ -17,29 +17,29 @@ import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebV
  * Holds the views of the x2_holder_browsor_content layout, including the MyWebView page; all five
  * children are non-null once constructed.
  */
-public final class X2HolderBrowsorContentBinding implements c_2 {
-  @f0
+public final class X2HolderBrowsorContentBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0
+  @NonNull
   public final ImageView browserLoading;
 
-  @f0
+  @NonNull
   public final ImageView ivBackBtn;
 
-  @f0
+  @NonNull
   public final RelativeLayout rlLoadingBar;
 
-  @f0
+  @NonNull
   public final ImageView vMask;
 
-  @f0
+  @NonNull
   public final MyWebView wvBrowsePage;
 
-  private X2HolderBrowsorContentBinding(@f0 RelativeLayout rootView,
-      @f0 ImageView browserLoading, @f0 ImageView ivBackBtn,
-      @f0 RelativeLayout rlLoadingBar, @f0 ImageView vMask,
-      @f0 MyWebView wvBrowsePage) {
+  private X2HolderBrowsorContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView browserLoading, @NonNull ImageView ivBackBtn,
+      @NonNull RelativeLayout rlLoadingBar, @NonNull ImageView vMask,
+      @NonNull MyWebView wvBrowsePage) {
     this.rootView = rootView;
     this.browserLoading = browserLoading;
     this.ivBackBtn = ivBackBtn;
@@ -49,19 +49,19 @@ public final class X2HolderBrowsorContentBinding implements c_2 {
   }
 
   @Override
-  @f0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0
-  public static X2HolderBrowsorContentBinding inflate(@f0 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderBrowsorContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0
-  public static X2HolderBrowsorContentBinding inflate(@f0 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderBrowsorContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the layout params; attaching is done below, so a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.x2_holder_browsor_content, parent, false);
@@ -71,8 +71,8 @@ public final class X2HolderBrowsorContentBinding implements c_2 {
     return bind(root);
   }
 
-  @f0
-  public static X2HolderBrowsorContentBinding bind(@f0 View rootView) {
+  @NonNull
+  public static X2HolderBrowsorContentBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the message below.
     missingId: {

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
@@ -18,42 +18,42 @@ import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
 /**
  * x2_holder_firstpage_daily_recwork 对应的ViewBinding
  */
-public final class X2HolderFirstpageDailyRecworkBinding implements c_2 {
+public final class X2HolderFirstpageDailyRecworkBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivDate;
 
-    @f0
+    @NonNull
     public final ImageView ivInfotypeFlag;
 
-    @f0
+    @NonNull
     public final RoundCornerImageView ivRecworkThumb;
 
-    @f0
+    @NonNull
     public final LinearLayout llContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    @f0
+    @NonNull
     public final View split;
 
-    @f0
+    @NonNull
     public final TextView tvDateRange;
 
-    @f0
+    @NonNull
     public final TextView tvDiscription;
 
-    @f0
+    @NonNull
     public final TextView tvTopicTittle;
 
-    @f0
+    @NonNull
     public final TextView tvWorksTittle;
 
-    private X2HolderFirstpageDailyRecworkBinding(@f0 RelativeLayout rootView, @f0 ImageView ivDate, @f0 ImageView ivInfotypeFlag, @f0 RoundCornerImageView ivRecworkThumb, @f0 LinearLayout llContainer, @f0 RelativeLayout rlContainer, @f0 View split, @f0 TextView tvDateRange, @f0 TextView tvDiscription, @f0 TextView tvTopicTittle, @f0 TextView tvWorksTittle) {
+    private X2HolderFirstpageDailyRecworkBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivDate, @NonNull ImageView ivInfotypeFlag, @NonNull RoundCornerImageView ivRecworkThumb, @NonNull LinearLayout llContainer, @NonNull RelativeLayout rlContainer, @NonNull View split, @NonNull TextView tvDateRange, @NonNull TextView tvDiscription, @NonNull TextView tvTopicTittle, @NonNull TextView tvWorksTittle) {
         this.rootView = rootView;
         this.ivDate = ivDate;
         this.ivInfotypeFlag = ivInfotypeFlag;
@@ -72,8 +72,8 @@ public final class X2HolderFirstpageDailyRecworkBinding implements c_2 {
      * cast throws ClassCastException. Every listed id is required; the first one not found ends
      * the lookup.
      */
-    @f0
-    public static X2HolderFirstpageDailyRecworkBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDailyRecworkBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         // Views are looked up in a fixed order, and only the first missing id is reported. Later
@@ -153,8 +153,8 @@ public final class X2HolderFirstpageDailyRecworkBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDailyRecworkBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDailyRecworkBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -163,8 +163,8 @@ public final class X2HolderFirstpageDailyRecworkBinding implements c_2 {
      * while the view is added separately. If attachToParent is true, parent must be non-null or
      * addView throws NullPointerException.
      */
-    @f0
-    public static X2HolderFirstpageDailyRecworkBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDailyRecworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent here gives the root the parent's LayoutParams even when it is not
         // attached.
         View root = inflater.inflate(R.layout.x2_holder_firstpage_daily_recwork, parent, false);
@@ -178,7 +178,7 @@ public final class X2HolderFirstpageDailyRecworkBinding implements c_2 {
      * Returns the exact view given to bind, typed as the layout's root container.
      */
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

@@ -8,45 +8,45 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * x2_holder_firstpage_daily_toplove 对应的ViewBinding
  */
-public final class X2HolderFirstpageDailyToploveBinding implements c_2 {
+public final class X2HolderFirstpageDailyToploveBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivCloseBtn;
 
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final ImageView ivThumbnail;
 
-    @f0
+    @NonNull
     public final ImageView ivUserPhoto;
 
-    @f0
+    @NonNull
     public final TextView ivWorkDescript;
 
-    @f0
+    @NonNull
     public final LinearLayout llInfoContainer;
 
-    @f0
+    @NonNull
     public final TextView tvUserName;
 
-    @f0
+    @NonNull
     public final TextView tvWorkTittle;
 
-    private X2HolderFirstpageDailyToploveBinding(@f0 RelativeLayout rootView, @f0 ImageView ivCloseBtn, @f0 View ivDialogBackground, @f0 ImageView ivThumbnail, @f0 ImageView ivUserPhoto, @f0 TextView ivWorkDescript, @f0 LinearLayout llInfoContainer, @f0 TextView tvUserName, @f0 TextView tvWorkTittle) {
+    private X2HolderFirstpageDailyToploveBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivCloseBtn, @NonNull View ivDialogBackground, @NonNull ImageView ivThumbnail, @NonNull ImageView ivUserPhoto, @NonNull TextView ivWorkDescript, @NonNull LinearLayout llInfoContainer, @NonNull TextView tvUserName, @NonNull TextView tvWorkTittle) {
         this.rootView = rootView;
         this.ivCloseBtn = ivCloseBtn;
         this.ivDialogBackground = ivDialogBackground;
@@ -62,8 +62,8 @@ public final class X2HolderFirstpageDailyToploveBinding implements c_2 {
      * The root must be a RelativeLayout. Every one of the eight ids must be present; the first
      * missing one is reported and the rest are skipped.
      */
-    @f0
-    public static X2HolderFirstpageDailyToploveBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDailyToploveBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
@@ -127,8 +127,8 @@ public final class X2HolderFirstpageDailyToploveBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDailyToploveBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDailyToploveBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -136,8 +136,8 @@ public final class X2HolderFirstpageDailyToploveBinding implements c_2 {
      * When attachToParent is true, parent must be non-null, otherwise addView throws
      * NullPointerException. Null parent with false inflates without parent layout params.
      */
-    @f0
-    public static X2HolderFirstpageDailyToploveBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDailyToploveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and then adding manually keeps the returned root as this layout's
         // own root rather than the parent.
         View root = inflater.inflate(R.layout.x2_holder_firstpage_daily_toplove, parent, false);
@@ -148,7 +148,7 @@ public final class X2HolderFirstpageDailyToploveBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

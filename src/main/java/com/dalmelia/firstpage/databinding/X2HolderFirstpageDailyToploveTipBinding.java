@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * x2_holder_firstpage_daily_toplove_tip 对应的ViewBinding
  */
-public final class X2HolderFirstpageDailyToploveTipBinding implements c_2 {
+public final class X2HolderFirstpageDailyToploveTipBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final TextView tvToploveTittle;
 
-    private X2HolderFirstpageDailyToploveTipBinding(@f0 LinearLayout rootView, @f0 TextView tvToploveTittle) {
+    private X2HolderFirstpageDailyToploveTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvToploveTittle) {
         this.rootView = rootView;
         this.tvToploveTittle = tvToploveTittle;
     }
@@ -32,8 +32,8 @@ public final class X2HolderFirstpageDailyToploveTipBinding implements c_2 {
      * The root must be a LinearLayout. The single required child is the title TextView; without it
      * bind throws before the cast.
      */
-    @f0
-    public static X2HolderFirstpageDailyToploveTipBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDailyToploveTipBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
@@ -52,8 +52,8 @@ public final class X2HolderFirstpageDailyToploveTipBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDailyToploveTipBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDailyToploveTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -61,8 +61,8 @@ public final class X2HolderFirstpageDailyToploveTipBinding implements c_2 {
      * With attachToParent true, parent must be non-null. The root is inflated against parent for
      * its layout params, then added explicitly.
      */
-    @f0
-    public static X2HolderFirstpageDailyToploveTipBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDailyToploveTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_holder_firstpage_daily_toplove_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -71,7 +71,7 @@ public final class X2HolderFirstpageDailyToploveTipBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

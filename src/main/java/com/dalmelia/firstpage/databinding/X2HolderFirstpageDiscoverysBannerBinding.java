@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.IndicatorView;
@@ -16,18 +16,18 @@ import com.dalmelia.firstpage.view.ui.widget.IndicatorView;
 /**
  * x2_holder_firstpage_discoverys_banner 对应的ViewBinding
  */
-public final class X2HolderFirstpageDiscoverysBannerBinding implements c_2 {
+public final class X2HolderFirstpageDiscoverysBannerBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final IndicatorView ivBannerIndicator;
 
-    @f0
+    @NonNull
     public final ViewPager vpBannerContainer;
 
-    private X2HolderFirstpageDiscoverysBannerBinding(@f0 RelativeLayout rootView, @f0 IndicatorView ivBannerIndicator, @f0 ViewPager vpBannerContainer) {
+    private X2HolderFirstpageDiscoverysBannerBinding(@NonNull RelativeLayout rootView, @NonNull IndicatorView ivBannerIndicator, @NonNull ViewPager vpBannerContainer) {
         this.rootView = rootView;
         this.ivBannerIndicator = ivBannerIndicator;
         this.vpBannerContainer = vpBannerContainer;
@@ -37,8 +37,8 @@ public final class X2HolderFirstpageDiscoverysBannerBinding implements c_2 {
      * The root must be a RelativeLayout holding both the indicator and the pager. The indicator is
      * checked first, so if both are missing only its id is reported.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysBannerBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysBannerBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
@@ -64,8 +64,8 @@ public final class X2HolderFirstpageDiscoverysBannerBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDiscoverysBannerBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysBannerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -73,8 +73,8 @@ public final class X2HolderFirstpageDiscoverysBannerBinding implements c_2 {
      * A null parent is allowed only when attachToParent is false; otherwise addView throws
      * NullPointerException.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysBannerBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_holder_firstpage_discoverys_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -83,7 +83,7 @@ public final class X2HolderFirstpageDiscoverysBannerBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dalmelia.firstpage.R;
@@ -15,18 +15,18 @@ import com.dalmelia.firstpage.R;
 /**
  * x2_holder_firstpage_discoverys_banner_container 对应的ViewBinding
  */
-public final class X2HolderFirstpageDiscoverysBannerContainerBinding implements c_2 {
+public final class X2HolderFirstpageDiscoverysBannerContainerBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ConvenientBanner convenientBanner;
 
-    @f0
+    @NonNull
     public final LinearLayout llModules;
 
-    private X2HolderFirstpageDiscoverysBannerContainerBinding(@f0 LinearLayout rootView, @f0 ConvenientBanner convenientBanner, @f0 LinearLayout llModules) {
+    private X2HolderFirstpageDiscoverysBannerContainerBinding(@NonNull LinearLayout rootView, @NonNull ConvenientBanner convenientBanner, @NonNull LinearLayout llModules) {
         this.rootView = rootView;
         this.convenientBanner = convenientBanner;
         this.llModules = llModules;
@@ -36,8 +36,8 @@ public final class X2HolderFirstpageDiscoverysBannerContainerBinding implements 
      * The root must be a LinearLayout. The banner id is checked before ll_modules, and the first
      * one absent is the one named in the exception.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysBannerContainerBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysBannerContainerBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
@@ -63,8 +63,8 @@ public final class X2HolderFirstpageDiscoverysBannerContainerBinding implements 
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDiscoverysBannerContainerBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysBannerContainerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -72,8 +72,8 @@ public final class X2HolderFirstpageDiscoverysBannerContainerBinding implements 
      * With attachToParent true, parent must be non-null. Inflation never attaches directly, so
      * bind always receives this layout's root.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysBannerContainerBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysBannerContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_holder_firstpage_discoverys_banner_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,7 +82,7 @@ public final class X2HolderFirstpageDiscoverysBannerContainerBinding implements 
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -7,36 +7,36 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * x2_holder_firstpage_discoverys_list_head 对应的ViewBinding
  */
-public final class X2HolderFirstpageDiscoverysListHeadBinding implements c_2 {
+public final class X2HolderFirstpageDiscoverysListHeadBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ciThumbnail;
 
-    @f0
+    @NonNull
     public final ImageView ivFollowBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivFollowCancelBtn;
 
-    @f0
+    @NonNull
     public final TextView tvDescription;
 
-    @f0
+    @NonNull
     public final TextView tvUserName;
 
-    private X2HolderFirstpageDiscoverysListHeadBinding(@f0 LinearLayout rootView, @f0 ImageView ciThumbnail, @f0 ImageView ivFollowBtn, @f0 ImageView ivFollowCancelBtn, @f0 TextView tvDescription, @f0 TextView tvUserName) {
+    private X2HolderFirstpageDiscoverysListHeadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ciThumbnail, @NonNull ImageView ivFollowBtn, @NonNull ImageView ivFollowCancelBtn, @NonNull TextView tvDescription, @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.ciThumbnail = ciThumbnail;
         this.ivFollowBtn = ivFollowBtn;
@@ -49,8 +49,8 @@ public final class X2HolderFirstpageDiscoverysListHeadBinding implements c_2 {
      * The root must be a LinearLayout. All five views are required and checked in declaration
      * order: the thumbnail first, the user name last.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysListHeadBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListHeadBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
@@ -95,8 +95,8 @@ public final class X2HolderFirstpageDiscoverysListHeadBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDiscoverysListHeadBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListHeadBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -104,8 +104,8 @@ public final class X2HolderFirstpageDiscoverysListHeadBinding implements c_2 {
      * A null parent is allowed only when attachToParent is false. Passing parent still applies its
      * layout params to the root.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysListHeadBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_holder_firstpage_discoverys_list_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -114,7 +114,7 @@ public final class X2HolderFirstpageDiscoverysListHeadBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

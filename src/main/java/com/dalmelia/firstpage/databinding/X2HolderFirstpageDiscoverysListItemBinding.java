@@ -7,30 +7,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * x2_holder_firstpage_discoverys_list_item 对应的ViewBinding
  */
-public final class X2HolderFirstpageDiscoverysListItemBinding implements c_2 {
+public final class X2HolderFirstpageDiscoverysListItemBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivThumbnail;
 
-    @f0
+    @NonNull
     public final TextView tvUserName;
 
-    @f0
+    @NonNull
     public final TextView tvWorkTittle;
 
-    private X2HolderFirstpageDiscoverysListItemBinding(@f0 LinearLayout rootView, @f0 ImageView ivThumbnail, @f0 TextView tvUserName, @f0 TextView tvWorkTittle) {
+    private X2HolderFirstpageDiscoverysListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivThumbnail, @NonNull TextView tvUserName, @NonNull TextView tvWorkTittle) {
         this.rootView = rootView;
         this.ivThumbnail = ivThumbnail;
         this.tvUserName = tvUserName;
@@ -41,8 +41,8 @@ public final class X2HolderFirstpageDiscoverysListItemBinding implements c_2 {
      * The root must be a LinearLayout containing a thumbnail image and two texts; the first absent
      * id is the one reported.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysListItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListItemBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
@@ -74,16 +74,16 @@ public final class X2HolderFirstpageDiscoverysListItemBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDiscoverysListItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * If attachToParent is true with a null parent, addView throws NullPointerException.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysListItemBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_holder_firstpage_discoverys_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -92,7 +92,7 @@ public final class X2HolderFirstpageDiscoverysListItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.homepage.holder.discovers.element.itemholder.ChannelListItemView;
@@ -15,21 +15,21 @@ import com.dalmelia.firstpage.modules.homepage.holder.discovers.element.itemhold
 /**
  * x2_holder_firstpage_discoverys_list_triple_item 对应的ViewBinding
  */
-public final class X2HolderFirstpageDiscoverysListTripleItemBinding implements c_2 {
+public final class X2HolderFirstpageDiscoverysListTripleItemBinding implements ViewBinding {
 
-    @f0
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ChannelListItemView item1;
 
-    @f0
+    @NonNull
     public final ChannelListItemView item2;
 
-    @f0
+    @NonNull
     public final ChannelListItemView item3;
 
-    private X2HolderFirstpageDiscoverysListTripleItemBinding(@f0 LinearLayout rootView, @f0 ChannelListItemView item1, @f0 ChannelListItemView item2, @f0 ChannelListItemView item3) {
+    private X2HolderFirstpageDiscoverysListTripleItemBinding(@NonNull LinearLayout rootView, @NonNull ChannelListItemView item1, @NonNull ChannelListItemView item2, @NonNull ChannelListItemView item3) {
         this.rootView = rootView;
         this.item1 = item1;
         this.item2 = item2;
@@ -40,8 +40,8 @@ public final class X2HolderFirstpageDiscoverysListTripleItemBinding implements c
      * The root must be a LinearLayout with exactly these three ChannelListItemView children by id;
      * item_1 through item_3 are checked in order.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysListTripleItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListTripleItemBinding bind(@NonNull View rootView) {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
@@ -73,8 +73,8 @@ public final class X2HolderFirstpageDiscoverysListTripleItemBinding implements c
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @f0
-    public static X2HolderFirstpageDiscoverysListTripleItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListTripleItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -82,8 +82,8 @@ public final class X2HolderFirstpageDiscoverysListTripleItemBinding implements c
      * A null parent is valid only with attachToParent false. The root is added to parent after
      * inflation, not by the inflater.
      */
-    @f0
-    public static X2HolderFirstpageDiscoverysListTripleItemBinding inflate(@f0 LayoutInflater inflater, @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderFirstpageDiscoverysListTripleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.x2_holder_firstpage_discoverys_list_triple_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -92,7 +92,7 @@ public final class X2HolderFirstpageDiscoverysListTripleItemBinding implements c
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.DragTopLayout;
@@ -21,48 +21,48 @@ import com.dalmelia.firstpage.view.ui.widget.DragTopLayout;
  * need not look them up again. Every field is non-null once bind returns.
  */
 public final class X2HolderFirstpageUsercenterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final DragTopLayout dragLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMenuBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMessageBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivUserSex;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llNameCont;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlHeaderContainer;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlPagerContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNotReadMessage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserId;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserNike;
 
-  @NonNull2
+  @NonNull
   public final View viewRed;
 
-  private X2HolderFirstpageUsercenterBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 DragTopLayout dragLayout, @NonNull2 ImageView ivMenuBtn,
-      @NonNull2 ImageView ivMessageBtn, @NonNull2 ImageView ivUserSex,
-      @NonNull2 RelativeLayout llNameCont, @NonNull2 FrameLayout rlHeaderContainer,
-      @NonNull2 FrameLayout rlPagerContainer, @NonNull2 TextView tvNotReadMessage,
-      @NonNull2 TextView tvUserId, @NonNull2 TextView tvUserNike, @NonNull2 View viewRed) {
+  private X2HolderFirstpageUsercenterBinding(@NonNull LinearLayout rootView,
+      @NonNull DragTopLayout dragLayout, @NonNull ImageView ivMenuBtn,
+      @NonNull ImageView ivMessageBtn, @NonNull ImageView ivUserSex,
+      @NonNull RelativeLayout llNameCont, @NonNull FrameLayout rlHeaderContainer,
+      @NonNull FrameLayout rlPagerContainer, @NonNull TextView tvNotReadMessage,
+      @NonNull TextView tvUserId, @NonNull TextView tvUserNike, @NonNull View viewRed) {
     this.rootView = rootView;
     this.dragLayout = dragLayout;
     this.ivMenuBtn = ivMenuBtn;
@@ -78,20 +78,20 @@ public final class X2HolderFirstpageUsercenterBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderFirstpageUsercenterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderFirstpageUsercenterBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container until someone
     // adds it.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderFirstpageUsercenterBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderFirstpageUsercenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the layout params of the root are built for that container.
     // Attaching is always done separately below, so the inflated root, not the parent, is what
@@ -103,8 +103,8 @@ public final class X2HolderFirstpageUsercenterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderFirstpageUsercenterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderFirstpageUsercenterBinding bind(@NonNull View rootView) {
     // Remembers the ID of the first missing view for the error message.
     int id;
     // Lookups run in field order and stop at the first view that is not found. The error then

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,31 +16,31 @@ import com.dalmelia.firstpage.R;
  * which is required.
  */
 public final class X2HolderFontEditorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llFontStyleContainer;
 
-  private X2HolderFontEditorBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llFontStyleContainer) {
+  private X2HolderFontEditorBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llFontStyleContainer) {
     this.rootView = rootView;
     this.llFontStyleContainer = llFontStyleContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderFontEditorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderFontEditorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderFontEditorBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderFontEditorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against the parent for layout params but never auto-attached, so bind
     // always receives the inflated root.
@@ -51,8 +51,8 @@ public final class X2HolderFontEditorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderFontEditorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderFontEditorBinding bind(@NonNull View rootView) {
     // Remembers the ID of the first missing view for the error message.
     int id;
     // With a single lookup, any failure here always reports ll_font_style_container.

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,26 +18,26 @@ import java.util.Objects;
  * only the root.
  */
 public final class X2HolderFontEditorPage1Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private X2HolderFontEditorPage1Binding(@NonNull2 LinearLayout rootView) {
+  private X2HolderFontEditorPage1Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderFontEditorPage1Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderFontEditorPage1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderFontEditorPage1Binding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderFontEditorPage1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.x2_holder_font_editor_page_1, parent, false);
     if (attachToParent) {
@@ -46,8 +46,8 @@ public final class X2HolderFontEditorPage1Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderFontEditorPage1Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderFontEditorPage1Binding bind(@NonNull View rootView) {
     // With no child lookups, a null root is the only failure checked; it throws
     // NullPointerException with the message "rootView".
     Objects.requireNonNull(rootView, "rootView");

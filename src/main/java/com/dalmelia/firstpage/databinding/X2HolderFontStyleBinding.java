@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,21 +18,21 @@ import com.dalmelia.firstpage.R;
  * from the RelativeLayout root.
  */
 public final class X2HolderFontStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFontStyleIcon;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlFontStyle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFontStyleName;
 
-  private X2HolderFontStyleBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivFontStyleIcon, @NonNull2 RelativeLayout rlFontStyle,
-      @NonNull2 TextView tvFontStyleName) {
+  private X2HolderFontStyleBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivFontStyleIcon, @NonNull RelativeLayout rlFontStyle,
+      @NonNull TextView tvFontStyleName) {
     this.rootView = rootView;
     this.ivFontStyleIcon = ivFontStyleIcon;
     this.rlFontStyle = rlFontStyle;
@@ -40,18 +40,18 @@ public final class X2HolderFontStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderFontStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderFontStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderFontStyleBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderFontStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for layout params; attaching happens below when asked.
     View root = inflater.inflate(R.layout.x2_holder_font_style, parent, false);
@@ -61,8 +61,8 @@ public final class X2HolderFontStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderFontStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderFontStyleBinding bind(@NonNull View rootView) {
     // Remembers the ID of the first missing view for the error message.
     int id;
     // Checks the icon, the container and the name in that order. A layout missing several of them

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.RippleView;
@@ -22,41 +22,41 @@ import com.dalmelia.firstpage.view.ui.widget.RippleView;
  * accepted.
  */
 public final class X2HolderForwardWorkDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etMessageInput;
 
-  @NonNull2
+  @NonNull
   public final View ivDialogBackground;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivWorkThumbnail;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlForwardWorkDialog;
 
-  @NonNull2
+  @NonNull
   public final RippleView rvCancel;
 
-  @NonNull2
+  @NonNull
   public final RippleView rvFinish;
 
-  @NonNull2
+  @NonNull
   public final View split;
 
-  @NonNull2
+  @NonNull
   public final TextView tvForwardTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvForwardWorkTitle;
 
-  private X2HolderForwardWorkDialogBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EditText etMessageInput, @NonNull2 View ivDialogBackground,
-      @NonNull2 ImageView ivWorkThumbnail, @NonNull2 LinearLayout rlForwardWorkDialog,
-      @NonNull2 RippleView rvCancel, @NonNull2 RippleView rvFinish, @NonNull2 View split,
-      @NonNull2 TextView tvForwardTitle, @NonNull2 TextView tvForwardWorkTitle) {
+  private X2HolderForwardWorkDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull EditText etMessageInput, @NonNull View ivDialogBackground,
+      @NonNull ImageView ivWorkThumbnail, @NonNull LinearLayout rlForwardWorkDialog,
+      @NonNull RippleView rvCancel, @NonNull RippleView rvFinish, @NonNull View split,
+      @NonNull TextView tvForwardTitle, @NonNull TextView tvForwardWorkTitle) {
     this.rootView = rootView;
     this.etMessageInput = etMessageInput;
     this.ivDialogBackground = ivDialogBackground;
@@ -70,18 +70,18 @@ public final class X2HolderForwardWorkDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderForwardWorkDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderForwardWorkDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderForwardWorkDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderForwardWorkDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with the parent for layout params but never attached by the inflater.
     // This keeps the returned view the dialog root, not the parent.
@@ -92,8 +92,8 @@ public final class X2HolderForwardWorkDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderForwardWorkDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderForwardWorkDialogBinding bind(@NonNull View rootView) {
     // Remembers the ID of the first missing view for the error message.
     int id;
     // Each step sets id before its lookup, so a break always leaves id naming the view that was

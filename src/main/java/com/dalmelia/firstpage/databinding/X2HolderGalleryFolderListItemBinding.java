@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,28 +18,28 @@ import com.dalmelia.firstpage.R;
  * required.
  */
 public final class X2HolderGalleryFolderListItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivArrow;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFolderThumbnail;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFolderName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPictureNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSelectSize;
 
-  private X2HolderGalleryFolderListItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivArrow, @NonNull2 ImageView ivFolderThumbnail,
-      @NonNull2 TextView tvFolderName, @NonNull2 TextView tvPictureNum,
-      @NonNull2 TextView tvSelectSize) {
+  private X2HolderGalleryFolderListItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivArrow, @NonNull ImageView ivFolderThumbnail,
+      @NonNull TextView tvFolderName, @NonNull TextView tvPictureNum,
+      @NonNull TextView tvSelectSize) {
     this.rootView = rootView;
     this.ivArrow = ivArrow;
     this.ivFolderThumbnail = ivFolderThumbnail;
@@ -49,18 +49,18 @@ public final class X2HolderGalleryFolderListItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderGalleryFolderListItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderGalleryFolderListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderGalleryFolderListItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderGalleryFolderListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below, not by the inflater, so bind always gets this row's root rather
     // than the parent.
@@ -71,8 +71,8 @@ public final class X2HolderGalleryFolderListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderGalleryFolderListItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderGalleryFolderListItemBinding bind(@NonNull View rootView) {
     // Remembers the ID of the first missing view for the error message.
     int id;
     // Lookups run in field order; the first missing one ends the search and is the only one

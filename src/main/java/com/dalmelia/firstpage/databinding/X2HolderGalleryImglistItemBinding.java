@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,21 +17,21 @@ import com.dalmelia.firstpage.R;
  * Binds the x2_holder_gallery_imglist_item layout. rlContainer and the root are the same view.
  */
 public final class X2HolderGalleryImglistItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPicture;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvImageIndex;
 
-  private X2HolderGalleryImglistItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivPicture, @NonNull2 RelativeLayout rlContainer,
-      @NonNull2 TextView tvImageIndex) {
+  private X2HolderGalleryImglistItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivPicture, @NonNull RelativeLayout rlContainer,
+      @NonNull TextView tvImageIndex) {
     this.rootView = rootView;
     this.ivPicture = ivPicture;
     this.rlContainer = rlContainer;
@@ -39,18 +39,18 @@ public final class X2HolderGalleryImglistItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderGalleryImglistItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderGalleryImglistItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderGalleryImglistItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderGalleryImglistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching, when requested, happens just below.
     View root = inflater.inflate(R.layout.x2_holder_gallery_imglist_item, parent, false);
@@ -60,8 +60,8 @@ public final class X2HolderGalleryImglistItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderGalleryImglistItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderGalleryImglistItemBinding bind(@NonNull View rootView) {
     // Remembers the ID of the first missing view for the error message.
     int id;
     // Only iv_picture and tv_image_index are looked up, so they are the only IDs a failure can

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,21 +18,21 @@ import com.dalmelia.firstpage.R;
  * required.
  */
 public final class X2HolderHomeContentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHomeContentItemThumbnail;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHomeContentItemTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHomeContentItemUsername;
 
-  private X2HolderHomeContentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivHomeContentItemThumbnail, @NonNull2 TextView tvHomeContentItemTitle,
-      @NonNull2 TextView tvHomeContentItemUsername) {
+  private X2HolderHomeContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivHomeContentItemThumbnail, @NonNull TextView tvHomeContentItemTitle,
+      @NonNull TextView tvHomeContentItemUsername) {
     this.rootView = rootView;
     this.ivHomeContentItemThumbnail = ivHomeContentItemThumbnail;
     this.tvHomeContentItemTitle = tvHomeContentItemTitle;
@@ -40,18 +40,18 @@ public final class X2HolderHomeContentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderHomeContentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderHomeContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderHomeContentBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2HolderHomeContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with the parent only for layout params and attached separately.
     View root = inflater.inflate(R.layout.x2_holder_home_content, parent, false);
@@ -61,8 +61,8 @@ public final class X2HolderHomeContentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2HolderHomeContentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderHomeContentBinding bind(@NonNull View rootView) {
     // Remembers the ID of the first missing view for the error message.
     int id;
     // Lookups stop at the first null. With the thumbnail missing, the error names it even if the

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -15,21 +15,21 @@ import com.dalmelia.firstpage.R;
  * Holds the views of one inflated work-content layout; every field is set once in the constructor
  * and is non-null, because bind refuses to build an instance when a child is missing.
  */
-public final class X2HolderInteractionWorkContentBinding implements c_2 {
-    @f0
+public final class X2HolderInteractionWorkContentBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlContent;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlHeaderContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlReplyRoot;
 
-    private X2HolderInteractionWorkContentBinding(@f0 RelativeLayout rootView, @f0 RelativeLayout rlContent,
-            @f0 RelativeLayout rlHeaderContainer, @f0 RelativeLayout rlReplyRoot) {
+    private X2HolderInteractionWorkContentBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlContent,
+            @NonNull RelativeLayout rlHeaderContainer, @NonNull RelativeLayout rlReplyRoot) {
         this.rootView = rootView;
         this.rlContent = rlContent;
         this.rlHeaderContainer = rlHeaderContainer;
@@ -37,19 +37,19 @@ public final class X2HolderInteractionWorkContentBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderInteractionWorkContentBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderInteractionWorkContentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderInteractionWorkContentBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderInteractionWorkContentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but attachToParent false lets the parent supply layout params
         // without adding the view twice; it is added below only on request.
         View root = inflater.inflate(R.layout.x2_holder_interaction_work_content, parent, false);
@@ -60,8 +60,8 @@ public final class X2HolderInteractionWorkContentBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderInteractionWorkContentBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderInteractionWorkContentBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leads to the throw below.
         int id;
         // The labelled block lets any failed lookup jump straight to the error path with id still

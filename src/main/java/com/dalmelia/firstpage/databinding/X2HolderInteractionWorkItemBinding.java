@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
@@ -19,37 +19,37 @@ import com.dalmelia.firstpage.view.ui.widget.SwipeLinearLayout;
  * Holds the views of one work item row, rooted in a SwipeLinearLayout; bind builds an instance
  * only when all listed children are present.
  */
-public final class X2HolderInteractionWorkItemBinding implements c_2 {
-    @f0
+public final class X2HolderInteractionWorkItemBinding implements ViewBinding {
+    @NonNull
     private final SwipeLinearLayout rootView;
-    @f0
+    @NonNull
     public final TextView ivDelete;
 
-    @f0
+    @NonNull
     public final CircleImageView ivPhoto;
 
-    @f0
+    @NonNull
     public final ImageView ivThumbnail;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlDelete;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlValueContainer;
 
-    @f0
+    @NonNull
     public final SwipeLinearLayout sllMenu;
 
-    @f0
+    @NonNull
     public final TextView tvNike;
 
-    @f0
+    @NonNull
     public final TextView tvTime;
 
-    private X2HolderInteractionWorkItemBinding(@f0 SwipeLinearLayout rootView, @f0 TextView ivDelete,
-            @f0 CircleImageView ivPhoto, @f0 ImageView ivThumbnail,
-            @f0 RelativeLayout rlDelete, @f0 RelativeLayout rlValueContainer,
-            @f0 SwipeLinearLayout sllMenu, @f0 TextView tvNike, @f0 TextView tvTime) {
+    private X2HolderInteractionWorkItemBinding(@NonNull SwipeLinearLayout rootView, @NonNull TextView ivDelete,
+            @NonNull CircleImageView ivPhoto, @NonNull ImageView ivThumbnail,
+            @NonNull RelativeLayout rlDelete, @NonNull RelativeLayout rlValueContainer,
+            @NonNull SwipeLinearLayout sllMenu, @NonNull TextView tvNike, @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.ivDelete = ivDelete;
         this.ivPhoto = ivPhoto;
@@ -62,19 +62,19 @@ public final class X2HolderInteractionWorkItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public SwipeLinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderInteractionWorkItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderInteractionWorkItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderInteractionWorkItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderInteractionWorkItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params; the view is added to it below only when
         // attachToParent is true, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.x2_holder_interaction_work_item, parent, false);
@@ -84,8 +84,8 @@ public final class X2HolderInteractionWorkItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderInteractionWorkItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderInteractionWorkItemBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leads to the throw below.
         int id;
         // Lookups run in field order; the first null exits the block, leaving id set to the view

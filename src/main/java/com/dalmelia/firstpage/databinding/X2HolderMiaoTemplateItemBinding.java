@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.SquareLayout;
@@ -18,35 +18,35 @@ import com.dalmelia.firstpage.view.ui.widget.SquareLayout;
  * Holds the views of one template item; all fields are non-null once constructed, since bind
  * throws before creating an instance if any child is absent.
  */
-public final class X2HolderMiaoTemplateItemBinding implements c_2 {
-    @f0
+public final class X2HolderMiaoTemplateItemBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivMiaoIcon;
 
     /**
      * The field name keeps the layout's id spelling, iv_thumail, so renaming one without the other
      * breaks the lookup.
      */
-    @f0
+    @NonNull
     public final ImageView ivThumail;
 
-    @f0
+    @NonNull
     public final SquareLayout rlThumbnailContainer;
 
-    @f0
+    @NonNull
     public final TextView tvMiaoSize;
 
-    @f0
+    @NonNull
     public final TextView tvTitle;
 
-    private X2HolderMiaoTemplateItemBinding(@f0 RelativeLayout rootView,
-                                            @f0 ImageView ivMiaoIcon,
-                                            @f0 ImageView ivThumail,
-                                            @f0 SquareLayout rlThumbnailContainer,
-                                            @f0 TextView tvMiaoSize,
-                                            @f0 TextView tvTitle) {
+    private X2HolderMiaoTemplateItemBinding(@NonNull RelativeLayout rootView,
+                                            @NonNull ImageView ivMiaoIcon,
+                                            @NonNull ImageView ivThumail,
+                                            @NonNull SquareLayout rlThumbnailContainer,
+                                            @NonNull TextView tvMiaoSize,
+                                            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivMiaoIcon = ivMiaoIcon;
         this.ivThumail = ivThumail;
@@ -56,19 +56,19 @@ public final class X2HolderMiaoTemplateItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderMiaoTemplateItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderMiaoTemplateItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderMiaoTemplateItemBinding inflate(@f0 LayoutInflater inflater,
-                                                          @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderMiaoTemplateItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent false at inflate time avoids attaching twice; the manual addView below
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.x2_holder_miao_template_item, parent, false);
@@ -78,8 +78,8 @@ public final class X2HolderMiaoTemplateItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderMiaoTemplateItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderMiaoTemplateItemBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leads to the throw below.
         int id;
         // Each failed lookup breaks out of this block with id naming the view that was not found,

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,30 +17,30 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the work dialog layout; bind throws if any of the four children is missing,
  * so no field is ever null.
  */
-public final class X2HolderMiaoWorkDialogBinding implements c_2 {
-    @f0
+public final class X2HolderMiaoWorkDialogBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
     /**
      * Typed as plain View, so the layout may use any view class for this id.
      */
-    @f0
+    @NonNull
     public final View ivDialogBackground;
 
-    @f0
+    @NonNull
     public final LinearLayout llMiaoDialogContainer;
 
-    @f0
+    @NonNull
     public final TextView tvCancelBtn;
 
-    @f0
+    @NonNull
     public final TextView tvOkBtn;
 
-    private X2HolderMiaoWorkDialogBinding(@f0 RelativeLayout rootView,
-                                          @f0 View ivDialogBackground,
-                                          @f0 LinearLayout llMiaoDialogContainer,
-                                          @f0 TextView tvCancelBtn,
-                                          @f0 TextView tvOkBtn) {
+    private X2HolderMiaoWorkDialogBinding(@NonNull RelativeLayout rootView,
+                                          @NonNull View ivDialogBackground,
+                                          @NonNull LinearLayout llMiaoDialogContainer,
+                                          @NonNull TextView tvCancelBtn,
+                                          @NonNull TextView tvOkBtn) {
         this.rootView = rootView;
         this.ivDialogBackground = ivDialogBackground;
         this.llMiaoDialogContainer = llMiaoDialogContainer;
@@ -49,19 +49,19 @@ public final class X2HolderMiaoWorkDialogBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderMiaoWorkDialogBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderMiaoWorkDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderMiaoWorkDialogBinding inflate(@f0 LayoutInflater inflater,
-                                                        @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderMiaoWorkDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated against the parent for its layout params but attached only below,
         // and only when asked, which then needs parent to be non-null.
         View root = inflater.inflate(R.layout.x2_holder_miao_work_dialog, parent, false);
@@ -71,8 +71,8 @@ public final class X2HolderMiaoWorkDialogBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderMiaoWorkDialogBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderMiaoWorkDialogBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leads to the throw below.
         int id;
         // Lookups run in a fixed order; the first null exits with id still set, and the code after

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
@@ -19,41 +19,41 @@ import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
  * Holds the views of one message info row rooted in a LinearLayout; bind builds it only when all
  * eight children are found.
  */
-public final class X2HolderMsgInfoItemBinding implements c_2 {
-    @f0
+public final class X2HolderMsgInfoItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivLikeBtn;
 
-    @f0
+    @NonNull
     public final CircleImageView ivPhoto;
 
-    @f0
+    @NonNull
     public final ImageView ivThumbnail;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlValueContainer;
 
-    @f0
+    @NonNull
     public final TextView tvBody;
 
-    @f0
+    @NonNull
     public final TextView tvName;
 
-    @f0
+    @NonNull
     public final TextView tvType;
 
-    @f0
+    @NonNull
     public final View vDot;
 
     /**
      * Every argument is required; bind is the only caller and passes only non-null views.
      */
-    private X2HolderMsgInfoItemBinding(@f0 LinearLayout rootView, @f0 ImageView ivLikeBtn,
-            @f0 CircleImageView ivPhoto, @f0 ImageView ivThumbnail,
-            @f0 RelativeLayout rlValueContainer, @f0 TextView tvBody,
-            @f0 TextView tvName, @f0 TextView tvType, @f0 View vDot) {
+    private X2HolderMsgInfoItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLikeBtn,
+            @NonNull CircleImageView ivPhoto, @NonNull ImageView ivThumbnail,
+            @NonNull RelativeLayout rlValueContainer, @NonNull TextView tvBody,
+            @NonNull TextView tvName, @NonNull TextView tvType, @NonNull View vDot) {
         this.rootView = rootView;
         this.ivLikeBtn = ivLikeBtn;
         this.ivPhoto = ivPhoto;
@@ -66,19 +66,19 @@ public final class X2HolderMsgInfoItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderMsgInfoItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderMsgInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderMsgInfoItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderMsgInfoItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and adding afterwards lets one path serve both the attach
         // and no-attach callers; attaching requires a non-null parent.
         View root = inflater.inflate(R.layout.x2_holder_msg_info_item, parent, false);
@@ -88,8 +88,8 @@ public final class X2HolderMsgInfoItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderMsgInfoItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderMsgInfoItemBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leads to the throw below.
         int id;
         // Each null lookup breaks out with id set to that view's id, so the exception below names

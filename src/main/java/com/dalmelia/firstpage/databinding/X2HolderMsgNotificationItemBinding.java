@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,35 +17,35 @@ import com.dalmelia.firstpage.R;
  * Holds the views of one notification row; bind creates it only after all seven children are
  * found, so the fields are non-null.
  */
-public final class X2HolderMsgNotificationItemBinding implements c_2 {
-    @f0
+public final class X2HolderMsgNotificationItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivThumbnail;
 
-    @f0
+    @NonNull
     public final LinearLayout llInfosCont;
 
-    @f0
+    @NonNull
     public final LinearLayout llMsgCont;
 
-    @f0
+    @NonNull
     public final TextView tvBody;
 
-    @f0
+    @NonNull
     public final TextView tvJumpLink;
 
-    @f0
+    @NonNull
     public final TextView tvSubtitle;
 
-    @f0
+    @NonNull
     public final TextView tvTitle;
 
-    private X2HolderMsgNotificationItemBinding(@f0 LinearLayout rootView,
-            @f0 ImageView ivThumbnail, @f0 LinearLayout llInfosCont,
-            @f0 LinearLayout llMsgCont, @f0 TextView tvBody,
-            @f0 TextView tvJumpLink, @f0 TextView tvSubtitle, @f0 TextView tvTitle) {
+    private X2HolderMsgNotificationItemBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivThumbnail, @NonNull LinearLayout llInfosCont,
+            @NonNull LinearLayout llMsgCont, @NonNull TextView tvBody,
+            @NonNull TextView tvJumpLink, @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivThumbnail = ivThumbnail;
         this.llInfosCont = llInfosCont;
@@ -57,19 +57,19 @@ public final class X2HolderMsgNotificationItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderMsgNotificationItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderMsgNotificationItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderMsgNotificationItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderMsgNotificationItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used here only for layout params; it is attached below when requested,
         // which then needs a non-null parent.
         View root = inflater.inflate(R.layout.x2_holder_msg_notification_item, parent, false);
@@ -79,8 +79,8 @@ public final class X2HolderMsgNotificationItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderMsgNotificationItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderMsgNotificationItemBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leads to the throw below.
         int id;
         // Lookups run in field order; the first that returns null exits this block with its id

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * Holds the single title view of the text notification row, with a LinearLayout root.
  */
-public final class X2HolderMsgNotificationTextItemBinding implements c_2 {
-    @f0
+public final class X2HolderMsgNotificationTextItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final TextView tvTitle;
 
-    private X2HolderMsgNotificationTextItemBinding(@f0 LinearLayout rootView,
-            @f0 TextView tvTitle) {
+    private X2HolderMsgNotificationTextItemBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderMsgNotificationTextItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderMsgNotificationTextItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderMsgNotificationTextItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderMsgNotificationTextItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; it is added to the parent afterwards only when
         // attachToParent is true, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.x2_holder_msg_notification_text_item, parent, false);
@@ -51,8 +51,8 @@ public final class X2HolderMsgNotificationTextItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderMsgNotificationTextItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderMsgNotificationTextItemBinding bind(@NonNull View rootView) {
         // With one child there is nothing to skip, so the missing check throws directly instead of
         // using a labelled block.
         int id = R.id.tv_title;

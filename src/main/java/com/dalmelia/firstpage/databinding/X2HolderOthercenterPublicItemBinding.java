@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import shared.binding.RootViewBinding;
-import shared.compat.annotation.NonNull2;
-import shared.compat.annotation.Nullable2;
+import androidx.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.SwipeLinearLayout;
@@ -18,108 +18,108 @@ import com.dalmelia.firstpage.view.ui.widget.SwipeLinearLayout;
 /**
  * A {@link RootViewBinding} implementation for {@link com.dalmelia.firstpage.R.layout#x2_holder_othercenter_public_item}.
  */
-public final class X2HolderOthercenterPublicItemBinding implements RootViewBinding {
-  @NonNull2
+public final class X2HolderOthercenterPublicItemBinding implements ViewBinding {
+  @NonNull
   private final SwipeLinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivInteractionListIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMineDeleteBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMineEditBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVisibilityImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivWorkThumbnail;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMainCont;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSlidMenu;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlAccesContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlInteractionListBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMineEditBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTimeCont;
 
-  @NonNull2
+  @NonNull
   public final SwipeLinearLayout sllCont;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBrowseInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInJoinInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMiaoInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPraiseInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShareInfo;
 
-  @NonNull2
+  @NonNull
   public final ImageView tvSolitaireTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWorkTitle;
 
-  @NonNull2
+  @NonNull
   public final View vPoint1;
 
-  @NonNull2
+  @NonNull
   public final View vPoint2;
 
-  @NonNull2
+  @NonNull
   public final View vPoint3;
 
-  @NonNull2
+  @NonNull
   public final View vPoint4;
 
   /**
    * Private constructor: instances come only from bind(), after every view has been found to be
    * non-null.
    */
-  private X2HolderOthercenterPublicItemBinding(@NonNull2 SwipeLinearLayout rootView,
-      @NonNull2 ImageView ivInteractionListIcon, @NonNull2 ImageView ivMineDeleteBtn,
-      @NonNull2 ImageView ivMineEditBtn, @NonNull2 ImageView ivVisibilityImage,
-      @NonNull2 ImageView ivWorkThumbnail, @NonNull2 LinearLayout llMainCont,
-      @NonNull2 LinearLayout llSlidMenu, @NonNull2 RelativeLayout rlAccesContainer,
-      @NonNull2 RelativeLayout rlContainer, @NonNull2 RelativeLayout rlInteractionListBtn,
-      @NonNull2 RelativeLayout rlMineEditBtn, @NonNull2 RelativeLayout rlTimeCont,
-      @NonNull2 SwipeLinearLayout sllCont, @NonNull2 TextView tvBrowseInfo,
-      @NonNull2 TextView tvCommentInfo, @NonNull2 TextView tvDay, @NonNull2 TextView tvInJoinInfo,
-      @NonNull2 TextView tvMiaoInfo, @NonNull2 TextView tvMonth, @NonNull2 TextView tvPraiseInfo,
-      @NonNull2 TextView tvShareInfo, @NonNull2 ImageView tvSolitaireTip,
-      @NonNull2 TextView tvWorkTitle, @NonNull2 View vPoint1, @NonNull2 View vPoint2,
-      @NonNull2 View vPoint3, @NonNull2 View vPoint4) {
+  private X2HolderOthercenterPublicItemBinding(@NonNull SwipeLinearLayout rootView,
+      @NonNull ImageView ivInteractionListIcon, @NonNull ImageView ivMineDeleteBtn,
+      @NonNull ImageView ivMineEditBtn, @NonNull ImageView ivVisibilityImage,
+      @NonNull ImageView ivWorkThumbnail, @NonNull LinearLayout llMainCont,
+      @NonNull LinearLayout llSlidMenu, @NonNull RelativeLayout rlAccesContainer,
+      @NonNull RelativeLayout rlContainer, @NonNull RelativeLayout rlInteractionListBtn,
+      @NonNull RelativeLayout rlMineEditBtn, @NonNull RelativeLayout rlTimeCont,
+      @NonNull SwipeLinearLayout sllCont, @NonNull TextView tvBrowseInfo,
+      @NonNull TextView tvCommentInfo, @NonNull TextView tvDay, @NonNull TextView tvInJoinInfo,
+      @NonNull TextView tvMiaoInfo, @NonNull TextView tvMonth, @NonNull TextView tvPraiseInfo,
+      @NonNull TextView tvShareInfo, @NonNull ImageView tvSolitaireTip,
+      @NonNull TextView tvWorkTitle, @NonNull View vPoint1, @NonNull View vPoint2,
+      @NonNull View vPoint3, @NonNull View vPoint4) {
     this.rootView = rootView;
     this.ivInteractionListIcon = ivInteractionListIcon;
     this.ivMineDeleteBtn = ivMineDeleteBtn;
@@ -151,7 +151,7 @@ public final class X2HolderOthercenterPublicItemBinding implements RootViewBindi
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SwipeLinearLayout getRoot() {
     return rootView;
   }
@@ -160,14 +160,14 @@ public final class X2HolderOthercenterPublicItemBinding implements RootViewBindi
    * Inflates with no parent, so the root's layout params from the XML are not resolved against any
    * container.
    */
-  @NonNull2
-  public static X2HolderOthercenterPublicItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderOthercenterPublicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2HolderOthercenterPublicItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderOthercenterPublicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still lets the parent supply layout params for the root.
     // The view is added to the parent by hand below only when asked.
     View root = inflater.inflate(R.layout.x2_holder_othercenter_public_item, parent, false);
@@ -182,8 +182,8 @@ public final class X2HolderOthercenterPublicItemBinding implements RootViewBindi
    * Binds an already inflated view. The root must be a SwipeLinearLayout, or the casts throw
    * ClassCastException.
    */
-  @NonNull2
-  public static X2HolderOthercenterPublicItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderOthercenterPublicItemBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name below.
     int id;
     // The checks run in field order and stop at the first absent view. Only that one ID is

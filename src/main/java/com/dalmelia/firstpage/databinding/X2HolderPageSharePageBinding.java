@@ -6,45 +6,45 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import shared.binding.RootViewBinding;
-import shared.compat.annotation.NonNull2;
-import shared.compat.annotation.Nullable2;
+import androidx.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * A {@link RootViewBinding} implementation for {@link com.dalmelia.firstpage.R.layout#x2_holder_page_share_page}.
  */
-public final class X2HolderPageSharePageBinding implements RootViewBinding {
-  @NonNull2
+public final class X2HolderPageSharePageBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final GridView gvShareList;
 
-  private X2HolderPageSharePageBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 GridView gvShareList) {
+  private X2HolderPageSharePageBinding(@NonNull RelativeLayout rootView,
+      @NonNull GridView gvShareList) {
     this.rootView = rootView;
     this.gvShareList = gvShareList;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderPageSharePageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderPageSharePageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
    */
-  @NonNull2
-  public static X2HolderPageSharePageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderPageSharePageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is done separately below.
     View root = inflater.inflate(R.layout.x2_holder_page_share_page, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class X2HolderPageSharePageBinding implements RootViewBinding {
   /**
    * The root must be a RelativeLayout for the cast below to succeed.
    */
-  @NonNull2
-  public static X2HolderPageSharePageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderPageSharePageBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name below.
     int id;
     missingId: {

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import shared.binding.RootViewBinding;
-import shared.compat.annotation.NonNull2;
-import shared.compat.annotation.Nullable2;
+import androidx.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.smarttablayout.SmartTabLayout;
@@ -16,21 +16,21 @@ import com.dalmelia.firstpage.view.ui.smarttablayout.SmartTabLayout;
 /**
  * A {@link RootViewBinding} implementation for {@link com.dalmelia.firstpage.R.layout#x2_holder_paster_pager}.
  */
-public final class X2HolderPasterPagerBinding implements RootViewBinding {
-  @NonNull2
+public final class X2HolderPasterPagerBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ViewPager pager;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlHotNavContainer;
 
-  @NonNull2
+  @NonNull
   public final SmartTabLayout tabs;
 
-  private X2HolderPasterPagerBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ViewPager pager,
-      @NonNull2 RelativeLayout rlHotNavContainer, @NonNull2 SmartTabLayout tabs) {
+  private X2HolderPasterPagerBinding(@NonNull RelativeLayout rootView, @NonNull ViewPager pager,
+      @NonNull RelativeLayout rlHotNavContainer, @NonNull SmartTabLayout tabs) {
     this.rootView = rootView;
     this.pager = pager;
     this.rlHotNavContainer = rlHotNavContainer;
@@ -38,22 +38,22 @@ public final class X2HolderPasterPagerBinding implements RootViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderPasterPagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderPasterPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
    */
-  @NonNull2
-  public static X2HolderPasterPagerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderPasterPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to resolve layout params. Attaching happens below, if requested.
     View root = inflater.inflate(R.layout.x2_holder_paster_pager, parent, false);
     if (attachToParent) {
@@ -66,8 +66,8 @@ public final class X2HolderPasterPagerBinding implements RootViewBinding {
    * Requires a RelativeLayout root. The three views are checked in the order pager, container,
    * tabs, and the first one missing is the one reported.
    */
-  @NonNull2
-  public static X2HolderPasterPagerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderPasterPagerBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name below.
     int id;
     missingId: {

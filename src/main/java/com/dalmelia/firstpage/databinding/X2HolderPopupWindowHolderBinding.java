@@ -7,35 +7,35 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import shared.binding.RootViewBinding;
-import shared.compat.annotation.NonNull2;
-import shared.compat.annotation.Nullable2;
+import androidx.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * A {@link RootViewBinding} implementation for {@link com.dalmelia.firstpage.R.layout#x2_holder_popup_window_holder}.
  */
-public final class X2HolderPopupWindowHolderBinding implements RootViewBinding {
-  @NonNull2
+public final class X2HolderPopupWindowHolderBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPopupGifArrorBottom;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPopupGifArrorTop;
 
   /**
    * Declared as a FrameLayout even though the name has an iv prefix. The layout element must match
    * this type.
    */
-  @NonNull2
+  @NonNull
   public final FrameLayout ivPopupGifContainer;
 
-  private X2HolderPopupWindowHolderBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivPopupGifArrorBottom, @NonNull2 ImageView ivPopupGifArrorTop,
-      @NonNull2 FrameLayout ivPopupGifContainer) {
+  private X2HolderPopupWindowHolderBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivPopupGifArrorBottom, @NonNull ImageView ivPopupGifArrorTop,
+      @NonNull FrameLayout ivPopupGifContainer) {
     this.rootView = rootView;
     this.ivPopupGifArrorBottom = ivPopupGifArrorBottom;
     this.ivPopupGifArrorTop = ivPopupGifArrorTop;
@@ -43,22 +43,22 @@ public final class X2HolderPopupWindowHolderBinding implements RootViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderPopupWindowHolderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderPopupWindowHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
    */
-  @NonNull2
-  public static X2HolderPopupWindowHolderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderPopupWindowHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the root is added to the parent at most once, in the check
     // below.
     View root = inflater.inflate(R.layout.x2_holder_popup_window_holder, parent, false);
@@ -72,8 +72,8 @@ public final class X2HolderPopupWindowHolderBinding implements RootViewBinding {
    * Requires a LinearLayout root. The views are looked up bottom arrow, then top arrow, then
    * container, and the first one absent is the one reported.
    */
-  @NonNull2
-  public static X2HolderPopupWindowHolderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderPopupWindowHolderBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name below.
     int id;
     missingId: {

@@ -7,77 +7,77 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import shared.binding.RootViewBinding;
-import shared.compat.annotation.NonNull2;
-import shared.compat.annotation.Nullable2;
+import androidx.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 
 /**
  * A {@link RootViewBinding} implementation for {@link com.dalmelia.firstpage.R.layout#x2_holder_preview_work_bottom}.
  */
-public final class X2HolderPreviewWorkBottomBinding implements RootViewBinding {
-  @NonNull2
+public final class X2HolderPreviewWorkBottomBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Typed RelativeLayout despite the fl prefix. The field types follow the layout element types,
    * not the names.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout flAnimEditorContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCancelAnim;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivConfirmAnim;
 
   /**
    * Typed TextView despite the rl prefix.
    */
-  @NonNull2
+  @NonNull
   public final TextView rlQuickEdit;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlQuickFinishBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlQuickWorkEditContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSelectedSuitTemplateBtnCon;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlWorkEditorContainer;
 
   /**
    * Typed RelativeLayout despite the tv prefix.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout tvEdit;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPublish;
 
-  @NonNull2
+  @NonNull
   public final TextView tvQuickPublish;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSelectedSuitTemplateBtn;
 
   /**
    * Private constructor: only bind() creates instances, and only after all thirteen views are
    * confirmed non-null.
    */
-  private X2HolderPreviewWorkBottomBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout flAnimEditorContainer, @NonNull2 ImageView ivCancelAnim,
-      @NonNull2 ImageView ivConfirmAnim, @NonNull2 TextView rlQuickEdit,
-      @NonNull2 RelativeLayout rlQuickFinishBtn, @NonNull2 RelativeLayout rlQuickWorkEditContainer,
-      @NonNull2 RelativeLayout rlSelectedSuitTemplateBtnCon,
-      @NonNull2 RelativeLayout rlWorkEditorContainer, @NonNull2 RelativeLayout tvEdit,
-      @NonNull2 TextView tvPublish, @NonNull2 TextView tvQuickPublish,
-      @NonNull2 TextView tvSelectedSuitTemplateBtn) {
+  private X2HolderPreviewWorkBottomBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout flAnimEditorContainer, @NonNull ImageView ivCancelAnim,
+      @NonNull ImageView ivConfirmAnim, @NonNull TextView rlQuickEdit,
+      @NonNull RelativeLayout rlQuickFinishBtn, @NonNull RelativeLayout rlQuickWorkEditContainer,
+      @NonNull RelativeLayout rlSelectedSuitTemplateBtnCon,
+      @NonNull RelativeLayout rlWorkEditorContainer, @NonNull RelativeLayout tvEdit,
+      @NonNull TextView tvPublish, @NonNull TextView tvQuickPublish,
+      @NonNull TextView tvSelectedSuitTemplateBtn) {
     this.rootView = rootView;
     this.flAnimEditorContainer = flAnimEditorContainer;
     this.ivCancelAnim = ivCancelAnim;
@@ -94,22 +94,22 @@ public final class X2HolderPreviewWorkBottomBinding implements RootViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2HolderPreviewWorkBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2HolderPreviewWorkBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
    */
-  @NonNull2
-  public static X2HolderPreviewWorkBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static X2HolderPreviewWorkBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params and leaves the add to the check
     // below.
     View root = inflater.inflate(R.layout.x2_holder_preview_work_bottom, parent, false);
@@ -123,8 +123,8 @@ public final class X2HolderPreviewWorkBottomBinding implements RootViewBinding {
    * Requires a RelativeLayout root. The lookups run in field order, and the first missing ID stops
    * the bind.
    */
-  @NonNull2
-  public static X2HolderPreviewWorkBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2HolderPreviewWorkBottomBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name below.
     int id;
     missingId: {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,35 +18,35 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the x2_holder_timeline_detail_menu_bar layout. Every field is set once in
  * bind() and is never null afterwards.
  */
-public final class X2HolderTimelineDetailMenuBarBinding implements c_2 {
-    @f0
+public final class X2HolderTimelineDetailMenuBarBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivBackBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivMenuBtn;
 
-    @f0
+    @NonNull
     public final FrameLayout rlMenuContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlTitleContainer;
 
-    @f0
+    @NonNull
     public final View shader;
 
-    @f0
+    @NonNull
     public final View split;
 
-    @f0
+    @NonNull
     public final TextView tvTittle;
 
-    private X2HolderTimelineDetailMenuBarBinding(@f0 RelativeLayout rootView,
-            @f0 ImageView ivBackBtn, @f0 ImageView ivMenuBtn,
-            @f0 FrameLayout rlMenuContainer, @f0 RelativeLayout rlTitleContainer,
-            @f0 View shader, @f0 View split, @f0 TextView tvTittle) {
+    private X2HolderTimelineDetailMenuBarBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivBackBtn, @NonNull ImageView ivMenuBtn,
+            @NonNull FrameLayout rlMenuContainer, @NonNull RelativeLayout rlTitleContainer,
+            @NonNull View shader, @NonNull View split, @NonNull TextView tvTittle) {
         this.rootView = rootView;
         this.ivBackBtn = ivBackBtn;
         this.ivMenuBtn = ivMenuBtn;
@@ -58,21 +58,21 @@ public final class X2HolderTimelineDetailMenuBarBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderTimelineDetailMenuBarBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderTimelineDetailMenuBarBinding inflate(@NonNull LayoutInflater inflater) {
         // There is no parent, so the layout parameters on the layout's root element are not
         // applied against any container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderTimelineDetailMenuBarBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderTimelineDetailMenuBarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach=false even when attaching, so the returned root is the layout's own
         // root view and not the parent. bind() depends on this.
         View root = inflater.inflate(R.layout.x2_holder_timeline_detail_menu_bar, parent, false);
@@ -84,8 +84,8 @@ public final class X2HolderTimelineDetailMenuBarBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderTimelineDetailMenuBarBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderTimelineDetailMenuBarBinding bind(@NonNull View rootView) {
         // Looks up each required view; the first missing one is reported by its ID.
         int id;
         // Each failed lookup breaks out with id still set to the ID that was not found. The code

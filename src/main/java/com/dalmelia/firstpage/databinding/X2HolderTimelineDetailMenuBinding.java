@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,39 +18,39 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the x2_holder_timeline_detail_menu layout. rlMoreMenuContainer is the root
  * view itself, not a child.
  */
-public final class X2HolderTimelineDetailMenuBinding implements c_2 {
-    @f0
+public final class X2HolderTimelineDetailMenuBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivHelpIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivPageOrderIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivSettingIcon;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlDirectBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlManageBtn;
 
-    @f0
+    @NonNull
     public final LinearLayout rlMoreMenuContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlSharesBtn;
 
-    @f0
+    @NonNull
     public final TextView tvShareTitle;
 
-    private X2HolderTimelineDetailMenuBinding(@f0 LinearLayout rootView,
-            @f0 ImageView ivHelpIcon, @f0 ImageView ivPageOrderIcon,
-            @f0 ImageView ivSettingIcon, @f0 RelativeLayout rlDirectBtn,
-            @f0 RelativeLayout rlManageBtn, @f0 LinearLayout rlMoreMenuContainer,
-            @f0 RelativeLayout rlSharesBtn, @f0 TextView tvShareTitle) {
+    private X2HolderTimelineDetailMenuBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivHelpIcon, @NonNull ImageView ivPageOrderIcon,
+            @NonNull ImageView ivSettingIcon, @NonNull RelativeLayout rlDirectBtn,
+            @NonNull RelativeLayout rlManageBtn, @NonNull LinearLayout rlMoreMenuContainer,
+            @NonNull RelativeLayout rlSharesBtn, @NonNull TextView tvShareTitle) {
         this.rootView = rootView;
         this.ivHelpIcon = ivHelpIcon;
         this.ivPageOrderIcon = ivPageOrderIcon;
@@ -63,21 +63,21 @@ public final class X2HolderTimelineDetailMenuBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderTimelineDetailMenuBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderTimelineDetailMenuBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root element's layout parameters are not resolved
         // against a container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderTimelineDetailMenuBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderTimelineDetailMenuBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root, even when attaching. The cast
         // to LinearLayout in bind() relies on that.
         View root = inflater.inflate(R.layout.x2_holder_timeline_detail_menu, parent, false);
@@ -88,8 +88,8 @@ public final class X2HolderTimelineDetailMenuBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderTimelineDetailMenuBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderTimelineDetailMenuBinding bind(@NonNull View rootView) {
         // Looks up each required view; the first missing one is reported by its ID.
         int id;
         // A break leaves id holding the first lookup that failed. Views checked earlier in the

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,39 +19,39 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the x2_holder_timeline_detail_title layout. The root must be a FrameLayout.
  * The eight child views are all required, and each is checked in declaration order.
  */
-public final class X2HolderTimelineDetailTitleBinding implements c_2 {
-    @f0
+public final class X2HolderTimelineDetailTitleBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivTopicThumbnail;
 
-    @f0
+    @NonNull
     public final LinearLayout llStatusContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlTitleContainer;
 
-    @f0
+    @NonNull
     public final View shader;
 
-    @f0
+    @NonNull
     public final TextView tvMomentCounter;
 
-    @f0
+    @NonNull
     public final TextView tvSharesCounter;
 
-    @f0
+    @NonNull
     public final TextView tvTopicTitle;
 
-    @f0
+    @NonNull
     public final TextView tvViewerCounter;
 
-    private X2HolderTimelineDetailTitleBinding(@f0 FrameLayout rootView,
-            @f0 ImageView ivTopicThumbnail, @f0 LinearLayout llStatusContainer,
-            @f0 RelativeLayout rlTitleContainer, @f0 View shader,
-            @f0 TextView tvMomentCounter, @f0 TextView tvSharesCounter,
-            @f0 TextView tvTopicTitle, @f0 TextView tvViewerCounter) {
+    private X2HolderTimelineDetailTitleBinding(@NonNull FrameLayout rootView,
+            @NonNull ImageView ivTopicThumbnail, @NonNull LinearLayout llStatusContainer,
+            @NonNull RelativeLayout rlTitleContainer, @NonNull View shader,
+            @NonNull TextView tvMomentCounter, @NonNull TextView tvSharesCounter,
+            @NonNull TextView tvTopicTitle, @NonNull TextView tvViewerCounter) {
         this.rootView = rootView;
         this.ivTopicThumbnail = ivTopicThumbnail;
         this.llStatusContainer = llStatusContainer;
@@ -64,21 +64,21 @@ public final class X2HolderTimelineDetailTitleBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderTimelineDetailTitleBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderTimelineDetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attachment. The root's layout parameters are not computed
         // for any container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderTimelineDetailTitleBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderTimelineDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attach=false is passed so that inflate returns the layout root and not the parent. The
         // FrameLayout cast in bind() needs that root.
         View root = inflater.inflate(R.layout.x2_holder_timeline_detail_title, parent, false);
@@ -89,8 +89,8 @@ public final class X2HolderTimelineDetailTitleBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderTimelineDetailTitleBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderTimelineDetailTitleBinding bind(@NonNull View rootView) {
         // Looks up each required view; the first missing one is reported by its ID.
         int id;
         // Lookups run in a fixed order, and only the first absent view is reported. A layout

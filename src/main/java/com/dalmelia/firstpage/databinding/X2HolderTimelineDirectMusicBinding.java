@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.stickylistheaders.StickyListHeadersListView;
@@ -16,22 +16,22 @@ import com.dalmelia.firstpage.view.stickylistheaders.StickyListHeadersListView;
  * Holds the views of the x2_holder_timeline_direct_music layout. Its list field is a
  * StickyListHeadersListView, so the layout must declare that type under lv_music_list.
  */
-public final class X2HolderTimelineDirectMusicBinding implements c_2 {
-    @f0
+public final class X2HolderTimelineDirectMusicBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final StickyListHeadersListView lvMusicList;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlMusicSearch;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlSearchContainer;
 
-    private X2HolderTimelineDirectMusicBinding(@f0 RelativeLayout rootView,
-            @f0 StickyListHeadersListView lvMusicList,
-            @f0 RelativeLayout rlMusicSearch, @f0 RelativeLayout rlSearchContainer) {
+    private X2HolderTimelineDirectMusicBinding(@NonNull RelativeLayout rootView,
+            @NonNull StickyListHeadersListView lvMusicList,
+            @NonNull RelativeLayout rlMusicSearch, @NonNull RelativeLayout rlSearchContainer) {
         this.rootView = rootView;
         this.lvMusicList = lvMusicList;
         this.rlMusicSearch = rlMusicSearch;
@@ -39,21 +39,21 @@ public final class X2HolderTimelineDirectMusicBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout parameters are not resolved against any
         // container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach=false returns the layout root. bind() casts that root to
         // RelativeLayout.
         View root = inflater.inflate(R.layout.x2_holder_timeline_direct_music, parent, false);
@@ -64,8 +64,8 @@ public final class X2HolderTimelineDirectMusicBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicBinding bind(@NonNull View rootView) {
         // Looks up each required view; the first missing one is reported by its ID.
         int id;
         // On any break, id identifies the first missing view. The later lookups are skipped.

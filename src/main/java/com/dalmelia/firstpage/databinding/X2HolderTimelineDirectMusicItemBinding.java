@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,25 +17,25 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the x2_holder_timeline_direct_music_item layout. All four child views must
  * exist under the root.
  */
-public final class X2HolderTimelineDirectMusicItemBinding implements c_2 {
-    @f0
+public final class X2HolderTimelineDirectMusicItemBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivCheckIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivTry;
 
-    @f0
+    @NonNull
     public final TextView tvLrcTag;
 
-    @f0
+    @NonNull
     public final TextView tvMusicName;
 
-    private X2HolderTimelineDirectMusicItemBinding(@f0 RelativeLayout rootView,
-            @f0 ImageView ivCheckIcon, @f0 ImageView ivTry,
-            @f0 TextView tvLrcTag, @f0 TextView tvMusicName) {
+    private X2HolderTimelineDirectMusicItemBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivCheckIcon, @NonNull ImageView ivTry,
+            @NonNull TextView tvLrcTag, @NonNull TextView tvMusicName) {
         this.rootView = rootView;
         this.ivCheckIcon = ivCheckIcon;
         this.ivTry = ivTry;
@@ -44,21 +44,21 @@ public final class X2HolderTimelineDirectMusicItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root's layout parameters are not applied to any
         // container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root, whether or not it is attached
         // afterwards.
         View root = inflater.inflate(R.layout.x2_holder_timeline_direct_music_item, parent, false);
@@ -69,8 +69,8 @@ public final class X2HolderTimelineDirectMusicItemBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicItemBinding bind(@NonNull View rootView) {
         // Looks up each required view; the first missing one is reported by its ID.
         int id;
         // A break leaves id at the failed lookup's ID. That ID is then turned into a resource name

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -16,35 +16,35 @@ import com.dalmelia.firstpage.R;
  * Holds the single required child view of the x2_holder_timeline_direct_music_tag layout. The root
  * must be a LinearLayout.
  */
-public final class X2HolderTimelineDirectMusicTagBinding implements c_2 {
-    @f0
+public final class X2HolderTimelineDirectMusicTagBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final TextView tvMusicTag;
 
-    private X2HolderTimelineDirectMusicTagBinding(@f0 LinearLayout rootView,
-            @f0 TextView tvMusicTag) {
+    private X2HolderTimelineDirectMusicTagBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvMusicTag) {
         this.rootView = rootView;
         this.tvMusicTag = tvMusicTag;
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicTagBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicTagBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout parameters are not resolved against any
         // container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicTagBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicTagBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attach=false makes inflate return the layout root, which bind() casts to LinearLayout.
         View root = inflater.inflate(R.layout.x2_holder_timeline_direct_music_tag, parent, false);
         // parent must be non-null whenever attachToParent is true.
@@ -54,8 +54,8 @@ public final class X2HolderTimelineDirectMusicTagBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderTimelineDirectMusicTagBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderTimelineDirectMusicTagBinding bind(@NonNull View rootView) {
         // Looks up the required view; if it is missing, it is reported by its ID.
         int id;
         missingId: {

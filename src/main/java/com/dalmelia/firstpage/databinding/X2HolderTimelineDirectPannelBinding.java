@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -17,36 +17,36 @@ import com.dalmelia.firstpage.R;
  * Holds the views of the x2_holder_timeline_direct_pannel layout. The root must be a LinearLayout,
  * and all seven child views are required.
  */
-public final class X2HolderTimelineDirectPannelBinding implements c_2 {
-    @f0
+public final class X2HolderTimelineDirectPannelBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final EditText etTimelineTitle;
 
-    @f0
+    @NonNull
     public final LinearLayout llChangeProprity;
 
-    @f0
+    @NonNull
     public final TextView tvChangeMusicBtn;
 
-    @f0
+    @NonNull
     public final TextView tvCreateConfirm;
 
-    @f0
+    @NonNull
     public final TextView tvDeleteConfirm;
 
-    @f0
+    @NonNull
     public final TextView tvMusicFileName;
 
-    @f0
+    @NonNull
     public final TextView tvMyPropertyType;
 
-    private X2HolderTimelineDirectPannelBinding(@f0 LinearLayout rootView,
-            @f0 EditText etTimelineTitle, @f0 LinearLayout llChangeProprity,
-            @f0 TextView tvChangeMusicBtn, @f0 TextView tvCreateConfirm,
-            @f0 TextView tvDeleteConfirm, @f0 TextView tvMusicFileName,
-            @f0 TextView tvMyPropertyType) {
+    private X2HolderTimelineDirectPannelBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText etTimelineTitle, @NonNull LinearLayout llChangeProprity,
+            @NonNull TextView tvChangeMusicBtn, @NonNull TextView tvCreateConfirm,
+            @NonNull TextView tvDeleteConfirm, @NonNull TextView tvMusicFileName,
+            @NonNull TextView tvMyPropertyType) {
         this.rootView = rootView;
         this.etTimelineTitle = etTimelineTitle;
         this.llChangeProprity = llChangeProprity;
@@ -58,21 +58,21 @@ public final class X2HolderTimelineDirectPannelBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f0
-    public static X2HolderTimelineDirectPannelBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderTimelineDirectPannelBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root's layout parameters are not resolved against a
         // container.
         return inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderTimelineDirectPannelBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderTimelineDirectPannelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root. The LinearLayout cast in
         // bind() depends on this.
         View root = inflater.inflate(R.layout.x2_holder_timeline_direct_pannel, parent, false);
@@ -84,8 +84,8 @@ public final class X2HolderTimelineDirectPannelBinding implements c_2 {
         return bind(root);
     }
 
-    @f0
-    public static X2HolderTimelineDirectPannelBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderTimelineDirectPannelBinding bind(@NonNull View rootView) {
         // Looks up each required view; the first missing one is reported by its ID.
         int id;
         // Lookups run in declaration order. The first one to fail leaves its ID in id and ends the

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import support.annotation.nullness.NonNull;
-import support.annotation.nullness.Nullable;
-import support.viewbinding.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.topicpage.holder.detail.worklist.itemholder.TopicListItemView;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,68 +18,68 @@ import com.dalmelia.firstpage.R;
  * Typed handles to the views of layout x2_holder_usercenter_more_menu. Every field is set once by
  * bind, and bind returns an instance only when every view was found, so no field is ever null.
  */
-public final class X2HolderUsercenterMoreMenuBinding implements c_2 {
-    @f0
+public final class X2HolderUsercenterMoreMenuBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivDeleteCurrentPageIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivHelpIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivPageOrderIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivSaveWorkIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivSettingIcon;
 
-    @f0
+    @NonNull
     public final LinearLayout llGroup1;
 
-    @f0
+    @NonNull
     public final LinearLayout llGroup2;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlBlackBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlHelpBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlMoreMenuContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlReportBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlSettingBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlShareBtn;
 
-    @f0
+    @NonNull
     public final TextView tvBlackTitle;
 
-    @f0
+    @NonNull
     public final TextView tvShareTitle;
 
     /**
      * Private so that instances come only from bind or inflate, which have already checked every
      * view. rootView and rlMoreMenuContainer receive the same object.
      */
-    private X2HolderUsercenterMoreMenuBinding(@f0 RelativeLayout rootView,
-            @f0 ImageView ivDeleteCurrentPageIcon, @f0 ImageView ivHelpIcon,
-            @f0 ImageView ivPageOrderIcon, @f0 ImageView ivSaveWorkIcon,
-            @f0 ImageView ivSettingIcon, @f0 LinearLayout llGroup1,
-            @f0 LinearLayout llGroup2, @f0 RelativeLayout rlBlackBtn,
-            @f0 RelativeLayout rlHelpBtn, @f0 RelativeLayout rlMoreMenuContainer,
-            @f0 RelativeLayout rlReportBtn, @f0 RelativeLayout rlSettingBtn,
-            @f0 RelativeLayout rlShareBtn, @f0 TextView tvBlackTitle,
-            @f0 TextView tvShareTitle) {
+    private X2HolderUsercenterMoreMenuBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivDeleteCurrentPageIcon, @NonNull ImageView ivHelpIcon,
+            @NonNull ImageView ivPageOrderIcon, @NonNull ImageView ivSaveWorkIcon,
+            @NonNull ImageView ivSettingIcon, @NonNull LinearLayout llGroup1,
+            @NonNull LinearLayout llGroup2, @NonNull RelativeLayout rlBlackBtn,
+            @NonNull RelativeLayout rlHelpBtn, @NonNull RelativeLayout rlMoreMenuContainer,
+            @NonNull RelativeLayout rlReportBtn, @NonNull RelativeLayout rlSettingBtn,
+            @NonNull RelativeLayout rlShareBtn, @NonNull TextView tvBlackTitle,
+            @NonNull TextView tvShareTitle) {
         this.rootView = rootView;
         this.ivDeleteCurrentPageIcon = ivDeleteCurrentPageIcon;
         this.ivHelpIcon = ivHelpIcon;
@@ -99,13 +99,13 @@ public final class X2HolderUsercenterMoreMenuBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @f0
-    public static X2HolderUsercenterMoreMenuBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderUsercenterMoreMenuBinding bind(@NonNull View rootView) {
         // id always holds the id currently being looked up. When a lookup fails, the throw after
         // the nested ifs names that view. Keep each assignment just before its lookup, or the
         // message will name the wrong id.
@@ -178,16 +178,16 @@ public final class X2HolderUsercenterMoreMenuBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    @f0
-    public static X2HolderUsercenterMoreMenuBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderUsercenterMoreMenuBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so no parent layout params are applied and nothing is
         // attached.
         return X2HolderUsercenterMoreMenuBinding.inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderUsercenterMoreMenuBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderUsercenterMoreMenuBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater returns the inflated root rather than the parent, which
         // bind needs. The parent is still used for layout params, and attaching is done by hand
         // below.

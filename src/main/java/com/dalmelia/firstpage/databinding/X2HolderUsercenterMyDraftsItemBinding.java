@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,53 +18,53 @@ import com.dalmelia.firstpage.R;
  * Typed handles to the views of layout x2_holder_usercenter_my_drafts_item. bind checks every
  * child, so all fields are non-null once construction succeeds.
  */
-public final class X2HolderUsercenterMyDraftsItemBinding implements c_2 {
-    @f0
+public final class X2HolderUsercenterMyDraftsItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivDraftThumbnail;
 
-    @f0
+    @NonNull
     public final LinearLayout ll0;
 
-    @f0
+    @NonNull
     public final LinearLayout ll1;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlInfoContainer;
 
-    @f0
+    @NonNull
     public final TextView tvDelete;
 
-    @f0
+    @NonNull
     public final TextView tvDraftCreateTime;
 
-    @f0
+    @NonNull
     public final TextView tvDraftPublicTime;
 
-    @f0
+    @NonNull
     public final TextView tvDraftTitle;
 
-    @f0
+    @NonNull
     public final TextView tvEdit;
 
-    @f0
+    @NonNull
     public final TextView tvPublish;
 
-    @f0
+    @NonNull
     public final TextView tvPublishOrNot;
 
     /**
      * Private so that every instance goes through bind's lookups. rootView is the bound root, not
      * a looked-up child.
      */
-    private X2HolderUsercenterMyDraftsItemBinding(@f0 LinearLayout rootView,
-            @f0 ImageView ivDraftThumbnail, @f0 LinearLayout ll0,
-            @f0 LinearLayout ll1, @f0 RelativeLayout rlInfoContainer,
-            @f0 TextView tvDelete, @f0 TextView tvDraftCreateTime,
-            @f0 TextView tvDraftPublicTime, @f0 TextView tvDraftTitle,
-            @f0 TextView tvEdit, @f0 TextView tvPublish, @f0 TextView tvPublishOrNot) {
+    private X2HolderUsercenterMyDraftsItemBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivDraftThumbnail, @NonNull LinearLayout ll0,
+            @NonNull LinearLayout ll1, @NonNull RelativeLayout rlInfoContainer,
+            @NonNull TextView tvDelete, @NonNull TextView tvDraftCreateTime,
+            @NonNull TextView tvDraftPublicTime, @NonNull TextView tvDraftTitle,
+            @NonNull TextView tvEdit, @NonNull TextView tvPublish, @NonNull TextView tvPublishOrNot) {
         this.rootView = rootView;
         this.ivDraftThumbnail = ivDraftThumbnail;
         this.ll0 = ll0;
@@ -80,7 +80,7 @@ public final class X2HolderUsercenterMyDraftsItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -90,8 +90,8 @@ public final class X2HolderUsercenterMyDraftsItemBinding implements c_2 {
      * to LinearLayout only at the end, so a root of another type fails with ClassCastException
      * only after every child was found.
      */
-    @f0
-    public static X2HolderUsercenterMyDraftsItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderUsercenterMyDraftsItemBinding bind(@NonNull View rootView) {
         // id follows the current lookup so the failure message names the view that was missing.
         // Keep each assignment paired with its lookup.
         int id = R.id.iv_draft_thumbnail;
@@ -147,15 +147,15 @@ public final class X2HolderUsercenterMyDraftsItemBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    @f0
-    public static X2HolderUsercenterMyDraftsItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderUsercenterMyDraftsItemBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so there are no parent layout params and nothing is attached.
         return X2HolderUsercenterMyDraftsItemBinding.inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderUsercenterMyDraftsItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderUsercenterMyDraftsItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root for bind. Attaching, when asked
         // for, is done by hand below.
         View inflate = inflater.inflate(R.layout.x2_holder_usercenter_my_drafts_item, parent, false);

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.d.c_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.ui.widget.SwipeLinearLayout;
@@ -20,98 +20,98 @@ import com.dalmelia.firstpage.view.ui.widget.SwipeLinearLayout;
  * SwipeLinearLayout. rootView and sllCont are the same object, and every field is non-null after
  * bind succeeds.
  */
-public final class X2HolderUsercenterMyForwardItemBinding implements c_2 {
-    @f0
+public final class X2HolderUsercenterMyForwardItemBinding implements ViewBinding {
+    @NonNull
     private final SwipeLinearLayout rootView;
 
-    @f0
+    @NonNull
     public final ImageView ivInteractionListIcon;
 
-    @f0
+    @NonNull
     public final ImageView ivMineCollectedBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivMineForwardBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivMineSolitraitBtn;
 
-    @f0
+    @NonNull
     public final ImageView ivWorkThumbnail;
 
-    @f0
+    @NonNull
     public final LinearLayout llSlidMenu;
 
-    @f0
+    @NonNull
     public final LinearLayout llUserNameCont;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlAccesContainer;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlInteractionListBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlMainCont;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlMineCollectedBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlMineForwardBtn;
 
-    @f0
+    @NonNull
     public final RelativeLayout rlMineSolitraitBtn;
 
-    @f0
+    @NonNull
     public final SwipeLinearLayout sllCont;
 
-    @f0
+    @NonNull
     public final TextView tvBrowseInfo;
 
-    @f0
+    @NonNull
     public final TextView tvForwardTxt;
 
-    @f0
+    @NonNull
     public final TextView tvInJoinInfo;
 
     /**
      * Despite the tv prefix this is an ImageView, and bind casts it to ImageView. Changing its
      * type in the layout means changing it here too.
      */
-    @f0
+    @NonNull
     public final ImageView tvInteractionTip;
 
-    @f0
+    @NonNull
     public final TextView tvSocialInfo;
 
-    @f0
+    @NonNull
     public final TextView tvUserNike;
 
-    @f0
+    @NonNull
     public final TextView tvWorkTittle;
 
     /**
      * Kept as a plain View, so any view type at v_point is accepted without a cast.
      */
-    @f0
+    @NonNull
     public final View vPoint;
 
     /**
      * Private so that every instance goes through bind. sllCont receives the same root object as
      * rootView.
      */
-    private X2HolderUsercenterMyForwardItemBinding(@f0 SwipeLinearLayout rootView,
-            @f0 ImageView ivInteractionListIcon, @f0 ImageView ivMineCollectedBtn,
-            @f0 ImageView ivMineForwardBtn, @f0 ImageView ivMineSolitraitBtn,
-            @f0 ImageView ivWorkThumbnail, @f0 LinearLayout llSlidMenu,
-            @f0 LinearLayout llUserNameCont, @f0 RelativeLayout rlAccesContainer,
-            @f0 RelativeLayout rlInteractionListBtn, @f0 RelativeLayout rlMainCont,
-            @f0 RelativeLayout rlMineCollectedBtn, @f0 RelativeLayout rlMineForwardBtn,
-            @f0 RelativeLayout rlMineSolitraitBtn, @f0 SwipeLinearLayout sllCont,
-            @f0 TextView tvBrowseInfo, @f0 TextView tvForwardTxt, @f0 TextView tvInJoinInfo,
-            @f0 ImageView tvInteractionTip, @f0 TextView tvSocialInfo,
-            @f0 TextView tvUserNike, @f0 TextView tvWorkTittle, @f0 View vPoint) {
+    private X2HolderUsercenterMyForwardItemBinding(@NonNull SwipeLinearLayout rootView,
+            @NonNull ImageView ivInteractionListIcon, @NonNull ImageView ivMineCollectedBtn,
+            @NonNull ImageView ivMineForwardBtn, @NonNull ImageView ivMineSolitraitBtn,
+            @NonNull ImageView ivWorkThumbnail, @NonNull LinearLayout llSlidMenu,
+            @NonNull LinearLayout llUserNameCont, @NonNull RelativeLayout rlAccesContainer,
+            @NonNull RelativeLayout rlInteractionListBtn, @NonNull RelativeLayout rlMainCont,
+            @NonNull RelativeLayout rlMineCollectedBtn, @NonNull RelativeLayout rlMineForwardBtn,
+            @NonNull RelativeLayout rlMineSolitraitBtn, @NonNull SwipeLinearLayout sllCont,
+            @NonNull TextView tvBrowseInfo, @NonNull TextView tvForwardTxt, @NonNull TextView tvInJoinInfo,
+            @NonNull ImageView tvInteractionTip, @NonNull TextView tvSocialInfo,
+            @NonNull TextView tvUserNike, @NonNull TextView tvWorkTittle, @NonNull View vPoint) {
         this.rootView = rootView;
         this.ivInteractionListIcon = ivInteractionListIcon;
         this.ivMineCollectedBtn = ivMineCollectedBtn;
@@ -138,14 +138,14 @@ public final class X2HolderUsercenterMyForwardItemBinding implements c_2 {
     }
 
     @Override
-    @f0
+    @NonNull
     public SwipeLinearLayout getRoot() {
         // Returns the bound root, which is also sllCont.
         return this.rootView;
     }
 
-    @f0
-    public static X2HolderUsercenterMyForwardItemBinding bind(@f0 View rootView) {
+    @NonNull
+    public static X2HolderUsercenterMyForwardItemBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so that the final throw names the missing view. Moving
         // a lookup without its assignment would give a misleading message.
         int id = R.id.iv_interaction_list_icon;
@@ -249,15 +249,15 @@ public final class X2HolderUsercenterMyForwardItemBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    @f0
-    public static X2HolderUsercenterMyForwardItemBinding inflate(@f0 LayoutInflater inflater) {
+    @NonNull
+    public static X2HolderUsercenterMyForwardItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attachment.
         return X2HolderUsercenterMyForwardItemBinding.inflate(inflater, null, false);
     }
 
-    @f0
-    public static X2HolderUsercenterMyForwardItemBinding inflate(@f0 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static X2HolderUsercenterMyForwardItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the item root, which bind needs. The parent only supplies
         // layout params here.
         View inflate = inflater.inflate(R.layout.x2_holder_usercenter_my_forward_item, parent, false);

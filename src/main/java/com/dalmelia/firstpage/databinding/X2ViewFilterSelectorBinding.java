@@ -7,9 +7,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -18,58 +18,58 @@ import com.dalmelia.firstpage.R;
  * scroll view with twelve filter labels, each of which must be present.
  */
 public final class X2ViewFilterSelectorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HorizontalScrollView hsCameraFilters;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llFilterSelector;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter10;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter11;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter12;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter4;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter5;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter6;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter7;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter8;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter9;
 
-  private X2ViewFilterSelectorBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HorizontalScrollView hsCameraFilters, @NonNull2 LinearLayout llFilterSelector,
-      @NonNull2 TextView tvFilter1, @NonNull2 TextView tvFilter10,
-      @NonNull2 TextView tvFilter11, @NonNull2 TextView tvFilter12, @NonNull2 TextView tvFilter2,
-      @NonNull2 TextView tvFilter3, @NonNull2 TextView tvFilter4, @NonNull2 TextView tvFilter5,
-      @NonNull2 TextView tvFilter6, @NonNull2 TextView tvFilter7, @NonNull2 TextView tvFilter8,
-      @NonNull2 TextView tvFilter9) {
+  private X2ViewFilterSelectorBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalScrollView hsCameraFilters, @NonNull LinearLayout llFilterSelector,
+      @NonNull TextView tvFilter1, @NonNull TextView tvFilter10,
+      @NonNull TextView tvFilter11, @NonNull TextView tvFilter12, @NonNull TextView tvFilter2,
+      @NonNull TextView tvFilter3, @NonNull TextView tvFilter4, @NonNull TextView tvFilter5,
+      @NonNull TextView tvFilter6, @NonNull TextView tvFilter7, @NonNull TextView tvFilter8,
+      @NonNull TextView tvFilter9) {
     this.rootView = rootView;
     this.hsCameraFilters = hsCameraFilters;
     this.llFilterSelector = llFilterSelector;
@@ -88,20 +88,20 @@ public final class X2ViewFilterSelectorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X2ViewFilterSelectorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X2ViewFilterSelectorBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout params from the XML root are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X2ViewFilterSelectorBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X2ViewFilterSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the next step can add the view itself; a
     // parent is still passed so the root's layout params are built for it.
@@ -113,8 +113,8 @@ public final class X2ViewFilterSelectorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X2ViewFilterSelectorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X2ViewFilterSelectorBinding bind(@NonNull View rootView) {
     // Holds the ID being looked up, so that a failed lookup can report which view is missing.
     int id;
     // Each lookup that fails breaks out of this block with id still set to the view that was not

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.NonNull2;
-import b.c.b.Nullable;
-import b.d.ViewBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmelia.firstpage.R;
 
@@ -19,28 +19,28 @@ import com.dalmelia.firstpage.R;
  * a title bar, and cancel and finish labels.
  */
 public final class X4HolderEditFontValueBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etInput;
 
-  @NonNull2
+  @NonNull
   public final TextView indicator;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout titleContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFinish;
 
-  private X4HolderEditFontValueBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EditText etInput, @NonNull2 TextView indicator,
-      @NonNull2 LinearLayout titleContainer, @NonNull2 TextView tvCancle,
-      @NonNull2 TextView tvFinish) {
+  private X4HolderEditFontValueBinding(@NonNull RelativeLayout rootView,
+      @NonNull EditText etInput, @NonNull TextView indicator,
+      @NonNull LinearLayout titleContainer, @NonNull TextView tvCancle,
+      @NonNull TextView tvFinish) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.indicator = indicator;
@@ -50,18 +50,18 @@ public final class X4HolderEditFontValueBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static X4HolderEditFontValueBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static X4HolderEditFontValueBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static X4HolderEditFontValueBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static X4HolderEditFontValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; if attachToParent is true it is added below,
     // and parent must then be non-null.
@@ -72,8 +72,8 @@ public final class X4HolderEditFontValueBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static X4HolderEditFontValueBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static X4HolderEditFontValueBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with id set to the first view that is not found, and the lookup after the block
     // reports that ID.

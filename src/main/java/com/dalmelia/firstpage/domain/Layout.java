@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.domain;
 
 import android.text.TextUtils;
 
-import b.c.b.NonNull2;
+import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.dalmelia.firstpage.base.domain.BaseDomain;
@@ -206,7 +206,7 @@ public class Layout extends BaseDomain implements Comparable<Layout>, Cloneable 
     }
 
     @Override
-    public int compareTo(@NonNull2 Layout another) {
+    public int compareTo(@NonNull Layout another) {
         // Ascending by Sort; the subtraction can overflow for values far apart, such as
         // Integer.MIN_VALUE against 1.
         int compare = this.Sort - another.Sort;

@@ -1,9 +1,9 @@
 package com.dalmelia.firstpage.domain;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
-import d.s.b.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,95 +97,95 @@ public class Media implements Serializable,Cloneable{
     public static final int BUTTON_TYPE_MAP = 5;
 
     /** 是否是自定义的文字，还是geijng固定的普通文字 */
-    @a_2
+    @Expose
     public boolean Customable;
-    @a_2
+    @Expose
     public float H = 0;
-    @a_2
+    @Expose
     public boolean HasBackground = false; //是否有背景
-    @a_2
+    @Expose
     public boolean HasBorder = false; //是否有边框
-    @a_2
+    @Expose
     public int BorderWidth = 0; //边框粗细
-    @a_2
+    @Expose
     public int BorderRadius = 0; //边框圆角
-    @a_2
+    @Expose
     public int BackgroundWidth = 0;
-    @a_2
+    @Expose
     public int BackgroundHeight = 0;
-    @a_2
+    @Expose
     public int BackgroundBorder = 0;
-    @a_2
+    @Expose
     public String BorderColor;
     //类型，是单行多行还是背景
-    @a_2
+    @Expose
     public String TextType;
     /**
      * Maps to the JSON key "Uri". It starts as an empty string, so an unset Uri equals another
      * empty Uri under equals.
      */
     @JSONField(name = "Uri")
-    @a_2
+    @Expose
     public String Uri = "";
-    @a_2
+    @Expose
     public String OriginalImage;
 
-    @a_2
+    @Expose
     public int ID = 0; // 数据ID
     /**
      * The default is 2, which matches IMAGE in the constants above.
      */
-    @a_2
+    @Expose
     public int Type = 2; // 内容类型 ContentType
-    @a_2
+    @Expose
     public int Category = 0; // 图文分类,MediaCategory
-    @a_2
+    @Expose
     public String Color = ""; // 文字颜色
-    @a_2
+    @Expose
     public int FontDirection = 0; // 文字方向:0...横向 1...纵向
     /**
      * The style values 1, 2 and 4 read as bit flags, so several styles can be combined in one
      * value.
      */
-    @a_2
+    @Expose
     public int FontStyle = 0; // 文字类型:0...无 1...粗体 2...斜体 4...加下划线
     //皮影
-    @a_2
+    @Expose
     public int LayoutId;
-    @a_2
+    @Expose
     public int Shape;
-    @a_2
+    @Expose
     public float W = 0;
-    @a_2
+    @Expose
     public float X = 0;
-    @a_2
+    @Expose
     public float Y = 0;
-    @a_2
+    @Expose
     public String Text = "";
-    @a_2
+    @Expose
     public float R = 0; // 文字旋转角度
-    @a_2
+    @Expose
     public int Size = 0; // 文字尺寸
-    @a_2
+    @Expose
     public String FontFamily = ""; // 字体
     //海报上字体类型：title或sub-title
     private String FontType;
 
-    @a_2 public int LineHeight = 0; // 行高
-    @a_2 public int MaxLength = 0;  //允许的最大字符数
+    @Expose public int LineHeight = 0; // 行高
+    @Expose public int MaxLength = 0;  //允许的最大字符数
     private String LocalImage;
-    @a_2 public boolean ShadowEnabled = false;  //是否有阴影效果
-    @a_2 public int MediaGroup;  //媒体分组ID，能用同一个ID就是一组
-    @a_2 public int TextAlignment; //文本对齐方式
-    @a_2 public int LetterSpace; //字间距
-    @a_2 public boolean SpecialMask;  //是否是特殊蒙版（首尾都是透明，中间背景色），需要缩放至铺满图片时，只能适应高。
-    @a_2 public String BackgroundColor = ""; // 背景色
-    @a_2 public String Svg;
-    @a_2 public String Guid;
-    @a_2 public String Tag;
+    @Expose public boolean ShadowEnabled = false;  //是否有阴影效果
+    @Expose public int MediaGroup;  //媒体分组ID，能用同一个ID就是一组
+    @Expose public int TextAlignment; //文本对齐方式
+    @Expose public int LetterSpace; //字间距
+    @Expose public boolean SpecialMask;  //是否是特殊蒙版（首尾都是透明，中间背景色），需要缩放至铺满图片时，只能适应高。
+    @Expose public String BackgroundColor = ""; // 背景色
+    @Expose public String Svg;
+    @Expose public String Guid;
+    @Expose public String Tag;
 
-    @a_2 public String Animation = ""; // 动画
-    @a_2 public String ActionLink = ""; // 操作链接
+    @Expose public String Animation = ""; // 动画
+    @Expose public String ActionLink = ""; // 操作链接
     /**
      * The default of -1 stands for no index assigned yet. It is part of equals, so two copies with
      * different indexes are not equal.
@@ -195,31 +195,31 @@ public class Media implements Serializable,Cloneable{
     private boolean drawImage = true;
 
     /**是否被裁剪*/
-    @a_2
+    @Expose
     private boolean isClip = false;
 
     /**是都是多图组合*/
-    @a_2
+    @Expose
     private boolean isMulitChild = false;
     /**文本是否发现了改变样式操作*/
-    @a_2
+    @Expose
     private boolean chanageTextFlag = false;
     /**文本是否做过修改操作*/
-    @a_2
+    @Expose
     private boolean modifyTextFlag = false;
 
-    @a_2 public int ButtonType;
-    @a_2 public String EffectType;
+    @Expose public int ButtonType;
+    @Expose public String EffectType;
 
-    @a_2
+    @Expose
     public String Filter;
-    @a_2
+    @Expose
     public String Camera;
-    @a_2
+    @Expose
     public String FilterName;
 
     /**是否能显示，切换模板时，匹配到不一样的数据，不显示*/
-    @a_2
+    @Expose
     private boolean Show = true;
 
     private int currentPageIndex;
@@ -227,7 +227,7 @@ public class Media implements Serializable,Cloneable{
     /**最初切换模板数据时，数据是裁剪的*/
     private boolean switchTemplateClip = true;
 
-    @a_2
+    @Expose
     public String Data = "";
     /**当前的文字图文是新添加的，在这种情况下，做过修改且有内容，要默认显示，等待用户操作，点击外部也不消失*/
     private boolean isNewCreateText;
@@ -235,7 +235,7 @@ public class Media implements Serializable,Cloneable{
     /**只存储了mask数据，和1x1的空白色块，最后获取所有数据时，进行过滤*/
     private boolean isSaveOnlyMask;
     /**裁剪的图片*/
-    @a_2
+    @Expose
     private String ClipImage;
 
     /**
@@ -245,28 +245,28 @@ public class Media implements Serializable,Cloneable{
     public int[] imgSize;
 
     /**图片加载出错*/
-    @a_2
+    @Expose
     private boolean imageError = false;
-    @a_2
+    @Expose
     private boolean updateError = false;
 
-    @a_2
+    @Expose
     private int SerialNum;
 
     /**
      * 用来标识当前的media在model层面是新加的还是被修改的
      */
-    @a_2
+    @Expose
     private boolean isModify = false;
 
     /**
      * 处理模板切换过程中，异步加载图片完成后与下个回调的顺序问题
      */
-    @a_2
+    @Expose
     private boolean isMatrixByBitmap = false;
 
-    @a_2 public int ThemeId;
-    @a_2 public int PageId;
+    @Expose public int ThemeId;
+    @Expose public int PageId;
 
     /**
      * info显示
@@ -276,30 +276,30 @@ public class Media implements Serializable,Cloneable{
     private double Longitude = 0;
     private float mOrientation = 0;
 
-    @a_2
+    @Expose
     public float Alpha;
 
-    @a_2
+    @Expose
     public float CenterX;
-    @a_2
+    @Expose
     public float CenterY;
 
-    @a_2
+    @Expose
     public float ImagePinch; // 图片饱和度
-    @a_2
+    @Expose
     public float ImageScale; // 图片亮度
 
     /**
      * dealValue reads this matrix only when it holds exactly six values.
      */
-    @a_2
+    @Expose
     private float[] Transform; // 图片仿射变换矩阵
 
     /**
      * Children of a group. A multi-image media uses them for its hash, and clone copies them
      * deeply.
      */
-    @a_2
+    @Expose
     public List<Media> MediaItems;
 
     private boolean unqualified;

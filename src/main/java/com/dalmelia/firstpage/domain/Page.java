@@ -5,7 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampWeatherInfo;
 
-import d.s.b.a.Persisted;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,72 +13,72 @@ import java.util.List;
 
 /**
  * 每页的模板、字体规则、字体颜色、全屏比例、媒体与版本信息
- * 需要序列化的属性加@Persisted
+ * 需要序列化的属性加@Expose
  */
 public class Page extends BaseDomain implements Serializable, Cloneable {
  private static final long serialVersionUID = -986823404535388372L;
 
  @JSONField(name = "ID")
- @Persisted
+ @Expose
  public int ID = 0;
 
  @JSONField(name = "LayoutID")
- @Persisted
+ @Expose
  public int LayoutID = 0;
 
- @Persisted
+ @Expose
  public boolean CustomEnable = true;
 
- @Persisted
+ @Expose
  public boolean supported = true;
 
- @Persisted
+ @Expose
  public boolean AllowCustom = false;
- @Persisted
+ @Expose
  public String Guid;
  public String lastFontColor;
  public float fullRate;
  public String lastFontFamily;
  @JSONField(name = "Medias")
- @Persisted
+ @Expose
  private List<Media> Medias;
- @Persisted
+ @Expose
  public String FontRuleType;
- @Persisted
+ @Expose
  private String EditorVer;
 
  private int imageMediaSize;
- @Persisted
+ @Expose
  private boolean deleteFlag = false;
 
- @Persisted
+ @Expose
  private int pageIndex;
 
  private boolean quickCreatWork = false;
 
- @Persisted
+ @Expose
  private boolean isModify = false;
 
- @Persisted
+ @Expose
  private String CoverType = "cover";
 
  private int pageFlag = -1;
 
- @Persisted
+ @Expose
  private int PreId;
 
- @Persisted
+ @Expose
  private boolean isLocal = false;
 
- @Persisted
+ @Expose
  private String localDataID = "";
- @Persisted
+ @Expose
  private int TimelineID;
 
- @Persisted
+ @Expose
  private TimestampWeatherInfo LocationWeather;
 
- @Persisted
+ @Expose
  private String Thumbnail;
 
  private Template mTemplate;

@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.domain;
 
-import d.s.b.a.Persisted;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -18,25 +18,25 @@ public class UMMessage implements Serializable {
     public static final int MESSAGE_TYPE_LOAD_MUSIC = 7;
 
     private static final long serialVersionUID = -755374683076734627L;
-    @Persisted
+    @Expose
     public String user;
-    @Persisted
+    @Expose
     public String text;
-    @Persisted
+    @Expose
     public String icon;
-    @Persisted
+    @Expose
     public String url;
-    @Persisted
+    @Expose
     public String creatat;
-    @Persisted
+    @Expose
     public String workGuid;
 
     //消息的类型，取值见MESSAGE_TYPE_*常量
-    @Persisted
+    @Expose
     public int type = 0;
 
     //是否已读
-    @Persisted
+    @Expose
     public int Read = 0;
 
 }

@@ -35,7 +35,7 @@ import com.dalmelia.firstpage.glide.transformation.GlideBlurTransformation;
 import com.dalmelia.firstpage.glide.transformation.GlideCircleTransformation;
 import com.dalmelia.firstpage.glide.transformation.GlideRoundTransformation;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.io.File;

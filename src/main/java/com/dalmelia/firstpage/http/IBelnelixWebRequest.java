@@ -1,7 +1,7 @@
 package com.dalmelia.firstpage.http;
 
-import b.c.b.f0;
-import b.c.o.q.l_2;
+import android.support.annotation.NonNull;
+import android.support.v4.util.Pair;
 
 import com.dalmelia.firstpage.manager.module.upload.ProgressResponseListener;
 
@@ -24,7 +24,7 @@ public interface IBelnelixWebRequest {
      *
      * @param headers headers 参数
      */
-    String post(@f0 String action, Map<String, String> headers, @f0 String body) throws IOException;
+    String post(@NonNull String action, Map<String, String> headers, @NonNull String body) throws IOException;
 
     /**
      * post方法，并需要返回cookie
@@ -32,17 +32,17 @@ public interface IBelnelixWebRequest {
      * @param headers headers 参数
      * @param cookie  cookie参数
      */
-    l_2<String, String> postWithCookie(@f0 String action, Map<String, String> headers, @f0 String body, String cookie) throws IOException;
+    Pair<String, String> postWithCookie(@NonNull String action, Map<String, String> headers, @NonNull String body, String cookie) throws IOException;
 
     /**
      * 普通get方法
      */
-    String get(@f0 String action) throws IOException;
+    String get(@NonNull String action) throws IOException;
 
     /**
      * Same as the single-argument get, with extra request headers added.
      */
-    String get(@f0 String action, Map<String, String> headers) throws IOException;
+    String get(@NonNull String action, Map<String, String> headers) throws IOException;
 
     /**
      * 带Authorization的get方法
@@ -50,36 +50,36 @@ public interface IBelnelixWebRequest {
      * @param headers headers 参数
      * @param uid     uid参数
      */
-    String getWithAuthorization(@f0 String action, Map<String, String> headers, String uid) throws IOException, JSONException;
+    String getWithAuthorization(@NonNull String action, Map<String, String> headers, String uid) throws IOException, JSONException;
 
     /**
      * 普通上传方法
      */
-    String upload(@f0 String action, @f0 RequestBody body) throws IOException;
+    String upload(@NonNull String action, @NonNull RequestBody body) throws IOException;
 
     /**
      * 上传方法
      */
-    String upload(@f0 String action, Map<String, String> headers, String path) throws IOException;
+    String upload(@NonNull String action, Map<String, String> headers, String path) throws IOException;
 
     /**
      * delete方法
      *
      * @param headers headers 参数
      */
-    String delete(@f0 String action, Map<String, String> headers, @f0 String body) throws IOException;
+    String delete(@NonNull String action, Map<String, String> headers, @NonNull String body) throws IOException;
 
     /**
      * put方法
      *
      * @param headers headers 参数
      */
-    String put(@f0 String action, Map<String, String> headers, @f0 String body) throws IOException;
+    String put(@NonNull String action, Map<String, String> headers, @NonNull String body) throws IOException;
 
     /**
      * 下载方法
      */
-    InputStream download(@f0 String url, ProgressResponseListener responseListener) throws IOException;
+    InputStream download(@NonNull String url, ProgressResponseListener responseListener) throws IOException;
 
     /**
      * 异步任务
@@ -88,6 +88,6 @@ public interface IBelnelixWebRequest {
      * @param body     请求参数
      * @param callback 回调
      */
-    void enqueue(@f0 String url, @f0 RequestBody body, @f0 Callback callback) throws IOException;
+    void enqueue(@NonNull String url, @NonNull RequestBody body, @NonNull Callback callback) throws IOException;
 
 }

@@ -14,18 +14,18 @@ import android.util.LongSparseArray;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.talrevia.base.base.DialogFactory;
 
-import d.a.a.g_2;
-import d.x.a.f.d_2;
-import d.x.a.g.c_2;
-import d.x.a.m.e_2;
-import d.x.a.m.f_2;
-import d.x.a.n.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.convert.FileConvert;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.e0;
 
 public class AppUpdateManager {
     public static LongSparseArray<String> paths = new LongSparseArray<>();
@@ -86,28 +86,28 @@ public class AppUpdateManager {
             if (file.exists()) {
                 file.delete();
             }
-            final g_2 mProgressDialog = DialogFactory.createDownloadBuilder(finalContext)
-                    .t(false)
-                    .Z0(false, 100, true)
-                    .d1();
-            c_2 downloadRequest = new c_2(parentPath, apkName);
-            downloadRequest.e(new d.x.a.f.c_2<File>() {
+            final MaterialDialog mProgressDialog = DialogFactory.createDownloadBuilder(finalContext)
+                    .cancelable(false)
+                    .progress(false, 100, true)
+                    .show();
+            FileConvert downloadRequest = new FileConvert(parentPath, apkName);
+            downloadRequest.setCallback(new com.lzy.okgo.callback.Callback<File>() {
                 @Override
-                public void downloadProgress(e_2 progress) {
-                    mProgressDialog.Y((int) (progress.f * 100));
+                public void downloadProgress(Progress progress) {
+                    mProgressDialog.setProgress((int) (progress.fraction * 100));
                 }
 
                 @Override
-                public File convertResponse(e0 response) throws Throwable {
+                public File convertResponse(okhttp3.Response response) throws Throwable {
                     return null;
                 }
 
                 @Override
-                public void onCacheSuccess(f_2<File> response) {
+                public void onCacheSuccess(Response<File> response) {
                 }
 
                 @Override
-                public void onError(f_2<File> response) {
+                public void onError(Response<File> response) {
                 }
 
                 @Override
@@ -115,33 +115,33 @@ public class AppUpdateManager {
                 }
 
                 @Override
-                public void onStart(d.x.a.n.i.e_2<File, ? extends d.x.a.n.i.e_2> request) {
+                public void onStart(com.lzy.okgo.request.base.Request<File, ? extends com.lzy.okgo.request.base.Request> request) {
                 }
 
                 @Override
-                public void onSuccess(f_2<File> response) {
+                public void onSuccess(Response<File> response) {
                 }
 
                 @Override
-                public void uploadProgress(e_2 progress) {
+                public void uploadProgress(Progress progress) {
                 }
             });
-            ((b_2) d.x.a.b_2.h(apkUrl).B(downloadRequest)).D(new d_2() {
+            ((GetRequest) OkGo.get(apkUrl).converter(downloadRequest)).execute(new FileCallback() {
 
                 @Override
-                public void onSuccess(f_2<File> response) {
+                public void onSuccess(Response<File> response) {
                     mProgressDialog.dismiss();
-                    AppUpdateManager.installNormal(finalContext, response.a().getAbsolutePath());
+                    AppUpdateManager.installNormal(finalContext, response.body().getAbsolutePath());
                 }
 
                 @Override
-                public void onError(f_2<File> response) {
+                public void onError(Response<File> response) {
                     mProgressDialog.dismiss();
                     //错误回调
                 }
 
                 @Override
-                public void downloadProgress(e_2 progress) {
+                public void downloadProgress(Progress progress) {
                 }
 
             });

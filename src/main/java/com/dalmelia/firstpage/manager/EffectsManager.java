@@ -4,7 +4,7 @@ import com.dalmelia.firstpage.modules.effects.domain.Effects;
 import com.dalmelia.firstpage.modules.effects.logic.EffectsLogic;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import com.dalmelia.firstpage.modules.font.domain.FontProperties;
 import com.dalmelia.firstpage.modules.font.logic.FontLogic;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.MD5Util;
 import com.dalmelia.firstpage.util.UIUtils;
 

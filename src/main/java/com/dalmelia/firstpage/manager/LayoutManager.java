@@ -9,14 +9,14 @@ import com.dalmelia.firstpage.modules.layout.domain.AllLayoutsModel;
 import com.dalmelia.firstpage.modules.layout.domain.CategoryResourceModel;
 import com.dalmelia.firstpage.modules.layout.domain.VipOfflineLayoutModel;
 import com.dalmelia.firstpage.modules.layout.repository.MoreLayoutRepository;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.google.gson.Gson;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e1.b_2;
-import g.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,13 +88,13 @@ public class LayoutManager {
 
     /*下载单个模板*/
     @SuppressWarnings("unchecked")
-    public b0<Boolean> downLoadAsyncLayout(final int layoutID) {
+    public Observable<Boolean> downLoadAsyncLayout(final int layoutID) {
         //兼容主线程
-        return b0.<Boolean>p1(s -> emitOnlineLayout(layoutID, s)).H5(b_2.d()).Z3(a_2.c());
+        return Observable.<Boolean>create(s -> emitOnlineLayout(layoutID, s)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /*在线下载模板，并刷新缓存*/
-    private void emitOnlineLayout(int layoutID,d0 s) throws Exception{
+    private void emitOnlineLayout(int layoutID,ObservableEmitter s) throws Exception{
         s.onNext(downloadOnlineLayout(layoutID));
     }
 
@@ -200,14 +200,14 @@ public class LayoutManager {
     /**
      * 异步获取模板：先查内存缓存和本地数据库，都没有时在线下载
      */
-    public b0<Boolean> getLayoutAsync(int layoutID){
-        return b0.<Boolean>p1(boolean_s -> emitLayoutIfAvailable(layoutID, boolean_s)).H5(b_2.d()).Z3(a_2.c());
+    public Observable<Boolean> getLayoutAsync(int layoutID){
+        return Observable.<Boolean>create(boolean_s -> emitLayoutIfAvailable(layoutID, boolean_s)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     /**
      * Checks memory first, then local storage, and downloads only if neither has the layout; a
      * layout found in local storage is not put into the memory cache here.
      */
-    private void emitLayoutIfAvailable(int layoutID,d0 boolean_s) throws Exception{
+    private void emitLayoutIfAvailable(int layoutID,ObservableEmitter boolean_s) throws Exception{
         if (getLayout(layoutID) != null) {
             boolean_s.onNext(true);
         }else if(getLayoutFromDB(layoutID)!=null){
@@ -263,10 +263,10 @@ public class LayoutManager {
     public List<VipOfflineLayoutModel> getEditWorkBottomByTag(int layId) {
         // Category data is fetched once and kept; it is fetched again only while it is null or
         // empty.
-        if (mLayoutModels == null || com.dalmelia.firstpage.util.Format.isEmpty(mLayoutModels.getLayouts())) {
+        if (mLayoutModels == null || com.talrevia.data.utils.Format.isEmpty(mLayoutModels.getLayouts())) {
             mLayoutModels = new MoreLayoutRepository().getAllLayouts();
         }
-        if (mLayoutModels == null || com.dalmelia.firstpage.util.Format.isEmpty(mLayoutModels.getLayouts())) {
+        if (mLayoutModels == null || com.talrevia.data.utils.Format.isEmpty(mLayoutModels.getLayouts())) {
             return null;
         }
 
@@ -288,7 +288,7 @@ public class LayoutManager {
             nKey = layoutTemp.getImageCount();
         }
 
-        if (com.dalmelia.firstpage.util.Format.isEmpty(mLayoutsByImageCount.get(nKey))) {
+        if (com.talrevia.data.utils.Format.isEmpty(mLayoutsByImageCount.get(nKey))) {
             return null;
         }
 
@@ -298,7 +298,7 @@ public class LayoutManager {
         while (it.hasNext()) {
             Layout value = it.next();
             List<Integer> tagsIds = value.getTagsIds();
-            if (!com.dalmelia.firstpage.util.Format.isEmpty(tagsIds)) {
+            if (!com.talrevia.data.utils.Format.isEmpty(tagsIds)) {
                 for (Integer key : tagsIds) {
                     if (key == 31) {
                         // Removes the tagged layouts from the shared cached list itself, not from

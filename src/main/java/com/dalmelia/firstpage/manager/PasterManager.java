@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.dalmelia.firstpage.modules.edit.domain.paster.Paster;
 import com.dalmelia.firstpage.modules.edit.domain.paster.PasterCategory;
 import com.dalmelia.firstpage.modules.edit.logic.PasterLogic;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.manager;
 import android.text.TextUtils;
 
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.ImageLoader;
 import com.dalmelia.firstpage.util.MD5Util;
 

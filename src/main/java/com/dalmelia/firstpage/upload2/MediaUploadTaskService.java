@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkPublishInfo;
 import com.dalmelia.firstpage.modules.edit.logic.EditWorkLogic;
 import com.dalmelia.firstpage.modules.edit.logic.UpdatePageListener;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.upload2.bean.UploadErrorCount;
 import com.dalmelia.firstpage.upload2.tasks.Callback;
 import com.dalmelia.firstpage.upload2.tasks.MediaUploadTask;

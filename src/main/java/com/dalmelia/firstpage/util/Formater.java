@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
-import com.dalmelia.firstpage.util.time.Constant;
+import com.talrevia.data.utils.time.Constant;
 import com.dalmelia.firstpage.util.time.DateUtil;
 
 import java.math.BigDecimal;

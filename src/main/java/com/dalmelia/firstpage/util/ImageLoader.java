@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import lib.support.collection.cache.MemoryLruCache;
+import android.support.v4.util.LruCache;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.config.FirstPageConstants;
@@ -22,7 +22,7 @@ import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 import com.dalmelia.firstpage.modules.edit.view.MaskImageView;
 import com.dalmelia.firstpage.modules.log.domain.AppActionEnum;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.protocol.origin.http.OkHTTPHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -55,7 +55,7 @@ public class ImageLoader {
     public static final int GIF = 0x2;
     private static final int JPG = 0x1;
     private static Handler mUIHandler;
-    private static MemoryLruCache<String, MyDrawable> mLruCache;
+    private static LruCache<String, MyDrawable> mLruCache;
     private static ImageLoader mInstance;
     private static BitmapFactory.Options mOptions = new BitmapFactory.Options();
     private static BitmapFactory.Options mEditOptions = new BitmapFactory.Options();
@@ -925,7 +925,7 @@ public class ImageLoader {
         }
 
 
-        mLruCache = new MemoryLruCache<String, MyDrawable>(memoryCache) {
+        mLruCache = new LruCache<String, MyDrawable>(memoryCache) {
             @Override
             public int sizeOf(String key, MyDrawable value) {
                 // Entries are weighed by their reported memory size, so the limit above is in
@@ -1197,7 +1197,7 @@ public class ImageLoader {
         }
     }
 
-    public MemoryLruCache<String, MyDrawable> getLruCache() {
+    public LruCache<String, MyDrawable> getLruCache() {
 
         return mLruCache;
     }
@@ -1322,6 +1322,30 @@ public class ImageLoader {
             }
         }
         return null;
+    }
+
+    /**
+     * Copies the local file an image was uploaded from into the edit-work disk cache under the
+     * uploaded url, then loads it into the memory cache, so the url shows without a download.
+     */
+    public static void autoImageToCacheByLocal(String url, int cacheType, String localPath) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(localPath) || !new File(localPath).exists()) {
+            return;
+        }
+        String fileName = getEditWorkDiskCacheDir() + MD5Util.md5(url) + getFileExt(url);
+        try {
+            FileInputStream in = new FileInputStream(localPath);
+            FileOutputStream fs = new FileOutputStream(fileName);
+            try {
+                saveFile(fs, in, true);
+            } finally {
+                fs.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        autoImageToCache(url, cacheType);
     }
 
     public static void autoImageToCache(String path, int cacheType) {

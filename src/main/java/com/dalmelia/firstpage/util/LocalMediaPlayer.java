@@ -1,5 +1,6 @@
 package com.dalmelia.firstpage.util;
 
+import com.talrevia.data.utils.Format;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.net.Uri;

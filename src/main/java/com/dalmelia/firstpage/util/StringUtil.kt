@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.util
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import b.c.o.e.b_2
+import android.support.v4.content.ContextCompat
 import com.dalmelia.firstpage.modules.edit.view.TextImageView
 import org.json.JSONArray
 import org.json.JSONException
@@ -43,7 +43,7 @@ object StringUtil {
     fun checkPermission(context: Activity?, permission: String?): Boolean {
         // Both arguments are forced non-null, so a null activity or permission throws instead of
         // returning false.
-        return b_2.b(context!!, permission!!) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context!!, permission!!) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -10,8 +10,8 @@ import com.dalmelia.firstpage.http.okgo.HttpResultFunction;
 import com.dalmelia.firstpage.http.okgo.JsonConvert;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 
-import d.x.a.n.f_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -29,11 +29,11 @@ public class EventflowUtils {
         // The data object is sent as a JSON string nested inside the request, not as an object. A
         // null data throws here, before any request is made.
         requestJson.put("data",data.toJSONString());
-        ((Observable) ((f_2) OkGoClient
+        ((Observable) ((PostRequest) OkGoClient
                 .postRequest(UrlData.getInstance().getEventflowsUrl(),requestJson.toJSONString())
-                .B(new JsonConvert<HttpResult<BaseStringResult>>() {
+                .converter(new JsonConvert<HttpResult<BaseStringResult>>() {
                 }))
-                .t(new i_2<>())).map(new HttpResultFunction<>()).subscribe(new Consumer<BaseStringResult>() {
+                .adapt(new ObservableBody<>())).map(new HttpResultFunction<>()).subscribe(new Consumer<BaseStringResult>() {
             // The result and any error are ignored, so the caller cannot tell whether the event
             // was recorded.
             @Override

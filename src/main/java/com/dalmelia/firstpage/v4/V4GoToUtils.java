@@ -44,8 +44,8 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.b.a.a.f.a_2;
-import d.i.a.d.m0;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import d.o.a.a.f.e_2;
 
 import java.net.URI;
@@ -164,7 +164,7 @@ public class V4GoToUtils {
 				notSupport();
 			}
 		} catch (Exception e) {
-			m0.C("当前版本暂不支持查看此消息");
+			ToastUtils.showLong("当前版本暂不支持查看此消息");
 		}
 	}
 
@@ -204,7 +204,7 @@ public class V4GoToUtils {
 			// compose-ngnwork：创建新版作品
 			DataManager.event(context, "COMPOSE-NGNWORK");
 			if (OkGoClient.checkCokie()) {
-				a_2.i().c("/edit/EditWorkTitleActivity").navigation();
+				ARouter.getInstance().build("/edit/EditWorkTitleActivity").navigation();
 			} else {
 				String authorization = SPCacheUtil.getString("Authorization", "");
 				if (!authorization.equals("")) {
@@ -331,7 +331,7 @@ public class V4GoToUtils {
 
 	private void goNewVerNewWork() {
 		if (OkGoClient.checkCokie()) {
-			a_2.i().c("/edit/EditWorkTitleActivity").navigation();
+			ARouter.getInstance().build("/edit/EditWorkTitleActivity").navigation();
 		} else {
 			String authorization = SPCacheUtil.getString("Authorization", "");
 			if (!authorization.equals("")) {
@@ -371,7 +371,7 @@ public class V4GoToUtils {
 	public void notSupport() {
 		DialogManage.getInstance().
 				showMssageDialog(context, "当前版本暂不支持查看此消息\r\n是否更新版本？")
-				.observe(new DialogObserve() {
+				.subscribe(new DialogObserve() {
 					@Override
 					public void right(MssageDialog dialog) {
 						if (context instanceof Activity) {

@@ -9,9 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.c.o.r.s_2;
+import android.support.v4.view.PagerAdapter;
 
-import d.z.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -72,7 +72,7 @@ public class ClipViewPager extends ViewPager
     public View findViewFromObject(int position)
     {
         Object o = mObjs.get(position);
-        s_2 adapter = getAdapter();
+        PagerAdapter adapter = getAdapter();
         for (int i = 0; i < getChildCount(); i++)
         {
             final View v = getChildAt(i);
@@ -92,19 +92,19 @@ public class ClipViewPager extends ViewPager
             View next2View = findViewFromObject(index);
             if (next2View != null)
             {
-                a_2.p(next2View, next2View.getMeasuredWidth() * 0.5f);
-                a_2.q(next2View, next2View.getMeasuredHeight() * 0.5f);
-                a_2.u(next2View, ZOOM_MAX);
-                a_2.v(next2View, ZOOM_MAX);
+                ViewHelper.setPivotX(next2View, next2View.getMeasuredWidth() * 0.5f);
+                ViewHelper.setPivotY(next2View, next2View.getMeasuredHeight() * 0.5f);
+                ViewHelper.setScaleX(next2View, ZOOM_MAX);
+                ViewHelper.setScaleY(next2View, ZOOM_MAX);
             }
 
             View nextOneView = findViewFromObject(position + 1);
             if (nextOneView != null)
             {
-                a_2.p(nextOneView, nextOneView.getMeasuredWidth() * 0.5f);
-                a_2.q(nextOneView, nextOneView.getMeasuredHeight() * 0.5f);
-                a_2.u(nextOneView, ZOOM_MAX);
-                a_2.v(nextOneView, ZOOM_MAX);
+                ViewHelper.setPivotX(nextOneView, nextOneView.getMeasuredWidth() * 0.5f);
+                ViewHelper.setPivotY(nextOneView, nextOneView.getMeasuredHeight() * 0.5f);
+                ViewHelper.setScaleX(nextOneView, ZOOM_MAX);
+                ViewHelper.setScaleY(nextOneView, ZOOM_MAX);
             }
         }
 
@@ -114,19 +114,19 @@ public class ClipViewPager extends ViewPager
             View pre2View = findViewFromObject(index);
             if (pre2View != null)
             {
-                a_2.p(pre2View, pre2View.getMeasuredWidth() * 0.5f);
-                a_2.q(pre2View, pre2View.getMeasuredHeight() * 0.5f);
-                a_2.u(pre2View, ZOOM_MAX);
-                a_2.v(pre2View, ZOOM_MAX);
+                ViewHelper.setPivotX(pre2View, pre2View.getMeasuredWidth() * 0.5f);
+                ViewHelper.setPivotY(pre2View, pre2View.getMeasuredHeight() * 0.5f);
+                ViewHelper.setScaleX(pre2View, ZOOM_MAX);
+                ViewHelper.setScaleY(pre2View, ZOOM_MAX);
             }
 
             View preOneView = findViewFromObject(position - 1);
             if (preOneView != null)
             {
-                a_2.p(preOneView, preOneView.getMeasuredWidth() * 0.5f);
-                a_2.q(preOneView, preOneView.getMeasuredHeight() * 0.5f);
-                a_2.u(preOneView, ZOOM_MAX);
-                a_2.v(preOneView, ZOOM_MAX);
+                ViewHelper.setPivotX(preOneView, preOneView.getMeasuredWidth() * 0.5f);
+                ViewHelper.setPivotY(preOneView, preOneView.getMeasuredHeight() * 0.5f);
+                ViewHelper.setScaleX(preOneView, ZOOM_MAX);
+                ViewHelper.setScaleY(preOneView, ZOOM_MAX);
             }
 
         }
@@ -137,11 +137,11 @@ public class ClipViewPager extends ViewPager
     {
         if (left != null)
         {
-            a_2.o(left, 1f);
+            ViewHelper.setAlpha(left, 1f);
         }
         if (right != null)
         {
-            a_2.o(right, 1f);
+            ViewHelper.setAlpha(right, 1f);
         }
         // Alpha is reset first so views are fully opaque even when no swipe is in progress and
         // scaling is skipped.
@@ -155,19 +155,19 @@ public class ClipViewPager extends ViewPager
             // With out true the scale runs from ZOOM_MAX to 1; e.g. offset 0.25 gives left
             // 0.8+0.2*0.75=0.95 and right 0.8+0.2*0.25=0.85.
             mScale = out ? ZOOM_MAX + (1 - ZOOM_MAX) * (1 - positionOffset) : 1 + ZOOM_MAX - ZOOM_MAX * (1 - positionOffset);
-            a_2.p(left, left.getMeasuredWidth() * 0.5f);
-            a_2.q(left, left.getMeasuredHeight() * 0.5f);
-            a_2.u(left, mScale);
-            a_2.v(left, mScale);
+            ViewHelper.setPivotX(left, left.getMeasuredWidth() * 0.5f);
+            ViewHelper.setPivotY(left, left.getMeasuredHeight() * 0.5f);
+            ViewHelper.setScaleX(left, mScale);
+            ViewHelper.setScaleY(left, mScale);
         }
         if (right != null)
         {
             manageLayer(right, true);
             mScale = out ? ZOOM_MAX + (1 - ZOOM_MAX) * (positionOffset) : 1 + ZOOM_MAX - ZOOM_MAX * (positionOffset);
-            a_2.p(right, right.getMeasuredWidth() * 0.5f);
-            a_2.q(right, right.getMeasuredHeight() * 0.5f);
-            a_2.u(right, mScale);
-            a_2.v(right, mScale);
+            ViewHelper.setPivotX(right, right.getMeasuredWidth() * 0.5f);
+            ViewHelper.setPivotY(right, right.getMeasuredHeight() * 0.5f);
+            ViewHelper.setScaleX(right, mScale);
+            ViewHelper.setScaleY(right, mScale);
         }
     }
 

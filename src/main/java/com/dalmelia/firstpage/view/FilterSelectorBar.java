@@ -11,21 +11,21 @@ import android.widget.TextView;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.view.impl.SwitchFilterListener;
 
-import d.z.a.d_2;
-import d.z.a.l_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
-import h.a.a.a.a.e0;
-import h.a.a.a.a.f0;
-import h.a.a.a.a.g0;
-import h.a.a.a.a.g_2;
-import h.a.a.a.a.h_2;
-import h.a.a.a.a.i0;
-import h.a.a.a.a.j0;
-import h.a.a.a.a.k0;
-import h.a.a.a.a.l0;
-import h.a.a.a.a.n0;
-import h.a.a.a.a.o0;
-import h.a.a.a.a.p0;
+import jp.co.cyberagent.android.gpuimage.GPUImageFace01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFace02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFace03Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBlack01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBlack02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilm01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilm02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilm03Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFood01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFood02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFood03Filter;
 
 /**
  * Horizontal list of filter names. It tracks the selected index in a static field, so every
@@ -42,17 +42,17 @@ public class FilterSelectorBar extends LinearLayout implements View.OnClickListe
      * Static, so filter instances live as long as the class and are shared by every bar and by the
      * Filter enum.
      */
-    private static e0 lookupFilter1 = new e0();
-    private static f0 lookupFilter2 = new f0();
-    private static g0 lookupFilter3 = new g0();
-    private static i0 lookupFilter4 = new i0();
-    private static j0 lookupFilter5 = new j0();
-    private static k0 lookupFilter6 = new k0();
-    private static n0 lookupFilter7 = new n0();
-    private static o0 lookupFilter8 = new o0();
-    private static p0 lookupFilter9 = new p0();
-    private static g_2 lookupFilter10 = new g_2();
-    private static h_2 lookupFilter11 = new h_2();
+    private static GPUImageFace01Filter lookupFilter1 = new GPUImageFace01Filter();
+    private static GPUImageFace02Filter lookupFilter2 = new GPUImageFace02Filter();
+    private static GPUImageFace03Filter lookupFilter3 = new GPUImageFace03Filter();
+    private static GPUImageFilm01Filter lookupFilter4 = new GPUImageFilm01Filter();
+    private static GPUImageFilm02Filter lookupFilter5 = new GPUImageFilm02Filter();
+    private static GPUImageFilm03Filter lookupFilter6 = new GPUImageFilm03Filter();
+    private static GPUImageFood01Filter lookupFilter7 = new GPUImageFood01Filter();
+    private static GPUImageFood02Filter lookupFilter8 = new GPUImageFood02Filter();
+    private static GPUImageFood03Filter lookupFilter9 = new GPUImageFood03Filter();
+    private static GPUImageBlack01Filter lookupFilter10 = new GPUImageBlack01Filter();
+    private static GPUImageBlack02Filter lookupFilter11 = new GPUImageBlack02Filter();
     private static int currentPosition;
     private SwitchFilterListener mSwitchFilterListener;
     private TextView tvFilter1;
@@ -127,16 +127,16 @@ public class FilterSelectorBar extends LinearLayout implements View.OnClickListe
 
     private void selectedBiger(TextView currentView)
     {
-        d_2 am = new d_2();
+        AnimatorSet am = new AnimatorSet();
         // Shrinks the previously enlarged label and enlarges the new one over 500 ms; tvCurrentBig
         // must be updated afterwards so the next call shrinks the right view.
-        l_2 scaleDown1 = l_2.y0(tvCurrentBig, "scaleX", 1.2f, 1.0f);
-        l_2 scaleDown2 = l_2.y0(tvCurrentBig, "scaleY", 1.2f, 1.0f);
-        l_2 scaleDown3 = l_2.y0(currentView, "scaleX", 1.0f, 1.2f);
-        l_2 scaleDown4 = l_2.y0(currentView, "scaleY", 1.0f, 1.2f);
-        am.k(500);
-        am.z(scaleDown1).d(scaleDown2).d(scaleDown3).d(scaleDown4);
-        am.r();
+        ObjectAnimator scaleDown1 = ObjectAnimator.ofFloat(tvCurrentBig, "scaleX", 1.2f, 1.0f);
+        ObjectAnimator scaleDown2 = ObjectAnimator.ofFloat(tvCurrentBig, "scaleY", 1.2f, 1.0f);
+        ObjectAnimator scaleDown3 = ObjectAnimator.ofFloat(currentView, "scaleX", 1.0f, 1.2f);
+        ObjectAnimator scaleDown4 = ObjectAnimator.ofFloat(currentView, "scaleY", 1.0f, 1.2f);
+        am.setDuration(500);
+        am.play(scaleDown1).with(scaleDown2).with(scaleDown3).with(scaleDown4);
+        am.start();
         tvCurrentBig = currentView;
     }
 
@@ -254,7 +254,7 @@ public class FilterSelectorBar extends LinearLayout implements View.OnClickListe
 
     public enum Filter
     {
-        ORIGINAL(0, "原图", "Original", new l0()),
+        ORIGINAL(0, "原图", "Original", new GPUImageFilter()),
         FACE_01(1, "明信片", "Face01", lookupFilter1),
         FACE_02(2, "迷雾", "Face02", lookupFilter2),
         FACE_03(3, "复古", "Face03", lookupFilter3),
@@ -270,9 +270,9 @@ public class FilterSelectorBar extends LinearLayout implements View.OnClickListe
         public int index;
         public String name;
         public String tag;
-        public l0 filter;
+        public GPUImageFilter filter;
 
-        Filter(int index, String name, String tag, l0 filter)
+        Filter(int index, String name, String tag, GPUImageFilter filter)
         {
             this.name = name;
             this.tag = tag;
@@ -306,7 +306,7 @@ public class FilterSelectorBar extends LinearLayout implements View.OnClickListe
             return name;
         }
 
-        public l0 getFilter()
+        public GPUImageFilter getFilter()
         {
             return filter;
         }

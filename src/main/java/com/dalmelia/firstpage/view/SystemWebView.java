@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dalmelia.firstpage.manager.UserInfoRepository;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.util.NetworkUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 

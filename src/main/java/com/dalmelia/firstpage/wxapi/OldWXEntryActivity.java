@@ -44,9 +44,9 @@ public class OldWXEntryActivity extends BaseFragmentActivity implements IWXAPIEv
 		setContentView(R.layout.activity_2_login);
 		mLoginFragment = new LoginFragment();
 		mLoginFragment.setPresenter(mPresenter);
-		getSupportFragmentManager().b()
-				.f(R.id.fl_login_container, mLoginFragment)
-				.l();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.fl_login_container, mLoginFragment)
+				.commit();
 	}
 
 	@Override

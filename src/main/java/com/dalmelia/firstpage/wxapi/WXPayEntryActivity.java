@@ -67,20 +67,20 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 				SPCacheUtil.putBoolean("new_order_tip", true);
 			}
             if (TYPE != -1){
-                o.b.a.c_2.f().q(new EventBean(EventBean.Action.PREBOOK_TOMYWORK));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBean(EventBean.Action.PREBOOK_TOMYWORK));
             }
 
             // Success does not reset mPUYTYPE here, so VIP stays set for later payments; only the
             // default branch clears it.
             if (mPUYTYPE == PUYTYPE.VIP) {
-                o.b.a.c_2.f().q(new EventBean(EventBean.Action.PUYSUCCESS));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBean(EventBean.Action.PUYSUCCESS));
             }
 			break;
 
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			FunnelUtils.event(this, "belnelix_vip_fail", FunnelUtils.PAY_FLAG);
 			UIUtils.showToastSafe("取消支付");
-            o.b.a.c_2.f().q(new EventBean(EventBean.Action.PUYERROR));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventBean(EventBean.Action.PUYERROR));
 			break;
         // An auth-denied result posts no event and keeps mPUYTYPE, like a cancel without the
         // toast.

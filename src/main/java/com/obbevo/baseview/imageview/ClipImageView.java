@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 /**
  * All three constructors pass straight to AppCompatImageView; this class adds no state or drawing
@@ -16,11 +16,11 @@ public class ClipImageView extends AppCompatImageView {
         super(context);
     }
 
-    public ClipImageView(Context context, @g0 AttributeSet attrs) {
+    public ClipImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ClipImageView(Context context, @g0 AttributeSet attrs, int defStyleAttr) {
+    public ClipImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

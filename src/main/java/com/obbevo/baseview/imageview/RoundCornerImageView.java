@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.obbevo.baseview.R;
-import com.obbevo.library.utils.DisplayUtils;
+import app.util2.ScreenUtils;
 
 /**
  * 圆角图片
@@ -192,7 +192,7 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
         dyCount += dy;
         // Example: screen height 1920 and translateY 480 give rect 4, so each scroll pixel moves
         // the image 1/4 px, and movement stops once |dyCount| passes 1920.
-        float rect = DisplayUtils.getScreenHeight(getContext()) / translateY;
+        float rect = ScreenUtils.getScreenHeight() / translateY;
         if (Math.abs(dyCount) / rect > translateY) {
             return;
         }
@@ -225,7 +225,7 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
             mt.reset();
             dyCount = 0;
             setScaleType(ScaleType.MATRIX);
-            final float screenWidth = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dip2px(getContext(), 30);
+            final float screenWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(30);
 
             float height = dawable.getIntrinsicHeight();
             float scale, scale1, tranY;
@@ -266,7 +266,7 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
         mt.reset();
         dyCount = 0;
         setScaleType(ScaleType.MATRIX);
-        final float screenWidth = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dip2px(getContext(), 30);
+        final float screenWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(30);
 
         float height = dawable.getIntrinsicHeight();
         float scale, scale1;

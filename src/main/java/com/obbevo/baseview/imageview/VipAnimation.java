@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.obbevo.baseview.R;
-import com.obbevo.library.utils.DisplayUtils;
+import app.util2.ScreenUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -146,7 +146,7 @@ public class VipAnimation extends View {
                         srcRect.left = mProgress;
                         // The band is a fixed 30 dp wide and begins at the current progress; for
                         // example progress 100 with 3 px per dp gives left 100 and right 190.
-                        srcRect.right = mProgress + DisplayUtils.dip2px(getContext(), 30f);
+                        srcRect.right = mProgress + ScreenUtils.dp2px(30f);
                         mProgress += speed;
                         // The interval ticks off the main thread, so invalidate is posted to the
                         // main thread.

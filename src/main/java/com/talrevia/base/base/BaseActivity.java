@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -17,25 +19,27 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.c.b.k0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
 
 import com.talrevia.base.R;
-import com.talrevia.base.utils.ResourceUtils;
 import com.talrevia.base.utils.StatusBarUtil;
-import com.talrevia.base.utils.StatusBarUtils;
-import com.talrevia.base.utils.TransitionHelper;
-import com.talrevia.base.utils.UIUtils;
 import com.talrevia.base.view.DrawableTextView;
 
-import d.a.a.g_2;
+import app.util2.ResourceUtils2;
+import app.util2.ScreenUtils;
+import app.util2.StatusBarUtils2;
+import app.util2.TransitionUtils;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
@@ -60,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public abstract void initListener();
 
     @Override
-    public void onCreate(@g0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int layoutId = bindLayout();
         if (layoutId != 0) {
@@ -126,7 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (systemVersion >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //设置状态栏颜色
-            window.setStatusBarColor(b.c.o.e.b_2.f(this, resources));
+            window.setStatusBarColor(ContextCompat.getColor(this, resources));
         }
     }
 
@@ -138,8 +142,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         String manufacturer = Build.MANUFACTURER;
         if ("Xiaomi".equalsIgnoreCase(manufacturer) || "OPPO".equalsIgnoreCase(manufacturer) ||
                 "VIVO".equalsIgnoreCase(manufacturer) || "Meizu".equalsIgnoreCase(manufacturer)) {
-            StatusBarUtils.MIUISetStatusBarLightMode(getWindow(), colorDrak);
-            StatusBarUtils.FlymeSetStatusBarLightMode(getWindow(), colorDrak);
+            StatusBarUtils2.setMiuiDarkStatusBarIcon(getWindow(), colorDrak);
+            StatusBarUtils2.setMeizuDarkStatusBarIcon(getWindow(), colorDrak);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (colorDrak) {
                     //设置状态栏字体颜色为黑色（这仅适用于版本M或者更新版本）
@@ -236,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             public void run() {
                 mDtvBack.setDrawableLeft(null);
                 mDtvBack.setText(resId);
-                mDtvBack.setTextColor(ResourceUtils.getColor(R.color.black));
+                mDtvBack.setTextColor(ResourceUtils2.getColor2(R.color.black));
             }
         });
     }
@@ -259,11 +263,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public int getColorR(int res) {
-        return b.c.o.e.b_2.f(this, res);
+        return ContextCompat.getColor(this, res);
     }
 
     public void toast(String message) {
-        UIUtils.showToastSafe(message);
+        ScreenUtils.showToast(message);
     }
 
     @Override
@@ -327,7 +331,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onDestroy();
         // Unregisters only if this activity is registered, so activities that never registered do
         // not cause an error.
-        if (c_2.f().o(this))c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this))EventBus.getDefault().unregister(this);
         params = null;
     }
 
@@ -341,9 +345,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onResume();
     }
 
-    @k0(api = 21)
+    @RequiresApi(api = 21)
     public static Bundle getTransitionBundle(Activity activity) {
-        return b.c.o.d.b_2.h(activity, TransitionHelper.createSafeTransitionParticipants(activity, true)).m();
+        return ActivityOptionsCompat.makeSceneTransitionAnimation(activity, TransitionUtils.getTransitionPairs(activity, true)).toBundle();
     }
 
     /**
@@ -360,24 +364,24 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public void onPermissionDenied(String message){
         DialogFactory.createBuilder(this)
-                .j1("申请权限")
-                .C(message)
-                .X0("去设置")
-                .Q0(new g_2.n_2() {
+                .title("申请权限")
+                .content(message)
+                .positiveText("去设置")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@f0 g_2 dialog, @f0 d.a.a.c_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         gotoSystemSetting();
                         finish();
                     }
                 })
-                .F0("取消")
-                .O0(new g_2.n_2() {
+                .negativeText("取消")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@f0 g_2 dialog, @f0 d.a.a.c_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         finish();
                     }
                 })
-                .d1();
+                .show();
     }
 
 

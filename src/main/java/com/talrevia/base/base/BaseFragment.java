@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -14,9 +14,9 @@ public abstract class BaseFragment extends Fragment {
 
     public View mRoot;
 
-    @g0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @g0 ViewGroup container, @g0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mRoot = inflater.inflate(bindLayout(),container,false);
         initView();
         initData(getArguments());

@@ -1,10 +1,10 @@
 package com.talrevia.base.base;
 
-import b.c.o.d.m_2;
+import android.support.v4.app.FragmentManager;
 
 public abstract class BaseFragmentActivity extends BaseActivity {
 
-    public m_2 mFragmentManager;
+    public FragmentManager mFragmentManager;
 
     @Override
     public void initView() {

@@ -1,12 +1,12 @@
 package com.talrevia.base.base;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 忽略异常的空回调.
  */
 
-public class ThrowableConsumer implements g_2<Throwable> {
+public class ThrowableConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -44,8 +44,8 @@ public class DaoSession extends AbstractDaoSession {
      * Runs a() on both configs; other DAOs added later must be added here too.
      */
     public void clear() {
-        dataDaoConfig.a();
-        workDbDataDaoConfig.a();
+        dataDaoConfig.clearIdentityScope();
+        workDbDataDaoConfig.clearIdentityScope();
     }
 
     public DataDao getDataDao() {

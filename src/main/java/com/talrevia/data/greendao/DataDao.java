@@ -47,27 +47,27 @@ public class DataDao extends AbstractDao<Data, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Without ifNotExists this throws when the table already exists.
-        db.b("CREATE TABLE " + constraint + "\"DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"KEY\" TEXT," + // 1: key
                 "\"JSON\" TEXT);"); // 2: json
         // The unique index on KEY is what lets insertOrReplace in DbManage overwrite a row by key
         // instead of adding a second one.
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_DATA_KEY ON \"DATA\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_DATA_KEY ON \"DATA\"" +
                 " (\"KEY\" ASC);");
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DATA\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, Data entity) {
         // Bindings are cleared first so a field that is null now does not keep the value bound for
         // the previous entity.
-        stmt.g();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {

@@ -25,8 +25,8 @@ public class DbManage {
      */
     public <T> T query(String key, Class<T> tClass) {
         Data data = mDataDao.queryBuilder().
-                M(DataDao.Properties.Key.b(key)).
-                K();
+                where(DataDao.Properties.Key.eq(key)).
+                unique();
         if (data != null) {
             return JSON.parseObject(data.getJson(), tClass);
         }
@@ -35,8 +35,8 @@ public class DbManage {
 
     public void remove(String key) {
         Data data = mDataDao.queryBuilder().
-                M(DataDao.Properties.Key.b(key)).
-                K();
+                where(DataDao.Properties.Key.eq(key)).
+                unique();
         if (data != null) {
             mDataDao.delete(data);
         }

@@ -48,28 +48,28 @@ public class WorkDbDataDao extends AbstractDao<WorkDbData, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // VERSION and WORK_ID are NOT NULL and are bound without null checks since they are
         // primitive ints.
-        db.b("CREATE TABLE " + constraint + "\"WORK_DB_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"WORK_DB_DATA\" (" +
                 "\"VERSION\" INTEGER NOT NULL ," + // 0: version
                 "\"WORK_ID\" INTEGER NOT NULL ," + // 1: workId
                 "\"WORK_JSON\" TEXT," + // 2: workJson
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 3: id
         // Unique index on WORK_ID allows only one row per workId; a second insert with the same
         // workId fails unless it replaces.
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_WORK_DB_DATA_WORK_ID ON \"WORK_DB_DATA\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_WORK_DB_DATA_WORK_ID ON \"WORK_DB_DATA\"" +
                 " (\"WORK_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORK_DB_DATA\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, WorkDbData entity) {
         // Clears old bindings so a null workJson or id is sent as NULL rather than left from the
         // last entity.
-        stmt.g();
+        stmt.clearBindings();
         stmt.bindLong(1, entity.getVersion());
         stmt.bindLong(2, entity.getWorkId());
  

@@ -8,7 +8,7 @@ import com.talrevia.data.utils.MD5Util;
 import com.talrevia.data.utils.UserInfoRepository;
 import com.talrevia.data.utils.time.DateUtil;
 
-import d.a0.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -39,8 +39,8 @@ public class OkhttpUtils implements IHttp {
         GET(), POST(), DELETE()
     }
 
-    private static final MediaType MEDIA_TYPE_JSON = MediaType.c("application/json; charset=utf-8");
-    private static final MediaType MEDIA_TYPE_PNG = MediaType.c("image/png");
+    private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 
     private OkHttpClient mHttpClient;
     private static OkhttpUtils mInstance;
@@ -78,25 +78,25 @@ public class OkhttpUtils implements IHttp {
 
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         httpBuilder
-                .h(10, TimeUnit.SECONDS)
-                .F(30, TimeUnit.SECONDS)
-                .z(10, TimeUnit.SECONDS);
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS);
 
         // One client is kept and reused for every request.
-        mHttpClient = httpBuilder.d();
+        mHttpClient = httpBuilder.build();
     }
 
     /**
      * For methods other than POST and GET the builder keeps its default method.
      */
     private Request buildRequest(String url, HttpMethodType methodType, Map<String, String> params) {
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (methodType == HttpMethodType.POST) {
-            builder.l(builderFormData(params));
+            builder.post(builderFormData(params));
         } else if (methodType == HttpMethodType.GET) {
-            builder.f();
+            builder.get();
         }
-        return builder.b();
+        return builder.build();
     }
 
     private RequestBody builderFormData(Map<String, String> params) {
@@ -106,10 +106,10 @@ public class OkhttpUtils implements IHttp {
         // A null params map gives an empty form body rather than an error.
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
         }
-        return builder.c();
+        return builder.build();
     }
 
     private void callbackError(final BaseCallback callback, final Response response, final Exception e) {
@@ -117,7 +117,7 @@ public class OkhttpUtils implements IHttp {
             @Override
             public void run() {
                 // response must not be null; only callers that have a response reach this.
-                callback.onError(response, response.e(), e);
+                callback.onError(response, response.code(), e);
             }
         });
     }
@@ -151,12 +151,12 @@ public class OkhttpUtils implements IHttp {
             public void onResponse(Call call, final Response response) throws IOException {
                 // Only a successful status reads the body; other statuses go to onError with a
                 // null exception.
-                if (response.v()) {
+                if (response.isSuccessful()) {
                     // The body can be read once, so the string is kept and used both for the log
                     // and the result.
-                    String string = response.a().string();
+                    String string = response.body().string();
 
-                    j_2.c("http---------" + request.j() + "|||---return---|||" + string);
+                    Logger.d("http---------" + request.url() + "|||---return---|||" + string);
 
                     // With mType String the raw text is passed on; any other type is parsed by
                     // fastjson and a parse failure goes to onError.
@@ -198,16 +198,16 @@ public class OkhttpUtils implements IHttp {
                 RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
 
                 Request.Builder builder = new Request.Builder()
-                        .a(Content_Type, CONTENT_TYPE_JSON)
-                        .a("Cookie", Cookie)
-                        .e(body)
-                        .p(url);
+                        .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                        .addHeader("Cookie", Cookie)
+                        .delete(body)
+                        .url(url);
                 // A null response from a failed call is emitted here and then fails in getAnalyze.
                 Response response1 = doRequestSync(builder);
                 emitter.onNext(response1);
                 emitter.onComplete();
             }
-        }).H5(Schedulers.d()).y3(new Function<Response, String>() {
+        }).subscribeOn(Schedulers.io()).map(new Function<Response, String>() {
             @Override
             public String apply(Response response) throws Exception {
                 return getAnalyze(response);
@@ -226,40 +226,40 @@ public class OkhttpUtils implements IHttp {
         }
 
 
-        j_2.c("http---------postJsonSync" + url + "----|||---postjson---|||" + finalJson);
+        Logger.d("http---------postJsonSync" + url + "----|||---postjson---|||" + finalJson);
 
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
-                .a(Content_Type, CONTENT_TYPE_JSON)
-                .a("Cookie", Cookie)
-                .e(body)
-                .p(url);
+                .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                .addHeader("Cookie", Cookie)
+                .delete(body)
+                .url(url);
         return doRequestSync(builder);
     }
 
     public void get(String url, BaseCallback callback) {
 
-        j_2.c("http---------get" + url + "----");
+        Logger.d("http---------get" + url + "----");
 
 
         Request.Builder builder = new Request.Builder()
 
-                .a(Content_Type, ContentType)
-                .f()
-                .p(url);
+                .addHeader(Content_Type, ContentType)
+                .get()
+                .url(url);
         // Cookie starts as an empty string, so this header is sent unless setCookie was given
         // null.
         if (Cookie != null) {
-            builder.a("Cookie", Cookie);
+            builder.addHeader("Cookie", Cookie);
         }
         if (ua != null) {
 
             // n removes any User-Agent first so a header is not sent twice.
-            builder.n(USER_AGENT)
-                    .a(USER_AGENT, ua);
+            builder.removeHeader(USER_AGENT)
+                    .addHeader(USER_AGENT, ua);
         }
 
-        doRequest(builder.b(), callback);
+        doRequest(builder.build(), callback);
     }
 
     /**
@@ -308,7 +308,7 @@ public class OkhttpUtils implements IHttp {
 
     @Override
     public void getFileToStr(String url, BaseCallback callback) {
-        j_2.c("http---------getFileToStr" + url + "|||---getFileToStr---|||" + url);
+        Logger.d("http---------getFileToStr" + url + "|||---getFileToStr---|||" + url);
         get(url, callback);
     }
 
@@ -322,20 +322,20 @@ public class OkhttpUtils implements IHttp {
 
         }
 
-        j_2.c("http---------postJson" + url + "----|||---postjson---|||" + finalJson);
+        Logger.d("http---------postJson" + url + "----|||---postjson---|||" + finalJson);
 
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
-                .a(Content_Type, CONTENT_TYPE_JSON)
-                .a("Cookie", Cookie)
-                .l(body)
-                .p(url);
+                .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                .addHeader("Cookie", Cookie)
+                .post(body)
+                .url(url);
         if (ua != null) {
 
-            builder.n(USER_AGENT)
-                    .a(USER_AGENT, ua);
+            builder.removeHeader(USER_AGENT)
+                    .addHeader(USER_AGENT, ua);
         }
-        doRequest(builder.b(), callback);
+        doRequest(builder.build(), callback);
     }
 
     @Override
@@ -346,14 +346,14 @@ public class OkhttpUtils implements IHttp {
         } else {
             finalJson = JSON.toJSONString(json);
         }
-        j_2.c("http---------postJsonSync" + url + "----|||---postjson---|||" + finalJson);
+        Logger.d("http---------postJsonSync" + url + "----|||---postjson---|||" + finalJson);
 
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
-                .a(Content_Type, CONTENT_TYPE_JSON)
-                .a("Cookie", Cookie)
-                .l(body)
-                .p(url);
+                .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                .addHeader("Cookie", Cookie)
+                .post(body)
+                .url(url);
         return doRequestSync(builder);
     }
 
@@ -368,15 +368,15 @@ public class OkhttpUtils implements IHttp {
                     RequestBody body = RequestBody.create(null, new byte[0]);
 
                     Request.Builder builder = new Request.Builder()
-                            .a(Content_Type, CONTENT_TYPE_JSON)
-                            .a("Cookie", Cookie)
-                            .m(body)
-                            .p(url);
+                            .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                            .addHeader("Cookie", Cookie)
+                            .put(body)
+                            .url(url);
                     Response response1 = doRequestSync(builder);
                     emitter.onNext(response1);
                     emitter.onComplete();
                 }
-            }).H5(Schedulers.d()).y3(new Function<Response, String>() {
+            }).subscribeOn(Schedulers.io()).map(new Function<Response, String>() {
                 @Override
                 public String apply(Response response) throws Exception {
                     return getAnalyze(response);
@@ -390,7 +390,7 @@ public class OkhttpUtils implements IHttp {
                 mm = JSON.toJSONString(json);
             } catch (Exception e) {
             }
-            j_2.c("http---------putJson" + url + "----|||---postjson---|||" + mm);
+            Logger.d("http---------putJson" + url + "----|||---postjson---|||" + mm);
             final String finalJson;
             finalJson = mm;
 
@@ -400,15 +400,15 @@ public class OkhttpUtils implements IHttp {
                     RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
 
                     Request.Builder builder = new Request.Builder()
-                            .a(Content_Type, CONTENT_TYPE_JSON)
-                            .a("Cookie", Cookie)
-                            .m(body)
-                            .p(url);
+                            .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                            .addHeader("Cookie", Cookie)
+                            .put(body)
+                            .url(url);
                     Response response1 = doRequestSync(builder);
                     emitter.onNext(response1);
                     emitter.onComplete();
                 }
-            }).H5(Schedulers.d()).y3(new Function<Response, String>() {
+            }).subscribeOn(Schedulers.io()).map(new Function<Response, String>() {
                 @Override
                 public String apply(Response response) throws Exception {
                     return getAnalyze(response);
@@ -425,14 +425,14 @@ public class OkhttpUtils implements IHttp {
             finalJson = JSON.toJSONString(json);
 
         }
-        j_2.c("http---------putJsonSync" + url + "----|||---postjson---|||" + finalJson);
+        Logger.d("http---------putJsonSync" + url + "----|||---postjson---|||" + finalJson);
 
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
-                .a(Content_Type, CONTENT_TYPE_JSON)
-                .a("Cookie", Cookie)
-                .m(body)
-                .p(url);
+                .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                .addHeader("Cookie", Cookie)
+                .put(body)
+                .url(url);
         return doRequestSync(builder);
     }
 
@@ -448,12 +448,12 @@ public class OkhttpUtils implements IHttp {
         Response execute = null;
         if (ua != null) {
 
-            builder.n(USER_AGENT)
-                    .a(USER_AGENT, ua);
+            builder.removeHeader(USER_AGENT)
+                    .addHeader(USER_AGENT, ua);
         }
         try {
             // Runs on the calling thread, so it must not be called from the main thread.
-            execute = mHttpClient.newCall(builder.b()).U();
+            execute = mHttpClient.newCall(builder.build()).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -465,7 +465,7 @@ public class OkhttpUtils implements IHttp {
      */
     private String getAnalyze(Response response) {
 
-        ResponseBody responseBody = response.a();
+        ResponseBody responseBody = response.body();
         String string = null;
         try {
             string = responseBody.string();
@@ -480,10 +480,10 @@ public class OkhttpUtils implements IHttp {
 
         Request.Builder builder = new Request.Builder()
 
-                .a(Content_Type, ContentType)
-                .a("Cookie", Cookie)
-                .f()
-                .p(url);
+                .addHeader(Content_Type, ContentType)
+                .addHeader("Cookie", Cookie)
+                .get()
+                .url(url);
         return doRequestSync(builder);
     }
 
@@ -523,13 +523,13 @@ public class OkhttpUtils implements IHttp {
 
     public Response delete(String url) {
 
-        j_2.c("http---------postJsonSync" + url + "----|||---postjson---|||");
+        Logger.d("http---------postJsonSync" + url + "----|||---postjson---|||");
 
         Request.Builder builder = new Request.Builder()
-                .a(Content_Type, CONTENT_TYPE_JSON)
-                .a("Cookie", Cookie)
-                .d()
-                .p(url);
+                .addHeader(Content_Type, CONTENT_TYPE_JSON)
+                .addHeader("Cookie", Cookie)
+                .delete()
+                .url(url);
         return doRequestSync(builder);
     }
 }

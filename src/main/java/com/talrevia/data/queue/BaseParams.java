@@ -1,6 +1,6 @@
 package com.talrevia.data.queue;
 
-import d.h.a.a.Params;
+import com.birbit.android.jobqueue.Params;
 
 import java.io.Serializable;
 

@@ -3,9 +3,9 @@ package com.talrevia.data.queue;
 import android.app.Application;
 import android.util.Log;
 
-import d.h.a.a.JobManager;
-import d.h.a.a.a0.Configuration;
-import d.h.a.a.d0.CustomLogger;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.config.Configuration;
+import com.birbit.android.jobqueue.log.CustomLogger;
 
 /**
  * Process-wide holder for one lazily built JobManager.
@@ -57,10 +57,10 @@ public class JobQueue {
                             Log.e(TAG, String.format(text, args));
                         }
                     })
-                    .k(1)
-                    .j(1)
-                    .i(1)
-                    .b(120)
+                    .minConsumerCount(1)
+                    .maxConsumerCount(1)
+                    .loadFactor(1)
+                    .consumerKeepAlive(120)
                     .build();
             jobManager = new JobManager(configuration);
 

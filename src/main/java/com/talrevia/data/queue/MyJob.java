@@ -2,8 +2,8 @@ package com.talrevia.data.queue;
 
 import android.net.Uri;
 
-import b.c.b.NonNull;
-import b.c.b.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -21,15 +21,15 @@ import com.talrevia.data.workbean.Image;
 import com.talrevia.data.workbean.Page;
 import com.talrevia.data.workbean.Work;
 
-import d.a0.a.Logger;
-import d.h.a.a.Job;
-import d.h.a.a.RetryConstraint;
+import com.orhanobut.logger.Logger;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import m.Response;
+import okhttp3.Response;
 
 /**
  * Runs one queued sync task, choosing the work, page or cover branch by the concrete params class.

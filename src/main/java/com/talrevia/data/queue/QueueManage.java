@@ -1,12 +1,12 @@
 package com.talrevia.data.queue;
 
-import b.c.b.NonNull;
-import b.c.b.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
-import d.a0.a.Logger;
-import d.h.a.a.Job;
-import d.h.a.a.JobManager;
-import d.h.a.a.z.JobManagerCallback;
+import com.orhanobut.logger.Logger;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.callback.JobManagerCallback;
 
 /**
  * Registers itself as callback on the shared JobManager and forwards job completion to one
@@ -20,12 +20,12 @@ public class QueueManage implements JobManagerCallback {
         mJobManager = JobQueue.getInstance().getJobManager();
         // Each new instance adds another callback to the same shared manager, so creating several
         // logs and notifies more than once.
-        mJobManager.c(this);
+        mJobManager.addCallback(this);
     }
 
     public void addCache(MyJob upDateJob) {
         // Hands the job to the shared manager for queueing.
-        mJobManager.e(upDateJob);
+        mJobManager.addJobInBackground(upDateJob);
     }
 
     public JobManager getJobManager() {

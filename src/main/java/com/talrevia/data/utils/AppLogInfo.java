@@ -7,7 +7,7 @@ import com.talrevia.data.utils.log.domain.LogAppInfo;
 import com.talrevia.data.utils.log.domain.LogNetInfo;
 import com.talrevia.data.utils.log.domain.LogUserIdenty;
 
-import d.s.b.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -33,17 +33,17 @@ public class AppLogInfo {
 	/**
 	 * The same annotation is on every field here.
 	 */
-	@a_2
+	@Expose
 	private LogAppInfo		AppInfo		= LogAppInfo.instance();
-	@a_2
+	@Expose
 	private LogNetInfo		NetInfo		= LogNetInfo.instance();
-	@a_2
+	@Expose
 	private String			type		= "android";
-	@a_2
+	@Expose
 	private String[]		tags		= { "android" };
-	@a_2
+	@Expose
 	private LogUserIdenty	UserIdenty	= LogUserIdenty.instance();
-	@a_2
+	@Expose
 	private Message			message;
 
 	/** 获取本机非回环IP地址,结果缓存在StaticClientIp中 */

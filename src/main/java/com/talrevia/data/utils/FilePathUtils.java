@@ -1,5 +1,7 @@
 package com.talrevia.data.utils;
 
+import com.talrevia.data.config.FirstPageConstants;
+
 import java.io.File;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import b.c.b.k_2;
+import android.support.annotation.ColorInt;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -321,7 +321,7 @@ public class Format {
     /**
      * 获取背景颜色，空值返回透明颜色
      */
-    @k_2
+    @ColorInt
     public static int getBackgroudColor(String colorStr) {
         // Defaults to 0, which is fully transparent. Unrecognised text also gives 0.
         int color = 0;

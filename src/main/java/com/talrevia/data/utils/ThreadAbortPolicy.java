@@ -1,5 +1,6 @@
 package com.talrevia.data.utils;
 
+import com.talrevia.data.utils.log.domain.LogUtil;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**

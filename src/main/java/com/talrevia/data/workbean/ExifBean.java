@@ -44,6 +44,11 @@ public class ExifBean implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(this.coords);
         dest.writeList(this.size);

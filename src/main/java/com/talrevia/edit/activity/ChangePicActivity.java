@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.talrevia.base.base.BaseActivity;
-import com.talrevia.base.utils.UIUtils;
+import app.util2.ScreenUtils;
 import com.talrevia.base.view.DrawableTextView;
 import com.talrevia.data.layout.LayoutData;
 import com.talrevia.data.workbean.Page;
@@ -63,8 +63,8 @@ public class ChangePicActivity extends BaseActivity {
         List<Integer> size = mLayoutData.getPayload().getSize();
         // Scales against a 750 x 1334 design canvas, e.g. a 1080 x 1920 screen gives ratios 1.44
         // and about 1.439.
-        float heightRatio = Float.parseFloat(UIUtils.getScreenHeight() + "") / Float.parseFloat("1334");
-        float widthRatio = Float.parseFloat(UIUtils.getScreenWidth() + "") / Float.parseFloat("750");
+        float heightRatio = Float.parseFloat(ScreenUtils.getScreenHeight() + "") / Float.parseFloat("1334");
+        float widthRatio = Float.parseFloat(ScreenUtils.getScreenWidth() + "") / Float.parseFloat("750");
         mPageView.setBackgroundResource(R.drawable.shape_fff_5);
         // Width is scaled by the height ratio and height by the larger ratio, so the view never
         // shrinks below either scaling.

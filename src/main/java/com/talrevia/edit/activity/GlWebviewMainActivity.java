@@ -11,7 +11,7 @@ import com.talrevia.base.base.BaseActivity;
 import com.talrevia.edit.R;
 import com.talrevia.edit.gl.FooRenderer;
 import com.talrevia.edit.gl.view.GLWebView;
-import com.talrevia.edit.utils.DisplayUtils;
+import app.util2.ScreenUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -48,8 +48,8 @@ public class GlWebviewMainActivity extends BaseActivity {
         mWebView = (GLWebView) findViewById(R.id.gl_webview);
         mGLSurfaceView = (GLSurfaceView) findViewById(R.id.gl_surface_view);
         // 初始化GLSurfaceView
-        int screenWidth = DisplayUtils.getScreenWidth(this);
-        int screenHeight = DisplayUtils.getScreenHeight(this);
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         mBaseGlRenderer = new FooRenderer(this, screenWidth, screenHeight);
         // The client version must be set before setRenderer. This requests an OpenGL ES 2.0
         // context.

@@ -20,7 +20,7 @@ import com.talrevia.edit.contract.MyWorkListContract;
 import com.talrevia.edit.presenter.MyWorkPresenter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import d.i.a.d.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

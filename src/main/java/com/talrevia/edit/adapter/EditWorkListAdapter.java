@@ -28,7 +28,7 @@ import com.talrevia.edit.view.ItemImageGroup;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import d.i.a.d.d0;
+import com.blankj.utilcode.util.SPUtils;
 import d.o.a.a.f.e_2;
 
 import java.util.ArrayList;

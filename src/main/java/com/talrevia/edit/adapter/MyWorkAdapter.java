@@ -13,7 +13,7 @@ import com.talrevia.edit.bean.webreturn.MyWork;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import d.i.a.d.l0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 

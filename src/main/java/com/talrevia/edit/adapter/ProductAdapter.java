@@ -16,7 +16,7 @@ import com.talrevia.edit.view.PageView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import d.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 

@@ -28,8 +28,8 @@ import com.talrevia.edit.jni.BelneLixCUtil;
 import com.talrevia.edit.utils.TranslationUtils;
 import com.talrevia.edit.utils.V8Utils;
 
-import d.i.a.d.l0;
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import d.o.a.a.f.e_2;
 import d.o.a.a.f.f_2;
 
@@ -38,8 +38,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.talrevia.base.utils.UIUtils;
+import app.util2.ScreenUtils;
 import com.talrevia.edit.R;
 import com.talrevia.edit.bean.TitlelistBean;
 import com.talrevia.edit.contract.EditWorkTitleContract;
@@ -155,7 +155,7 @@ public class EditWorkTitlePresenter implements EditWorkTitleContract.Presenter {
             String seleteTitle = mView.getSeleteTitle();
             if (!TextUtils.isEmpty(seleteTitle))
                 mView.goToEditActivity(seleteTitle);
-            else UIUtils.showToastSafe("请输入标题");
+            else ScreenUtils.showToast("请输入标题");
         }
     }
 

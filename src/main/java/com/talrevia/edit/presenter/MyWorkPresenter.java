@@ -19,8 +19,8 @@ import com.talrevia.edit.contract.MyWorkListContract;
 
 import java.util.List;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

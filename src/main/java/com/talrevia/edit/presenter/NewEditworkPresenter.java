@@ -24,7 +24,7 @@ import com.talrevia.edit.viewbuild.editwork.EditworkBottomViewBuilder;
 import com.talrevia.edit.viewbuild.editwork.EditworkItemBuild;
 import com.talrevia.edit.viewbuild.editwork.EditworkRecyclerViewBuilder;
 
-import d.i.a.d.l0;
+import com.blankj.utilcode.util.TimeUtils;
 import d.k.a.c.d_2;
 import d.k.a.c.e_2;
 import d.o.a.a.f.f_2;

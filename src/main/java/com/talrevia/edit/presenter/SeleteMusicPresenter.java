@@ -10,12 +10,12 @@ import com.talrevia.data.http.Urls;
 import com.talrevia.edit.bean.webreturn.Music;
 import com.talrevia.edit.contract.SeleteMusicContract;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads the music category list and hands the parsed array to the view.

@@ -7,10 +7,10 @@ import com.talrevia.data.http.Urls;
 import com.talrevia.edit.bean.webreturn.SeleteTemplate;
 import com.talrevia.edit.contract.SwichTemplateContract;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Presenter for the template switch list; it fetches the template list and hands a parsed result

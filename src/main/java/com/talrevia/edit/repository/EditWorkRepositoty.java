@@ -6,8 +6,8 @@ import com.talrevia.data.http.Urls;
 import com.talrevia.data.workbean.Page;
 import com.talrevia.edit.bean.post.DeletePage;
 
-import g.a.b0;
-import g.a.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Repository calls for editing a work that map server replies to plain results.

@@ -1,6 +1,6 @@
 package com.talrevia.edit.utils;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -164,7 +164,7 @@ public class DataUtils
      * Builds the Base64-encoded JSON sent to the page script: the pages, a cover with the cover
      * image, layout and title, and the music audio.
      */
-    @f0
+    @NonNull
     public static String toJsData(Work work, boolean musicPlay)
     {
         JsDataBean bean = new JsDataBean();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import compat.support.annotations.IdRes;
+import android.support.annotation.IdRes;
 
 import app.util2.ScreenUtils;
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import compat.support.annotations.Nullable;
+import android.support.annotation.Nullable;
 
 import com.talrevia.data.layout.LayoutImage;
 import com.talrevia.data.layout.Transform;

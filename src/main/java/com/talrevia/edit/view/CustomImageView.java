@@ -23,7 +23,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
-import com.talrevia.base.utils.UIUtils;
+import app.util2.ScreenUtils;
 import com.talrevia.data.DataManager;
 import com.talrevia.data.layout.LayoutImage;
 import com.talrevia.data.layout.Transform;
@@ -120,7 +120,7 @@ public class CustomImageView extends AppCompatImageView implements ScaleGestureD
         super(context, attrs, defStyleAttr);
     }
     public float dp2px(int dp){
-        return UIUtils.dip2px(dp);
+        return ScreenUtils.dp2px(dp);
     }
 
     @Override

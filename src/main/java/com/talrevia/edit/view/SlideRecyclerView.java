@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.Scroller;
 import android.widget.TextView;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.talrevia.base.utils.DispUtils;
 import com.talrevia.edit.viewbuild.base.RecyclerViewHolder;
 
-import g.a.b0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,12 +49,12 @@ public class SlideRecyclerView extends RecyclerView {
         scroller = new Scroller(context, new LinearInterpolator());
     }
 
-    public SlideRecyclerView(Context context, @g0 AttributeSet attrs) {
+    public SlideRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context, new LinearInterpolator());
     }
 
-    public SlideRecyclerView(Context context, @g0 AttributeSet attrs, int defStyleAttr) {
+    public SlideRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         scroller = new Scroller(context, new LinearInterpolator());
     }

@@ -31,7 +31,7 @@ import com.talrevia.edit.bean.post.JsSingle;
 import com.talrevia.edit.utils.V8Utils;
 import com.talrevia.edit.web.JWebview;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -18,7 +18,7 @@ public class MWebViewClient extends WebViewClient {
     @Override
     @SuppressLint("CheckResult")
     public
-    @g0
+    @Nullable
     WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         //本地加载
         final WebResourceResponse[] response = {null};

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
-import com.belnelix.modulebase.utils.EmptyUtils;
+import app.util.EmptyUtils2;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -29,7 +29,7 @@ public class BaseHolder extends RecyclerView.ViewHolder {
         tv.setText(text);
 
         // Only the first consumer is used; any further ones are ignored.
-        if (EmptyUtils.isNotEmpty(viewConsumer)) {
+        if (EmptyUtils2.isNotEmpty(viewConsumer)) {
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

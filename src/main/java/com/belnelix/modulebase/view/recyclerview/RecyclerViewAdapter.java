@@ -2,7 +2,7 @@ package com.belnelix.modulebase.view.recyclerview;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 public abstract class RecyclerViewAdapter extends RecyclerView.Adapter<BaseHolder> {
     @Override

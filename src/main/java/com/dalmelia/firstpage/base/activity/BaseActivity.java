@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 String btnText = intent.getStringExtra("btnText");
                 String message = intent.getStringExtra("message");
                 DialogManage.getInstance().showSingMssageDialog(BaseActivity.this, message, false, btnText)
-                        .D5(click -> confirmAutoCheckUrl(action, click), e -> onDialogFailed(e));
+                        .subscribe(click -> confirmAutoCheckUrl(action, click), e -> onDialogFailed(e));
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import b.c.o.d.FragmentManager;
+import android.support.v4.app.FragmentManager;
 
 import com.dalmelia.firstpage.base.fragment.BaseBackFragment;
 import com.dalmelia.firstpage.social.fragment.BackHandledInterface;
@@ -45,11 +45,6 @@ public abstract class BaseFragmentActivity extends BaseActivity implements BackH
 
     @Override
     public void setSelectedFragment(BaseFragment selectedFragment) {
-        this.mBackHandedFragment = selectedFragment;
-    }
-
-    @Override
-    public void setSelectedFragment(com.dalmelia.firstpage.base.fragment.BaseFragment selectedFragment) {
         this.mBackHandedFragment = selectedFragment;
     }
 

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.base.activity;
 import android.os.Bundle;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.view.message.MessageManager;
@@ -47,7 +47,7 @@ public class BaseWriteBGActivity extends BaseFragmentActivity {
 			}
 		}
 		if (fragment != null) {
-			getSupportFragmentManager().b().w(R.id.fl_fragment_container, fragment, fragment.getFlag()).m();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_container, fragment, fragment.getFlag()).commitAllowingStateLoss();
 		} else {
 			MessageManager.showMessage(this, "打开页面失败",
 					MessageManager.SingleMessageType.ERROR);

@@ -41,7 +41,7 @@ public class OpenFragmentActivity extends BaseFragmentActivity {
 				e.printStackTrace();
 			}
 		}
-		mFragmentManager.b().v(R.id.activity_open_fragment_container_fl, targetFgt).l();
+		mFragmentManager.beginTransaction().replace(R.id.activity_open_fragment_container_fl, targetFgt).commit();
 	}
 
 	public void setBundle(Bundle bundle){
@@ -57,7 +57,7 @@ public class OpenFragmentActivity extends BaseFragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         BaseFragment fragment = (BaseFragment) mFragmentManager
-                .f(R.id.activity_open_fragment_container_fl);
+                .findFragmentById(R.id.activity_open_fragment_container_fl);
         fragment.onActivityResult(requestCode, resultCode, data);
     }
 

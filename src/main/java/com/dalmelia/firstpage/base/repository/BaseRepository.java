@@ -8,9 +8,9 @@ import com.dalmelia.firstpage.application.BelnelixApplication;
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.domain.simple8.BaseStringResult;
 import com.dalmelia.firstpage.http.IBelnelixWebRequest;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.upload2.bean.UploadErrorCount;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.StringUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +109,7 @@ public class BaseRepository {
              */
             AuthorityUtils.getAuthorityUtils().process1401(errorJson);
             // A 1401 also posts an UploadErrorCount event on the event bus.
-            c_2.f().q(new UploadErrorCount(1, 0));
+            EventBus.getDefault().post(new UploadErrorCount(1, 0));
         } else if (code >= 400 && code < 600) {
             /**
              * 请求错误

@@ -11,10 +11,10 @@ import com.dalmelia.firstpage.manager.module.update.CompressImageItemTask;
 import com.dalmelia.firstpage.manager.module.update.UploadCheckListener;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.edit.logic.EditWorkLogic;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.upload.UploadTools;
 import com.dalmelia.firstpage.util.BitmapUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.squareup.tape.Task;
 

@@ -38,8 +38,8 @@ import com.talrevia.edit.EditModuleManager;
 import com.talrevia.edit.bean.JsDataBean;
 import com.sina.weibo.sdk.utils.MD5;
 
-import d.i.a.d.m0;
-import d.x.b.c.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +113,7 @@ public class OkGoClient {
             }
         }
         url = addQuery(parse);
-        PostRequest<T> action = OkGo.w(url);
+        PostRequest<T> action = OkGo.post(url);
         String date = DateUtil.getGMTString();
         // A missing token is signed as an empty string, so requests still go out with a signature
         // even without a login.
@@ -124,22 +124,22 @@ public class OkGoClient {
                 .toLowerCase());
         // The Date header must be the same string that went into the signature, so it is read once
         // and used for both.
-        action.X(DATE, date);
+        action.headers(DATE, date);
         // Header value is the token prefix, the raw token, and then the lowercase MD5 of the
         // signing string, all joined with nothing between them.
-        action.X(AUTHORIZATION, TOKEN + token + md5);
-        action.p(json);
+        action.headers(AUTHORIZATION, TOKEN + token + md5);
+        action.upJson(json);
         return action;
     }
 
     public static <T> DeleteRequest<T> deleteRequest(String url, QueryParameter... data) {
         // The request URL includes the device parameters but not the caller's parameters; those
         // are added as request params below, while the signed URL includes both.
-        DeleteRequest<T> action = OkGo.g(addQuery(Uri.parse(url).buildUpon()));
+        DeleteRequest<T> action = OkGo.delete(addQuery(Uri.parse(url).buildUpon()));
         Uri.Builder parse = Uri.parse(url).buildUpon();
         if (data != null) {
             for (QueryParameter mData : data) {
-                action.e0(mData.getKey(), mData.getValue());
+                action.params(mData.getKey(), mData.getValue());
                 parse.appendQueryParameter(mData.getKey(), mData.getValue());
             }
         }
@@ -149,8 +149,8 @@ public class OkGoClient {
         // position.
         String md5 = MD5.hexdigest((DELETE + SIGNATURE_SPLIT + addQuery(parse) + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token + SIGNATURE_SPLIT + MD5.hexdigest(""))
                 .toLowerCase());
-        action.X(DATE, date);
-        action.X(AUTHORIZATION, TOKEN + token + md5);
+        action.headers(DATE, date);
+        action.headers(AUTHORIZATION, TOKEN + token + md5);
         return action;
     }
 
@@ -158,26 +158,26 @@ public class OkGoClient {
         // The raw URL is used here, and the device parameters are added through the request
         // params, while the signature is computed over the URL built by addQuery. The two must end
         // up matching on the wire.
-        GetRequest<T> request = OkGo.h(url);
+        GetRequest<T> request = OkGo.get(url);
         Uri.Builder parse = Uri.parse(url).buildUpon();
         if (data != null) {
             for (QueryParameter mData : data) {
-                request.e0(mData.getKey(), mData.getValue());
+                request.params(mData.getKey(), mData.getValue());
                 parse.appendQueryParameter(mData.getKey(), mData.getValue());
             }
         }
-        request.e0(DEVICE, ANDROID);
-        request.e0(W, String.valueOf(UIUtils.getScreenWidth()));
-        request.e0(H, String.valueOf(UIUtils.getScreenHeight()));
-        request.e0(VERSION, UIUtils.getAppVersionName());
-        request.e0(NETTP, NetworkUtil.getNetTypeName());
+        request.params(DEVICE, ANDROID);
+        request.params(W, String.valueOf(UIUtils.getScreenWidth()));
+        request.params(H, String.valueOf(UIUtils.getScreenHeight()));
+        request.params(VERSION, UIUtils.getAppVersionName());
+        request.params(NETTP, NetworkUtil.getNetTypeName());
         String date = DateUtil.getGMTString();
         String token = UserInfoRepository.getToken() == null ? "" : UserInfoRepository.getToken();
         // GET is signed with an empty-body hash, the same way as DELETE.
         String md5 = MD5.hexdigest((GET + SIGNATURE_SPLIT + addQuery(parse) + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token + SIGNATURE_SPLIT + MD5.hexdigest(""))
                 .toLowerCase());
-        request.X(DATE, date);
-        request.X(AUTHORIZATION, TOKEN + token + md5);
+        request.headers(DATE, date);
+        request.headers(AUTHORIZATION, TOKEN + token + md5);
         return request;
     }
 
@@ -192,15 +192,15 @@ public class OkGoClient {
 
         // As with POST, the URL is finished before signing and before the request is created.
         url = addQuery(parse);
-        PutRequest<T> action = OkGo.x(url);
+        PutRequest<T> action = OkGo.put(url);
         String date = DateUtil.getGMTString();
         String token = UserInfoRepository.getToken() == null ? "" : UserInfoRepository.getToken();
         String md5 = MD5.hexdigest((PUT + SIGNATURE_SPLIT + url + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token +
                 SIGNATURE_SPLIT + MD5.hexdigest(json))
                 .toLowerCase());
-        action.X(DATE, date);
-        action.X(AUTHORIZATION, TOKEN + token + md5);
-        action.p(json);
+        action.headers(DATE, date);
+        action.headers(AUTHORIZATION, TOKEN + token + md5);
+        action.upJson(json);
         return action;
     }
 
@@ -211,18 +211,18 @@ public class OkGoClient {
         // The caller picks the cache mode. The other helpers use the library default, except the
         // BaseBean variant, which always uses cache-first-then-network.
         return OkGoClient.<String>getRequest(url, data)
-                .w(cacheMode)
-                .B(new StringConvert())
-                .t(new i_2<String>());
+                .cacheMode(cacheMode)
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>());
     }
     /**
      * 默认的json类型get 请求
      */
     public static <T> Observable<T> defConverterGet(String url, QueryParameter... data) {
         return OkGoClient.<T>getRequest(url, data)
-                .B(new JsonConvert<T>() {
+                .converter(new JsonConvert<T>() {
                 })
-                .t(new i_2<T>());
+                .adapt(new ObservableBody<T>());
 
     }
     /**
@@ -230,16 +230,16 @@ public class OkGoClient {
      */
     public static Observable<String> defConverterGetStr(String url, QueryParameter... data) {
         return OkGoClient.<String>getRequest(url, data)
-                .B(new StringConvert())
-                .t(new i_2<String>());
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>());
 
     }
 
     public static Observable<BaseBean> defConverterGetBaseBeanAndCache(String url, QueryParameter... data) {
         return OkGoClient.<BaseBean>getRequest(url, data)
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .B(new JsonConvert<BaseBean>())
-                .t(new i_2<BaseBean>());
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .converter(new JsonConvert<BaseBean>())
+                .adapt(new ObservableBody<BaseBean>());
 
     }
 
@@ -248,8 +248,8 @@ public class OkGoClient {
      */
     public static Observable<String> defConverterPost(String url, String json) {
         return OkGoClient.<String>postRequest(url, json)
-                .B(new StringConvert())
-                .t(new i_2<String>());
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>());
 
     }
 
@@ -258,8 +258,8 @@ public class OkGoClient {
      */
     public static Observable<String> defConverterPostStr(String url) {
         return OkGoClient.<String>postRequest(url)
-                .B(new StringConvert())
-                .t(new i_2<String>());
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>());
 
     }
 
@@ -268,8 +268,8 @@ public class OkGoClient {
      */
     public static Observable<String> defConverterDelete(String url) {
         return OkGoClient.<String>deleteRequest(url)
-                .B(new StringConvert())
-                .t(new i_2<String>());
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>());
 
     }
 
@@ -278,8 +278,8 @@ public class OkGoClient {
      */
     public static Observable<String> defConverterPut(String url, String json) {
         return OkGoClient.<String>putRequest(url, json)
-                .B(new StringConvert())
-                .t(new i_2<String>());
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>());
 
     }
 
@@ -296,11 +296,11 @@ public class OkGoClient {
     }
 
     public static void download(String url, String fileDir, String fileName, DownloadCallback callback) {
-        OkGo.<File>h(url)
-                .B(new FileConvert(fileDir, fileName))
-                .t(new i_2<File>())
-                .Z3(AndroidSchedulers.c())
-                .D5(new Consumer<File>() {
+        OkGo.<File>get(url)
+                .converter(new FileConvert(fileDir, fileName))
+                .adapt(new ObservableBody<File>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         if (callback != null)
@@ -325,11 +325,11 @@ public class OkGoClient {
      * 通过url下载Bitmap.
      */
     public static void downloadBitmap(final String url, final BitmapCallback callback) {
-        OkGo.<Bitmap>h(url)
-                .B(new BitmapConvert())
-                .t(new i_2<Bitmap>())
-                .Z3(AndroidSchedulers.c())
-                .D5(new Consumer<Bitmap>() {
+        OkGo.<Bitmap>get(url)
+                .converter(new BitmapConvert())
+                .adapt(new ObservableBody<Bitmap>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(@NonNull Bitmap bitmap) throws Exception {
                         if (callback != null)
@@ -384,9 +384,9 @@ public class OkGoClient {
 
         // The VIP check runs on a background thread and is not waited on. It only ever records a
         // true VIP flag; it never clears one.
-        Observable.k3(0)
-                .H5(Schedulers.d())
-                .C5(new Consumer<Integer>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         VipProfilesInfo vipProfilesInfo = new VipCenterRepository().getVipsProfile();
@@ -402,7 +402,7 @@ public class OkGoClient {
         // An empty token stops the login before any network call is made, and a message is shown
         // instead.
         if (EmptyUtils.isEmpty(token)) {
-            m0.C("用户信息获取失败请重试！");
+            ToastUtils.showLong("用户信息获取失败请重试！");
             return;
         }
         // The token is placed into the JSON text as is, with no escaping, so a token containing
@@ -411,11 +411,11 @@ public class OkGoClient {
         String md5 = MD5.hexdigest((POST + SIGNATURE_SPLIT + url + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token +
                 SIGNATURE_SPLIT + MD5.hexdigest(json))
                 .toLowerCase());
-        PostRequest<String> action = OkGo.w(url);
-        action.X(DATE, date);
-        action.X(AUTHORIZATION, TOKEN + token + md5);
-        action.p(json);
-        action.D(new Callback() {
+        PostRequest<String> action = OkGo.post(url);
+        action.headers(DATE, date);
+        action.headers(AUTHORIZATION, TOKEN + token + md5);
+        action.upJson(json);
+        action.execute(new Callback() {
             @Override
             public void downloadProgress(Progress progress) {
             }
@@ -429,7 +429,7 @@ public class OkGoClient {
             public void onSuccess(com.lzy.okgo.model.Response response) {
                 // Without a Set-Cookie header the login counts as failed, and none of the
                 // follow-up requests run.
-                String cookieStr = response.g().a("Set-Cookie");
+                String cookieStr = response.headers().get("Set-Cookie");
 
                 if (cookieStr == null) return;
 
@@ -463,7 +463,7 @@ public class OkGoClient {
                 // The response body can be read only once; if reading it fails, the user stays
                 // unset but the boot and music requests still go out.
                 try {
-                    ResponseBody body = response.f().a();
+                    ResponseBody body = response.getRawResponse().body();
                     String bodyStr;
                     if ((bodyStr = body.string()) == null) {
                         return;
@@ -490,7 +490,7 @@ public class OkGoClient {
                     public void onSuccess(Response response, String body) {
                         BaseBean<String> parse = JSON.parseObject(body, BaseBean.class);
                         if (parse.getStatus() != 200) {
-                            m0.C("请求失败---MUSICLIST");
+                            ToastUtils.showLong("请求失败---MUSICLIST");
                         } else {
                             DataManager.getInstance().saveData(parse.getData(), "musicdata");
                         }
@@ -545,7 +545,7 @@ public class OkGoClient {
                 PopwindowUtils.dismissRogressdialog();
                 BaseBean<String> parse = JSON.parseObject(data, BaseBean.class);
                 if (parse.getStatus() != 200) {
-                    m0.C("请求失败-BOOT!");
+                    ToastUtils.showLong("请求失败-BOOT!");
                 } else {
                     UrlBean urlBean = JSON.parseObject(parse.getData(), UrlBean.class);
                     BootManager.getBootManager().setUrlBean(urlBean);

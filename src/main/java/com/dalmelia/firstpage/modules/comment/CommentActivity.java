@@ -29,7 +29,7 @@ import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.browser.domain.BrowseInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.NormalWorkInfo;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.social.adapter.holder.impl.comment.CommentValueListHolder;
 import com.dalmelia.firstpage.social.adapter.holder.impl.comment.CommentWorkHeaderHolder;

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.modules.edit.logic.EditWorkLogic;
 import com.dalmelia.firstpage.modules.edit.logic.UpdatePageListener;
 import com.dalmelia.firstpage.modules.edit.logic.WorkDataManager;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.v4.upload.CyWorkUpload;
 import com.upyun.library.CyUpload;
 import com.upyun.library.bean.UploadRes;

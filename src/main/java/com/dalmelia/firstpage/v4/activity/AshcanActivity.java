@@ -23,9 +23,9 @@ import com.talrevia.data.http.BaseBean;
 import com.talrevia.data.http.HttpCallBack;
 import com.talrevia.data.http.Urls;
 
-import g.a.b0;
-import g.a.e1.b_2;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Recycle-bin screen that merges local drafts and cloud recycled works into one list, sorted by
@@ -68,7 +68,7 @@ public class AshcanActivity extends BaseActivity {
     public void loadData(Intent intent) {
         // Runs the whole load on a background scheduler, since the local query and getSync block;
         // only the adapter refresh goes back to the UI thread.
-        b0.k3(new HPUserCenterRepository()).H5(b_2.d()).D5(new g_2<HPUserCenterRepository>() {
+        Observable.just(new HPUserCenterRepository()).subscribeOn(Schedulers.io()).subscribe(new Consumer<HPUserCenterRepository>() {
             @Override
             public void accept(HPUserCenterRepository hpUserCenterRepository) throws Exception {
                 //本地草稿
@@ -83,8 +83,8 @@ public class AshcanActivity extends BaseActivity {
                         .build();
                 // Blocking request; this is allowed only because this callback is already off the
                 // main thread.
-                e0 response = DataManager.getInstance().getSync(uri.toString());
-                BaseBean baseBean = JSON.parseObject(response.a().string(), BaseBean.class);
+                Response response = DataManager.getInstance().getSync(uri.toString());
+                BaseBean baseBean = JSON.parseObject(response.body().string(), BaseBean.class);
                 if (baseBean.getStatus() == 200) {
                     AsBean asBean = JSON.parseObject(baseBean.getData(), AsBean.class);
                     // Keeps the server cursor so the next page request can pass it on as
@@ -121,7 +121,7 @@ public class AshcanActivity extends BaseActivity {
                     }
                 });
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -132,7 +132,7 @@ public class AshcanActivity extends BaseActivity {
     @Override
     public void initListener() {
         // Paging reads only cloud items, starting after the cursor saved by the previous response.
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.m_2() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 Uri uri = Uri.parse(Urls.WORK).buildUpon().appendQueryParameter("status", "recycle")
@@ -140,7 +140,7 @@ public class AshcanActivity extends BaseActivity {
                         .build();
                 DataManager.getInstance().get(uri.toString(), new HttpCallBack<String>() {
                     @Override
-                    public void onSuccess(e0 response, String body) {
+                    public void onSuccess(Response response, String body) {
                         BaseBean baseBean = JSON.parseObject(body, BaseBean.class);
                         if (baseBean.getStatus() != 200) {
                             return;
@@ -164,7 +164,7 @@ public class AshcanActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(c0 request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
 
                     }
                 });

@@ -24,14 +24,14 @@ import com.talrevia.data.http.HttpCallBack;
 import com.talrevia.edit.bean.EventBean;
 import com.talrevia.edit.bean.webreturn.MyWork;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 权限修改以及添加.
@@ -131,12 +131,12 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             DataManager.getInstance().get(uri.toString(), new HttpCallBack<String>() {
 
                 @Override
-                public void onFailure(c0 request, Exception e) {
+                public void onFailure(Request request, Exception e) {
                     PopwindowUtils.dismissRogressdialog();
                 }
 
                 @Override
-                public void onSuccess(e0 response, String body) {
+                public void onSuccess(Response response, String body) {
                     BaseBean baseBean = JSON.parseObject(body, BaseBean.class);
                     PopwindowUtils.dismissRogressdialog();
                     if (baseBean.getStatus() == 200) {
@@ -185,13 +185,13 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 // dialog open.
                 if (id.equals("0"))
                 {
-                    m0.G("设置失败-类型错误");
+                    ToastUtils.showShort("设置失败-类型错误");
                     return;
                 }
                 // Uri.Builder.toString is used without build(); the URL produced is the same.
                 String url = Uri.parse("https://api.app.example/agent/fusion/v4.1/authority/work").buildUpon().appendPath(id).toString();
                 OkGoClient.defConverterPost(url, params.toJSONString())
-                        .D5(
+                        .subscribe(
                                 this::onSetResult
                                 ,e ->  PopwindowUtils.dismissRogressdialog()
                         );
@@ -202,7 +202,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 BaseBean baseBean = JSON.parseObject(body, BaseBean.class);
                 PopwindowUtils.dismissRogressdialog();
                 if (baseBean.getStatus() == 200) {
-                    m0.G("设置成功");
+                    ToastUtils.showShort("设置成功");
                     PermissionActivity.this.finish();
                     //发送消息
                     EventBean eventBean =null;
@@ -217,7 +217,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                             break;
                     }
                     if (eventBean == null) {
-                        m0.G("设置失败-类型错误"+baseBean.getData());
+                        ToastUtils.showShort("设置失败-类型错误"+baseBean.getData());
                         return;
                     }
                     // Needs a numeric "position" extra; open() always supplies one.
@@ -225,12 +225,12 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                     eventBean.setAuthorityBean(new MyWork.ItemsBean.AuthorityBean(level, pass));
                     // Posts the result on the event bus so the list screen can refresh the
                     // permission on that row.
-                    c_2.f().q(eventBean);
+                    EventBus.getDefault().post(eventBean);
                     if(type.equals("1")){
                         PermissionActivity.this.finish();
                     }
                 } else {
-                    m0.G("设置失败"+baseBean.getData());
+                    ToastUtils.showShort("设置失败"+baseBean.getData());
                 }
             }
         });
@@ -259,7 +259,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 if (animationisRun) {
                     return;
                 }
-                PopwindowUtils.showBtnDialog(getSupportFragmentManager(), new g_2<String>() {
+                PopwindowUtils.showBtnDialog(getSupportFragmentManager(), new Consumer<String>() {
                     @Override
                     public void accept(String password) throws Exception {
                         // The result is not checked. If the tick is still moving, the password and

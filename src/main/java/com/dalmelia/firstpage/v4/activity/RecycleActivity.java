@@ -30,17 +30,17 @@ import com.talrevia.data.DataManager;
 import com.talrevia.data.http.BaseBean;
 import com.talrevia.data.http.Urls;
 
-import d.i.a.d.l0;
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e0;
-import g.a.e1.b_2;
-import g.a.g0;
-import g.a.x0.c_2;
-import g.a.x0.g_2;
-import g.a.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,8 +100,8 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
 
             // This consumer does nothing, so the list passes through unchanged. The real ordering
             // happens in the zip step below.
-            private g_2<List<AshcanBean>> sort() {
-                return new g_2<List<AshcanBean>>() {
+            private Consumer<List<AshcanBean>> sort() {
+                return new Consumer<List<AshcanBean>>() {
                     @Override
                     public void accept(List<AshcanBean> ashcanBeen) throws Exception {
                     }
@@ -113,7 +113,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                 // Zips the draft list with the first page of recycled works, so there is one
                 // combined emission per refresh. If either source emits nothing, nothing is
                 // delivered.
-                b0.V7(loadOldData(lastId), RecycleActivity.this.loadNewData(0), new c_2<List<AshcanBean>, List<AshcanBean>, List<AshcanBean>>() {
+                Observable.zip(loadOldData(lastId), RecycleActivity.this.loadNewData(0), new BiFunction<List<AshcanBean>, List<AshcanBean>, List<AshcanBean>>() {
                     @Override
                     public List<AshcanBean> apply(List<AshcanBean> ashcanBeen, List<AshcanBean> ashcanBeen2) throws Exception {
                         List<AshcanBean> list = new ArrayList<AshcanBean>();
@@ -128,7 +128,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
 
                         return list;
                     }
-                }).W1(sort()).a(mInternetObserver);
+                }).doOnNext(sort()).subscribe(mInternetObserver);
 
 
             }
@@ -138,7 +138,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                 // mCursor is set by the last recycled-works response. Zero means there is no
                 // further page, and loadMoreData(null) is passed to the view.
                 if (mCursor != 0)
-                    RecycleActivity.this.loadNewData(mCursor).W1(sort()).a(new InternetObserver<>(RecycleActivity.this, true));
+                    RecycleActivity.this.loadNewData(mCursor).doOnNext(sort()).subscribe(new InternetObserver<>(RecycleActivity.this, true));
                 else mView.loadMoreData(null);
             }
 
@@ -171,23 +171,23 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
      * The parameter is sent to the server as lastUpdateAt. Zero requests the first page without
      * that parameter.
      */
-    public b0<List<AshcanBean>> loadNewData(final int lastId){
-        return b0.p1(new e0<List<AsBean.ItemsBean>>() {
+    public Observable<List<AshcanBean>> loadNewData(final int lastId){
+        return Observable.create(new ObservableOnSubscribe<List<AsBean.ItemsBean>>() {
             @Override
-            public void subscribe(d0<List<AsBean.ItemsBean>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<AsBean.ItemsBean>> e) throws Exception {
 
                 BaseBean baseBean;
                 if(lastId == 0) {
                     baseBean = JSON.parseObject(DataManager.getInstance()
                             .getSync(Uri.parse(Urls.WORK).buildUpon()
                                     .appendQueryParameter("status", "recycle")
-                                    .toString()).a().string(), BaseBean.class);
+                                    .toString()).body().string(), BaseBean.class);
                 }else {
                     baseBean = JSON.parseObject(DataManager.getInstance()
                             .getSync(Uri.parse(Urls.WORK).buildUpon()
                                     .appendQueryParameter("status", "recycle")
                                     .appendQueryParameter("lastUpdateAt", lastId + "")
-                                    .toString()).a().string(), BaseBean.class);
+                                    .toString()).body().string(), BaseBean.class);
                 }
 
                 // On a non-200 status nothing is emitted and the source never completes. mCursor
@@ -200,14 +200,14 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                     e.onNext(asBean.getItems());
                 }
             }
-        }).q0(SchedulerProvider.getInstance().<List<AsBean.ItemsBean>>applySchedulers()).K5(new o_2<List<AsBean.ItemsBean>, g0<? extends List<AshcanBean>>>() {
+        }).compose(SchedulerProvider.getInstance().<List<AsBean.ItemsBean>>applySchedulers()).switchMap(new Function<List<AsBean.ItemsBean>, ObservableSource<? extends List<AshcanBean>>>() {
             @Override
-            public g0<? extends List<AshcanBean>> apply(List<AsBean.ItemsBean> itemsBeen) throws Exception {
+            public ObservableSource<? extends List<AshcanBean>> apply(List<AsBean.ItemsBean> itemsBeen) throws Exception {
 
                 // Emitting null from just() makes RxJava signal an error instead of delivering an
                 // empty list.
                 if (itemsBeen == null)
-                    return b0.k3(null);
+                    return Observable.just(null);
 
                 List<AshcanBean> ashcanBeen = new ArrayList<AshcanBean>();
 
@@ -218,20 +218,20 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                     // paths below.
                     ashcanBeen.add(new AshcanBean(aBean.getCover().getCover(), aBean.getCover().getTitle(), (aBean.getCreateAt() * 1000L) + "", aBean.getId() + "", 4));
                 }
-                return b0.k3(ashcanBeen);
+                return Observable.just(ashcanBeen);
             }
         });
     }
 
-    public b0<List<AshcanBean>> loadOldData(final String lastId){
-        return b0.p1(new e0<List<WorkInfo>>() {
+    public Observable<List<AshcanBean>> loadOldData(final String lastId){
+        return Observable.create(new ObservableOnSubscribe<List<WorkInfo>>() {
             @Override
-            public void subscribe(d0<List<WorkInfo>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<WorkInfo>> e) throws Exception {
                 e.onNext(new HPUserCenterRepository().doLoadMyDraftsList(lastId));
             }
-        }).q0(SchedulerProvider.getInstance().<List<WorkInfo>>applySchedulers()).K5(new o_2<List<WorkInfo>, g0<? extends List<AshcanBean>>>() {
+        }).compose(SchedulerProvider.getInstance().<List<WorkInfo>>applySchedulers()).switchMap(new Function<List<WorkInfo>, ObservableSource<? extends List<AshcanBean>>>() {
             @Override
-            public g0<? extends List<AshcanBean>> apply(List<WorkInfo> workInfoList) throws Exception {
+            public ObservableSource<? extends List<AshcanBean>> apply(List<WorkInfo> workInfoList) throws Exception {
                 List<AshcanBean> ashcanBeens = new ArrayList<AshcanBean>();
 
                 for (WorkInfo info: workInfoList) {
@@ -239,7 +239,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                     // repository paths when deleted or restored.
                     ashcanBeens.add(new AshcanBean(info.Thumbnail, info.Title, info.getPublish().getTime() + "", info.getID() + ""));
                 }
-                return b0.k3(ashcanBeens);
+                return Observable.just(ashcanBeens);
             }
         });
     }
@@ -261,7 +261,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
         holder.setText(R.id.v4_item_ashcan_title,bean.getTitle());
         // getTime must hold a numeric string. Otherwise parseLong throws while the row is being
         // bound.
-        holder.setText(R.id.v4_item_ashcan_time, l0.N0(Long.parseLong(bean.getTime())));
+        holder.setText(R.id.v4_item_ashcan_time, TimeUtils.millis2String(Long.parseLong(bean.getTime())));
 
         if(bean.getVersion() == 4){
             holder.getView(R.id.v4_item_ashcan_version_mark).setVisibility(View.VISIBLE);
@@ -274,8 +274,8 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
             @Override
             public void onClick(View v) {
                 // Nothing is deleted until the right-hand dialog button is confirmed.
-                final MssageDialog mssageDialog = DialogManage.getInstance().showMssageDialog(RecycleActivity.this, "是否要彻底删除？");
-                mssageDialog.a(new DialogObserve(true) {
+                final Observable<MssageDialog.MssageDialogClick> mssageDialog = DialogManage.getInstance().showMssageDialog(RecycleActivity.this, "是否要彻底删除？");
+                mssageDialog.subscribe(new DialogObserve(true) {
                     @Override
                     public void right(MssageDialog dialog) {
                         final String url =  Uri.parse(Urls.WORK).buildUpon()
@@ -283,33 +283,33 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                                 .appendQueryParameter("status", "2")
                                 .toString();
                         PopwindowUtils.showProgressDialog(getSupportFragmentManager());
-                        b0.p1(new e0<Boolean>() {
+                        Observable.create(new ObservableOnSubscribe<Boolean>() {
                             @Override
-                            public void subscribe(d0<Boolean> e) throws Exception {
+                            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                                 // The progress dialog is dismissed as soon as work begins, before
                                 // the network call returns.
                                 PopwindowUtils.dismissRogressdialog();
                                 // Version-4 items are deleted by a DELETE with status=2. Other
                                 // items go through the work repository.
                                 if(bean.getVersion() == 4){
-                                    BaseBean baseBean = JSON.parseObject(DataManager.getInstance().delete(url).a().string(), BaseBean.class);
+                                    BaseBean baseBean = JSON.parseObject(DataManager.getInstance().delete(url).body().string(), BaseBean.class);
                                     e.onNext(baseBean.getStatus() == 200);
                                 }else {
                                     e.onNext(mWorkRepository.deleteWork(bean.getId()));
                                 }
                             }
-                        }).q0(SchedulerProvider.getInstance().<Boolean>applySchedulers())
-                                .D5(new g_2<Boolean>() {
+                        }).compose(SchedulerProvider.getInstance().<Boolean>applySchedulers())
+                                .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean aBoolean) throws Exception {
                                         if (aBoolean) {
-                                            m0.G("删除成功");
+                                            ToastUtils.showShort("删除成功");
                                             remove(holder);
                                         } else {
-                                            m0.G("删除失败");
+                                            ToastUtils.showShort("删除失败");
                                         }
                                     }
-                                }, new g_2<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     // Errors are ignored here, so a failed request shows no
                                     // message to the user.
                                     @Override
@@ -325,8 +325,8 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
             @SuppressLint("CheckResult")
             @Override
             public void onClick(View v) {
-                final MssageDialog mssageDialog = DialogManage.getInstance().showMssageDialog(RecycleActivity.this, "是否要恢复？");
-                mssageDialog.a(new DialogObserve(true) {
+                final Observable<MssageDialog.MssageDialogClick> mssageDialog = DialogManage.getInstance().showMssageDialog(RecycleActivity.this, "是否要恢复？");
+                mssageDialog.subscribe(new DialogObserve(true) {
                     @Override
                     public void right(MssageDialog dialog) {
                         final String url = Uri.parse(Urls.WORK).buildUpon()
@@ -338,19 +338,19 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                         // Runs on the io scheduler, so both the blocking PUT and the repository
                         // call stay off the main thread. The removal itself is posted back to the
                         // UI thread by remove().
-                        b0.k3(url).H5(b_2.d()).C5(new g_2<String>() {
+                        Observable.just(url).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 PopwindowUtils.dismissRogressdialog();
                                 if(bean.getVersion() == 4) {
                                     // The request body is empty. The restore is expressed entirely
                                     // by the /restore path and status=0.
-                                    BaseBean baseBean = JSON.parseObject(DataManager.getInstance().putJsonSync(s, "").a().string(), BaseBean.class);
+                                    BaseBean baseBean = JSON.parseObject(DataManager.getInstance().putJsonSync(s, "").body().string(), BaseBean.class);
                                     if (baseBean.getStatus() == 200) {
-                                        m0.G("恢复成功");
+                                        ToastUtils.showShort("恢复成功");
                                         remove(holder);
                                     } else {
-                                        m0.G("恢复失败"+baseBean.getData());
+                                        ToastUtils.showShort("恢复失败"+baseBean.getData());
                                     }
                                 }else {
                                     //恢复
@@ -361,10 +361,10 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                                     workSettings.setStatus(1);
                                     BaseDomain baseDomain = mEditRepository.updateWorkSettings(workSettings);
                                     if (baseDomain.getCode() == 200) {
-                                        m0.G("恢复成功");
+                                        ToastUtils.showShort("恢复成功");
                                         remove(holder);
                                     } else {
-                                        m0.G("恢复失败"+baseDomain.getMessage());
+                                        ToastUtils.showShort("恢复失败"+baseDomain.getMessage());
                                     }
                                 }
                             }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.b.NonNull;
+import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -26,11 +26,11 @@ import com.talrevia.data.DataManager;
 import com.talrevia.data.http.BaseBean;
 import com.talrevia.data.http.Urls;
 
-import d.i.a.d.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.Observable;
-import g.a.e1.Schedulers;
-import g.a.x0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                         PopwindowUtils.showProgressDialog(((BaseActivity) mContext).getSupportFragmentManager());
                         // The built URL is emitted on a background scheduler, so the blocking
                         // network calls inside accept run off the main thread.
-                        Observable.k3(url).H5(Schedulers.d()).C5(new Consumer<String>() {
+                        Observable.just(url).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String str) throws Exception {
                                 // The progress dialog is dismissed before the request is made, so
@@ -86,7 +86,7 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                 // Version 4 works are deleted by a raw DELETE on the built URL
                                 // with status=2; other versions go through the repository by id.
                                 if (item.getVersion() == 4) {
-                                    String json = DataManager.getInstance().delete(str).a().string();
+                                    String json = DataManager.getInstance().delete(str).body().string();
                                     BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                                     // Success is judged only by a status of 200 in the parsed
                                     // body.
@@ -95,7 +95,7 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                     isSuccess = mWorkRepository.deleteWork(item.getId());
                                 }
                                 if (isSuccess) {
-                                    ToastUtils.G("删除成功");
+                                    ToastUtils.showShort("删除成功");
                                     // The row is removed by its current adapter position, read at
                                     // callback time, so earlier removals do not shift it onto the
                                     // wrong item.
@@ -104,7 +104,7 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                     // to the UI thread.
                                     notifyDataSet();
                                 } else {
-                                    ToastUtils.G("删除失败");
+                                    ToastUtils.showShort("删除失败");
                                 }
 
 
@@ -124,21 +124,21 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                         // Restore URL has the form WORK/{id}/restore?status=0.
                         String urlString = Uri.parse(Urls.WORK).buildUpon().appendPath(item.getId() + "").appendPath("restore").appendQueryParameter("status", "0").toString();
                         PopwindowUtils.showProgressDialog(((BaseActivity) mContext).getSupportFragmentManager());
-                        Observable.k3(urlString).H5(Schedulers.d()).C5(new Consumer<String>() {
+                        Observable.just(urlString).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String url) throws Exception {
                                 PopwindowUtils.dismissRogressdialog();
 
                                 if (item.getVersion() == 4) {
                                     // Version 4 restore is a PUT with an empty body.
-                                    String json = DataManager.getInstance().putJsonSync(url, "").a().string();
+                                    String json = DataManager.getInstance().putJsonSync(url, "").body().string();
                                     BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                                     if (baseBean.getStatus() == 200) {
-                                        ToastUtils.G("恢复成功");
+                                        ToastUtils.showShort("恢复成功");
                                         mData.remove(holder.getAdapterPosition());
                                         notifyDataSet();
                                     } else {
-                                        ToastUtils.G("恢复失败" + baseBean.getData());
+                                        ToastUtils.showShort("恢复失败" + baseBean.getData());
                                     }
                                 } else {
                                     // Older works are restored by saving their settings with
@@ -150,11 +150,11 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                     // Only code 200 counts as restored; the server message is
                                     // appended to the failure toast.
                                     if (baseDomain.getCode() == 200) {
-                                        ToastUtils.G("恢复成功");
+                                        ToastUtils.showShort("恢复成功");
                                         mData.remove(holder.getAdapterPosition());
                                         notifyDataSet();
                                     } else {
-                                        ToastUtils.G("恢复失败" + baseDomain.getMessage());
+                                        ToastUtils.showShort("恢复失败" + baseDomain.getMessage());
                                     }
 
                                 }

@@ -25,8 +25,8 @@ import com.dalmelia.firstpage.v4.dialog.data.MenuDialogData;
 import com.dalmelia.firstpage.v4.serch.bean.ResultBean;
 import com.dalmelia.firstpage.v4.share.presenter.V4SharePresenter;
 
-import o.b.a.c_2;
-import o.d.a.e_2;
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Process-wide singleton that holds at most one VIP dialog, so later requests reuse it instead of
@@ -136,11 +136,11 @@ public class AuthorityUtils {
         return !needShowDialog(templateModel.getVipLevel());
     }
 
-    public boolean needShowDialog(@e_2 V4SharePresenter.ShareConfig shareItem) {
+    public boolean needShowDialog(@Nullable V4SharePresenter.ShareConfig shareItem) {
         return !needShowDialog(shareItem.getVipLevel());
     }
 
-    public boolean needShowDialog(@e_2 MenuDialogData menuDialogData) {
+    public boolean needShowDialog(@Nullable MenuDialogData menuDialogData) {
         return !needShowDialog(menuDialogData.getVipLevel());
     }
 
@@ -152,7 +152,7 @@ public class AuthorityUtils {
         BaseStringResult baseStringResult = JSON.parseObject(msg, BaseStringResult.class);
         if (baseStringResult.getCode() == 1401) {
             Vip1401Bean bean = JSON.parseObject(baseStringResult.getData(), Vip1401Bean.class);
-            c_2.f().q(new BroadcastCode(baseStringResult.getCode(), bean.getVipLevel()));
+            EventBus.getDefault().post(new BroadcastCode(baseStringResult.getCode(), bean.getVipLevel()));
         }
     }
 

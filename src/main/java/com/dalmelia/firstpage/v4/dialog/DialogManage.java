@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.data.MenuDialogData;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -100,19 +100,19 @@ public class DialogManage {
      * Modes are enum constants, so setSubContent and similar calls change shared state that
      * persists into later uses of the same mode.
      */
-    public b0<MssageDialog.MssageDialogClick> showSingMssageDialog(Context context, String subContent) {
+    public Observable<MssageDialog.MssageDialogClick> showSingMssageDialog(Context context, String subContent) {
         MESSAGEDIALOGMODE messagedialogmode = MESSAGEDIALOGMODE.SINGLEBTN;
         messagedialogmode.setSubContent(subContent);
         createMessageDIalog(context, messagedialogmode);
         return mMssageDialog.registerClick();
     }
 
-    public b0<MssageDialog.MssageDialogClick> showMssageDialog(Context context, MESSAGEDIALOGMODE messagedialogmode) {
+    public Observable<MssageDialog.MssageDialogClick> showMssageDialog(Context context, MESSAGEDIALOGMODE messagedialogmode) {
         createMessageDIalog(context, messagedialogmode);
         return mMssageDialog.registerClick();
     }
 
-    public b0<MssageDialog.MssageDialogClick> showMssageDialog(Context context, String content) {
+    public Observable<MssageDialog.MssageDialogClick> showMssageDialog(Context context, String content) {
         MESSAGEDIALOGMODE messagedialogmode = MESSAGEDIALOGMODE.DEFAULT;
         messagedialogmode.setContent(content);
         createMessageDIalog(context, messagedialogmode);
@@ -125,7 +125,7 @@ public class DialogManage {
      * @param canceledOnTouchOut 是否点击弹窗外面部分dismiss dialog
      * @param left               按钮文字
      */
-    public b0<MssageDialog.MssageDialogClick> showSingMssageDialog(Context context, String subContent, boolean canceledOnTouchOut, String left) {
+    public Observable<MssageDialog.MssageDialogClick> showSingMssageDialog(Context context, String subContent, boolean canceledOnTouchOut, String left) {
         MESSAGEDIALOGMODE messagedialogmode = MESSAGEDIALOGMODE.SINGLEBTN;
         messagedialogmode.setSubContent(subContent);
         messagedialogmode.setCanceledOnTouchOutside(canceledOnTouchOut);
@@ -140,7 +140,7 @@ public class DialogManage {
      * @param context
      * @param spannableString 显示内容
      */
-    public b0<MssageDialog.MssageDialogClick> showMssageDialog(Context context, SpannableString spannableString) {
+    public Observable<MssageDialog.MssageDialogClick> showMssageDialog(Context context, SpannableString spannableString) {
         // The early return still dereferences mMssageDialog, so it throws if no dialog has ever
         // been created.
         if (!canShowDialog(context)) {

@@ -1,20 +1,20 @@
 package com.dalmelia.firstpage.v4.dialog;
 
-import g.a.i0;
-import g.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that dispatches a dialog click to left() or right(). With the no-arg constructor it
  * does not dismiss the dialog itself.
  */
-public abstract class DialogObserve implements i0<MssageDialog.MssageDialogClick> {
+public abstract class DialogObserve implements Observer<MssageDialog.MssageDialogClick> {
     private boolean isEnableDismiss;
     public DialogObserve(boolean isEnableDismiss){
         this.isEnableDismiss = isEnableDismiss;
     }
     public DialogObserve(){}
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.obbevo.baseview.popwindow.BaseDialog;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Message dialog that reports button clicks through an Observable created once per instance.
@@ -27,11 +27,11 @@ public class MssageDialog extends BaseDialog implements View.OnClickListener {
     private TextView mTvRight;
     private TextView mTvContent;
     private TextView mTvLeft;
-    private d0<MssageDialogClick> mLauncher;
-    private b0<MssageDialogClick> mMssageDialogClickObservable;
+    private ObservableEmitter<MssageDialogClick> mLauncher;
+    private Observable<MssageDialogClick> mMssageDialogClickObservable;
     private MssageDialogClick mClick;
     private boolean cancelDissmiss = true;
-    public MssageDialog(@f0 Context ctx, String contentStr) {
+    public MssageDialog(@NonNull Context ctx, String contentStr) {
         super(ctx);
         View view = LayoutInflater.from(ctx).inflate(R.layout.v4_dialog, null, false);
         initView(view);
@@ -39,7 +39,7 @@ public class MssageDialog extends BaseDialog implements View.OnClickListener {
         showDialog(view);
     }
 
-    public MssageDialog(@f0 Context ctx, SpannableString spannableString) {
+    public MssageDialog(@NonNull Context ctx, SpannableString spannableString) {
         super(ctx);
         View view = LayoutInflater.from(ctx).inflate(R.layout.v4_dialog, null, false);
         initView(view);
@@ -64,9 +64,9 @@ public class MssageDialog extends BaseDialog implements View.OnClickListener {
         showAsData(new BaseDialogData(view, ShowLocation.CENTER));
         // A single click object is reused and its button is overwritten on each click.
         mClick = new MssageDialogClick(Button.RIGHT, this);
-        mMssageDialogClickObservable = b0.p1(new e0<MssageDialogClick>() {
+        mMssageDialogClickObservable = Observable.create(new ObservableOnSubscribe<MssageDialogClick>() {
             @Override
-            public void subscribe(d0<MssageDialogClick> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<MssageDialogClick> emitter) throws Exception {
                 mLauncher = emitter;
             }
 
@@ -127,7 +127,7 @@ public class MssageDialog extends BaseDialog implements View.OnClickListener {
         }
     }
 
-    public b0<MssageDialogClick> registerClick() {
+    public Observable<MssageDialogClick> registerClick() {
         return mMssageDialogClickObservable;
     }
 

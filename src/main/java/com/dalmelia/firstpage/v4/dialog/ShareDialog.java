@@ -24,7 +24,7 @@ import com.obbevo.baseview.popwindow.BaseDialog;
 import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.bean.cache.RamCache;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class ShareDialog extends BaseDialog implements SelectImageView.OnSelectL
         if (shareWorkInfo == null) {
             Work work = RamCache.getInstance().getWork();
             if(work == null) {
-                m0.C("分享失败");
+                ToastUtils.showLong("分享失败");
                 // Dismissing here does not stop the constructor; the later steps still run with
                 // mShareInfo null and fail on mShareInfo.getScreenShot().
                 this.dismiss();

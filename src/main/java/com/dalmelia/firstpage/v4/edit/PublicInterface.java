@@ -18,8 +18,8 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PublicInterface {
     public static PublicInterface publicInterface;
@@ -31,8 +31,8 @@ public class PublicInterface {
      */
     public PublicInterface() {
         // register with the event bus once
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         DataManager.getInstance().setUa(NetworkUtil.getDefaultUserAngent());
         publicInterface = this;
@@ -43,8 +43,8 @@ public class PublicInterface {
      * publicInterface field still holds this instance afterward.
      */
     public void clear() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -52,14 +52,14 @@ public class PublicInterface {
      * Sticky handlers also receive the last event posted before registration, so an event sent
      * before this object exists is still handled.
      */
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void openFromUri(EventBean event) {
         if (event.getAction() == EventBean.Action.OPENFROMURI) {
             V4GoToUtils.from(event.getContext()).autoCheckUrl(event.getUri());
         }
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void pay(EventBean event) {
         // Every EventBean reaches both EventBean handlers, so each one checks the action and
         // ignores the others.
@@ -72,7 +72,7 @@ public class PublicInterface {
         }
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void pay(PayBean bean) {
         // The params string is JSON whose fields are copied one by one into the WeChat PayReq.
         WXPayRequest wxPayRequest = new Gson().fromJson(bean.getParams(), WXPayRequest.class);
@@ -92,7 +92,7 @@ public class PublicInterface {
         WXPayEntryActivity.TYPE = 1;
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void eventCountNext(MobclickAgentBus bus) {
         // All three counters receive every MobclickAgentBus, and each logs only its own type.
         if (bus.getType() == MobclickAgentBus.Type.NEXT) {
@@ -100,14 +100,14 @@ public class PublicInterface {
         }
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void eventCountComplete(MobclickAgentBus bus) {
         if (bus.getType() == MobclickAgentBus.Type.COMPLETE) {
             FunnelUtils.event(bus.getContext(), "belnelix_ngn_complete");
         }
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void eventCountSaveTitle(MobclickAgentBus bus) {
         if (bus.getType() == MobclickAgentBus.Type.SAVETITLE) {
             FunnelUtils.event(bus.getContext(), "belnelix_ngn_title_save");

@@ -9,7 +9,7 @@ import com.tencent.imsdk.TIMFaceElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
-import e.j.a.c.a.b.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.nio.charset.Charset;
 
@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
  * A pushed message as shown in the list and in system notifications; the item type comes from its
  * parsed child data.
  */
-public class BelneLixPushMsg implements c_2 {
+public class BelneLixPushMsg implements MultiItemEntity {
 
     private int msgID;
     private String mContent;

@@ -25,9 +25,9 @@ import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.Logger;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import e.i0.a.a.a.a_2;
-import e.u.a.a.a.b.r.b_2;
-import e.u.a.a.a.c.g.e_2;
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
+import com.huawei.android.hms.agent.common.handler.ConnectHandler;
+import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -163,7 +163,7 @@ public class BelnelixPushMessagePresenter implements IBelnelixPushMessagePresent
         } catch (Exception e) {
         }
 
-        Logger.setLogger(context, new a_2() {
+        Logger.setLogger(context, new LoggerInterface() {
             @Override
             public void log(String s, Throwable throwable) {
                 Log.d("BelnelixPushMessaqqqqq", s, throwable);
@@ -186,7 +186,7 @@ public class BelnelixPushMessagePresenter implements IBelnelixPushMessagePresent
             MiPushClient.registerPush(conext, MIPUSHAPPID, MIPUSHAPPKEY);
         }
         if (IMFunc.isBrandHuawei()) {
-            e.u.a.a.a.a_2.f(conext);
+            com.huawei.android.hms.agent.HMSAgent.init(conext);
         }
         if (com.tencent.imsdk.utils.IMFunc.isBrandVivo()) {
             // VIVO离线推送
@@ -211,13 +211,13 @@ public class BelnelixPushMessagePresenter implements IBelnelixPushMessagePresent
         }
         if (IMFunc.isBrandHuawei()) {
             // 华为离线推送
-            e.u.a.a.a.a_2.c(null, new b_2() {
+            com.huawei.android.hms.agent.HMSAgent.connect(null, new ConnectHandler() {
                 @Override
                 public void onConnect(int rst) {
                     Log.i("chuyepushmessage", "huawei push HMS connect end:" + rst);
                 }
             });
-            e.u.a.a.a.a_2.c_2.e(new e_2() {
+            com.huawei.android.hms.agent.HMSAgent.Push.getToken(new GetTokenHandler() {
                 @Override
                 public void onResult(int rst) {
                     Log.i("chuyepushmessage", "huawei push get token result code: " + rst);
@@ -251,10 +251,10 @@ public class BelnelixPushMessagePresenter implements IBelnelixPushMessagePresent
 
         // OPPO registration runs only when the OPPO check passes, and a channel is created right
         // after it.
-        if (IMFunc.isBrandOppo() && e.t.a.a_2.o0(conext)) {
+        if (IMFunc.isBrandOppo() && com.heytap.mcssdk.PushManager.isSupportPush(conext)) {
             Log.i("oppo push", "register start");
             try {
-                e.t.a.a_2.c0().U(conext, OPPO_APP_KEY, OPPO_APP_SECRET, new e.t.a.h.b_2() {
+                com.heytap.mcssdk.PushManager.getInstance().register(conext, OPPO_APP_KEY, OPPO_APP_SECRET, new com.heytap.mcssdk.callback.PushAdapter() {
                     @Override
                     public void onRegister(int i, String s) {
                         super.onRegister(i, s);

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns incoming IM messages into system notifications while the app is in the background.
@@ -164,7 +164,7 @@ public class PushUtil implements Observer {
                             belneLixPushMsg.setTimMsg(msg);
                             belneLixPushMsg.setTitle(title);
                             PushNotify(belneLixPushMsg);
-                            c_2.f().q(belneLixPushMsg);
+                            EventBus.getDefault().post(belneLixPushMsg);
                         }
                     });
                 }

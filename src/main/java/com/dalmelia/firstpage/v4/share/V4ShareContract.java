@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.v4.share.presenter.V4SharePresenter;
 
-import i.b3.v.a_2;
-import i.j2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.List;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Contract between the share screen and its presenters. View is the screen side; Presenter,
@@ -24,7 +24,7 @@ import o.d.a.e_2;
 public interface V4ShareContract {
 
     interface View {
-        @d_2
+        @NotNull
         Context getContext();
 
         void finish();
@@ -51,26 +51,26 @@ public interface V4ShareContract {
          * 设置作品信息，为空时进行初始化操作
          * @param workInfo
          */
-        void showSetWorkInfoDialog(@e_2 WorkInfo workInfo);
+        void showSetWorkInfoDialog(@Nullable WorkInfo workInfo);
 
         /**
          * 动态显示分享选项
          *
          * @param configs
          */
-        void addBtns(@d_2 List<V4SharePresenter.ShareConfig> configs);
+        void addBtns(@NotNull List<V4SharePresenter.ShareConfig> configs);
 
         /**
          * 检测是否存在浏览器App
          */
         ActivityInfo getBrowserApp();
 
-        void setWorkThumbnailImage(@d_2 String workThumbnailImage);
+        void setWorkThumbnailImage(@NotNull String workThumbnailImage);
 
         /**
          * The callback runs once the view has finished hiding.
          */
-        void hindeAndCallBack(@d_2 a_2<j2> callback);
+        void hindeAndCallBack(@NotNull Function0<Unit> callback);
 
         void onBackPressed();
     }
@@ -94,7 +94,7 @@ public interface V4ShareContract {
          *
          * @return
          */
-        @e_2
+        @Nullable
         Drawable getBrowserIcon();
 
         /**
@@ -102,7 +102,7 @@ public interface V4ShareContract {
          *
          * @param shareConfig
          */
-        void shareByConfig(@e_2 V4SharePresenter.ShareConfig shareConfig);
+        void shareByConfig(@Nullable V4SharePresenter.ShareConfig shareConfig);
     }
 
     interface SettingPresenter {
@@ -111,6 +111,6 @@ public interface V4ShareContract {
          *
          * @param shareConfig
          */
-        void onItemClick(@e_2 V4SharePresenter.ShareConfig shareConfig);
+        void onItemClick(@Nullable V4SharePresenter.ShareConfig shareConfig);
     }
 }

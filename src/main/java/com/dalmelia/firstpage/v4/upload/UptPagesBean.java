@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.v4.upload;
 
 import com.dalmelia.firstpage.domain.Page;
 
-import d.s.b.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class UptPagesBean {
 
-    @a_2
+    @Expose
     private int workId;
 
-    @a_2
+    @Expose
     private List<Page> viewModel;
 
-    @a_2
+    @Expose
     private String editorVer;
 
-    @a_2
+    @Expose
     private List<Integer> sort;
 
     public UptPagesBean(int workId, List<Page> viewModel, String editorVer, List<Integer> sort) {

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.b.f0;
-import b.c.b.g0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
@@ -25,15 +25,15 @@ public class ErrorView extends FrameLayout{
     private TextView mTvReload;
     private FeedbackListener mFeedbackListener = new FeedbackListener();
 
-    public ErrorView(@f0 Context context) {
+    public ErrorView(@NonNull Context context) {
         this(context, null);
     }
 
-    public ErrorView(@f0 Context context, @g0 AttributeSet attrs) {
+    public ErrorView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ErrorView(@f0 Context context, @g0 AttributeSet attrs, int defStyleAttr) {
+    public ErrorView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -13,7 +13,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 
@@ -239,7 +239,7 @@ public class SelectImageView extends android.support.v7.widget.AppCompatImageVie
 
 
     @Override
-    public void setOnClickListener(@g0 OnClickListener l) {
+    public void setOnClickListener(@Nullable OnClickListener l) {
         // External click listeners are discarded, because the internal listener set in the
         // constructor drives the selection. Use setOnSelectListener instead.
         return;

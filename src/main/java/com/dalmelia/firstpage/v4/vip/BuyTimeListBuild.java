@@ -33,7 +33,7 @@ import com.obbevo.framework.animation.ViewAnimationProxy;
 import com.obbevo.framework.utils.view.AnimationUtils;
 import com.obbevo.library.utils.DisplayUtils;
 
-import g.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -336,7 +336,7 @@ public class BuyTimeListBuild extends BaseRecyclerViewBuild<VipPackInfo> impleme
                 ivLight.setTranslationY(-height / 2);
 
                 // rotate the light background continuously
-                b0.e3(30, TimeUnit.MILLISECONDS).H5(AndroidSchedulers.mainThread()).a(new Observer<Long>() {
+                Observable.interval(30, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;

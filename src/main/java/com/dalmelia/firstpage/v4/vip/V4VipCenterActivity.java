@@ -344,8 +344,8 @@ public class V4VipCenterActivity extends BaseActivity implements VipCenter.IView
     @Override
     public void success() {
         if(SPCacheUtil.getCurretnPoster() != null){
-            MssageDialog mssageDialog = DialogManage.getInstance().showMssageDialog(this, "检测到您准备保存海报，是否返回");
-            mssageDialog.setDialogObserve(new DialogObserve() {
+            DialogManage.getInstance().showMssageDialog(this, "检测到您准备保存海报，是否返回")
+                    .subscribe(new DialogObserve() {
                 @Override
                 public void right(MssageDialog mssageDialog) {
 

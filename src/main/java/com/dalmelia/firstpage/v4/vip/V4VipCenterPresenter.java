@@ -90,7 +90,7 @@ public class V4VipCenterPresenter implements VipCenter.IPresenter {
             }
             // The check runs off the main thread. An error goes to onPaySuccessCheckError, which
             // re-enters this method to retry.
-            Observable.create((ObservableOnSubscribe<VipProfilesInfo>) this::checkVipObservable).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVipPurchased, throwable -> onPaySuccessCheckError(event, throwable));
+            Observable.create((ObservableOnSubscribe<VipProfilesInfo>) this::checkVipObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVipPurchased, throwable -> onPaySuccessCheckError(event, throwable));
         }
     }
 
@@ -134,7 +134,7 @@ public class V4VipCenterPresenter implements VipCenter.IPresenter {
         DialogManage
                 .getInstance()
                 .showSingMssageDialog(mView.getContext(), "购买成功~")
-                .setDialogObserve(new DialogObserve() {
+                .subscribe(new DialogObserve() {
                     @Override
                     public void right(MssageDialog manage) {
                         // Confirming the success dialog reloads the screen at the current level.
@@ -199,7 +199,7 @@ public class V4VipCenterPresenter implements VipCenter.IPresenter {
             // Results are observed on a background scheduler, not the main thread, because
             // PayTask.payV2 blocks until the Alipay flow ends. Toasts go through showToastSafe for
             // that reason.
-            observable.subscribeOn(Schedulers.d()).observeOn(Schedulers.d()).subscribe(
+            observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
                     s -> {
                         PayTask alipay = new PayTask((Activity) mContext);
                         Map<String, String> result = alipay.payV2(s, true);
@@ -317,7 +317,7 @@ public class V4VipCenterPresenter implements VipCenter.IPresenter {
     @SuppressLint("CheckResult")
     public void initUserInfo(final int vipLevel) {
         // Load errors are ignored, so the screen keeps whatever it showed before.
-        Observable.create((ObservableOnSubscribe<VipProfilesInfo>) this::loadVipsProfile).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        Observable.create((ObservableOnSubscribe<VipProfilesInfo>) this::loadVipsProfile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         profilesInfo -> onVipProfileLoaded(vipLevel, profilesInfo),
                         throwable -> {});
@@ -358,7 +358,7 @@ public class V4VipCenterPresenter implements VipCenter.IPresenter {
     @SuppressLint("CheckResult")
     private void initBuyTimeList(int vipLevel) {
         List<VipPackInfo> vipPackInfoList = vipInfoCaches.get(vipLevel);
-        Observable.create((ObservableOnSubscribe<List<V4VipData>>) this::loadPackList).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(datas -> onPackListLoaded(vipLevel, datas), throwable -> {});
+        Observable.create((ObservableOnSubscribe<List<V4VipData>>) this::loadPackList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(datas -> onPackListLoaded(vipLevel, datas), throwable -> {});
     }
 
     private void loadPackList(ObservableEmitter<List<V4VipData>> emitter) throws Exception {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import d.z.a.a_2;
-import d.z.c.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
  * 封装与View的动画们
@@ -25,19 +25,19 @@ public class ViewAnimationUtils {
             float value,
             long delay,
             long duration,
-            Interpolator interpolator, a_2.a_3 listener) {
+            Interpolator interpolator, Animator.AnimatorListener listener) {
         // A null view is ignored silently, so no animation runs and the listener is never called.
         if (view != null) {
             // The interpolator passed in is set after the fixed decelerate one, so the caller's
             // choice is the one that ends up applied.
-            b_2.c(view)
-                    .a(value)
-                    .t(delay)
-                    .q(duration)
-                    .r(new DecelerateInterpolator())
-                    .r(interpolator)
-                    .s(listener)
-                    .u();
+            ViewPropertyAnimator.animate(view)
+                    .alpha(value)
+                    .setStartDelay(delay)
+                    .setDuration(duration)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setInterpolator(interpolator)
+                    .setListener(listener)
+                    .start();
         }
     }
 
@@ -57,18 +57,18 @@ public class ViewAnimationUtils {
             long delay,
             long duration,
             Interpolator interpolator,
-            a_2.a_3 listener) {
+            Animator.AnimatorListener listener) {
         // The same value goes to both axes, so the view scales evenly. The listener only fires
         // when a non-null view is animated.
         if (view != null) {
-            b_2.c(view)
-                    .n(value)
-                    .p(value)
-                    .t(delay)
-                    .q(duration)
-                    .r(interpolator)
-                    .s(listener)
-                    .u();
+            ViewPropertyAnimator.animate(view)
+                    .scaleXBy(value)
+                    .scaleYBy(value)
+                    .setStartDelay(delay)
+                    .setDuration(duration)
+                    .setInterpolator(interpolator)
+                    .setListener(listener)
+                    .start();
         }
     }
 
@@ -88,17 +88,17 @@ public class ViewAnimationUtils {
             long delay,
             long duration,
             Interpolator interpolator,
-            a_2.a_3 listener) {
+            Animator.AnimatorListener listener) {
         // The value is an offset added to the current translationY, not a target position.
         // Repeated calls therefore stack up.
         if (view != null) {
-            b_2.c(view)
-                    .y(value)
-                    .t(delay)
-                    .q(duration)
-                    .r(interpolator)
-                    .s(listener)
-                    .u();
+            ViewPropertyAnimator.animate(view)
+                    .translationYBy(value)
+                    .setStartDelay(delay)
+                    .setDuration(duration)
+                    .setInterpolator(interpolator)
+                    .setListener(listener)
+                    .start();
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.example.photo.gallery.listener.OnItemClickListener;
+import com.example.jiaojiejia.googlephoto.callback.OnItemClickListener;
 
 /**
  * Base holder that inflates its own layout without a parent, then calls initView before initData

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import com.example.jiaojiejia.googlephoto.base.BaseItemHolder;
 
 import com.example.photo.gallery.R;
-import com.example.photo.gallery.config.SelectionConfig;
-import com.example.photo.gallery.imageloader.ImageLoader2;
-import com.example.photo.gallery.model.MediaItem;
-import com.example.photo.gallery.util.ViewUtils;
+import com.example.jiaojiejia.googlephoto.config.SelectionConfig;
+import com.example.jiaojiejia.googlephoto.imageloader.ImageLoader;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+import com.example.jiaojiejia.googlephoto.utils.ViewUtils;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
  * Photo grid cell that shows the thumbnail, check mark, selection mask and video or live badges
  * for one MediaItem.
  */
-public abstract class BasePhotoItemHolder extends BaseItemHolder<MediaItem> {
+public abstract class BasePhotoItemHolder extends BaseItemHolder<PhotoEntry> {
     private ImageView imageView;
     private ImageView checkView;
     private View selectMask;
@@ -87,8 +87,8 @@ public abstract class BasePhotoItemHolder extends BaseItemHolder<MediaItem> {
         updateScale();
         // The thumbnail path is preferred. The real path is used when the thumbnail path is null
         // or empty.
-        String url = TextUtils.isEmpty(data.getThumbPath()) ? data.getRealPath() : data.getThumbPath();
-        ImageLoader2.getInstance().displayImage(imageView.getContext(), url, imageView);
+        String url = TextUtils.isEmpty(data.getThumbPath()) ? data.getPath() : data.getThumbPath();
+        ImageLoader.loadGalleryImage(imageView.getContext(), url, imageView);
         // The mask covers unselected items only while checking is enabled.
         ViewUtils.setViewVisibility(selectMask, !data.isSelected() && selectionState.isCheckEnabled() ? View.VISIBLE : View.INVISIBLE);
         ViewUtils.setViewVisibility(labelView, !data.isVideo() ? View.VISIBLE : View.INVISIBLE);

@@ -2,7 +2,7 @@ package com.example.jiaojiejia.googlephoto.holder;
 
 import android.content.Context;
 
-import com.example.photo.gallery.config.SelectionConfig;
+import com.example.jiaojiejia.googlephoto.config.SelectionConfig;
 
 /**
  * Holder for other layouts, with no behaviour of its own beyond BasePhotoItemHolder.

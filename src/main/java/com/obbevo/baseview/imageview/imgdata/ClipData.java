@@ -1,5 +1,7 @@
 package com.obbevo.baseview.imageview.imgdata;
 
+import com.talrevia.data.layout.Transform;
+
 /**
  * Holds fields only; nothing here reads or writes the private fields.
  */

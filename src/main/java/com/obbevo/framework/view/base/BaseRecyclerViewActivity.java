@@ -40,7 +40,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
             };
 
         }
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.k_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Forwards to the overridable typed onItemClick.

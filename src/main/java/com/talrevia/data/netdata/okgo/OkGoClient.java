@@ -66,7 +66,7 @@ public class OkGoClient {
         // signed must be exactly the URL sent.
         url = addQuery(builder);
 
-        PostRequest<T> request = OkGo.w(url);
+        PostRequest<T> request = OkGo.post(url);
         String date = DateUtil.getGMTString();
         // A missing token becomes "" so unsigned-in requests still produce a signature.
         String token = UserInfoRepository.getToken() == null ? "" : UserInfoRepository.getToken();
@@ -76,9 +76,9 @@ public class OkGoClient {
         // The whole text is lowercased before hashing, so case changes in URL or token do not
         // change the signature.
         String signature = MD5Util.hexdigest(plaintext.toLowerCase());//签名
-        request.X(DATE, date);
-        request.X(AUTHORIZATION, TOKEN + token + signature);
-        request.p(json);
+        request.headers(DATE, date);
+        request.headers(AUTHORIZATION, TOKEN + token + signature);
+        request.upJson(json);
         return request;
     }
 
@@ -103,20 +103,20 @@ public class OkGoClient {
     public static <T> GetRequest<T> getRequest(String url, QueryParameter... qps) {
         // The request is built from the bare URL; query parameters are added to it separately and
         // mirrored in builder so the signed URL matches.
-        GetRequest<T> getRequest = (GetRequest<T>) OkGo.h(url);
+        GetRequest<T> getRequest = (GetRequest<T>) OkGo.get(url);
         Uri.Builder builder = Uri.parse(url).buildUpon();
         if (qps != null)
             for (QueryParameter parameterPair : qps) {
-                getRequest.e0(parameterPair.getKey(), parameterPair.getValue());
+                getRequest.params(parameterPair.getKey(), parameterPair.getValue());
                 builder.appendQueryParameter(parameterPair.getKey(), parameterPair.getValue());
             }
         // These must stay the same keys and values as in addQuery, or the signed URL and the sent
         // one differ.
-        getRequest.e0(DEVICE, ANDROID);
-        getRequest.e0(W, String.valueOf(DataManager.getInstance().getUiUtils().getScreenWidth()));
-        getRequest.e0(H, String.valueOf(DataManager.getInstance().getUiUtils().getScreenHeight()));
-        getRequest.e0(VERSION, DataManager.getInstance().getUiUtils().getAppVersionName());
-        getRequest.e0(NETTP, NetworkUtil.getNetTypeName());
+        getRequest.params(DEVICE, ANDROID);
+        getRequest.params(W, String.valueOf(DataManager.getInstance().getUiUtils().getScreenWidth()));
+        getRequest.params(H, String.valueOf(DataManager.getInstance().getUiUtils().getScreenHeight()));
+        getRequest.params(VERSION, DataManager.getInstance().getUiUtils().getAppVersionName());
+        getRequest.params(NETTP, NetworkUtil.getNetTypeName());
 
         url = addQuery(builder);
 
@@ -126,8 +126,8 @@ public class OkGoClient {
         String body = "";
         String plaintext = GET + SIGNATURE_SPLIT + url + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token + SIGNATURE_SPLIT + MD5Util.hexdigest(body);
         String signature = MD5Util.hexdigest(plaintext.toLowerCase());//签名
-        getRequest.X(DATE, date);
-        getRequest.X(AUTHORIZATION, TOKEN + token + signature);
+        getRequest.headers(DATE, date);
+        getRequest.headers(AUTHORIZATION, TOKEN + token + signature);
         return getRequest;
     }
 
@@ -146,10 +146,10 @@ public class OkGoClient {
     public static void download(String url, String destFileDir, String destFileName, DownloadCallback callback) {
         // Results and errors are delivered on the Android main thread; a null callback just drops
         // them.
-        OkGo.<File>h(url)
+        OkGo.<File>get(url)
                 .converter(new FileConvert(destFileDir, destFileName))
                 .adapt(new ObservableBody<File>())
-                .Z3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
@@ -169,10 +169,10 @@ public class OkGoClient {
      * Same download without subscribing; nothing runs until the caller subscribes.
      */
     public static Observable<File> download(String url, String destFileDir, String destFileName) {
-        return OkGo.<File>h(url)
+        return OkGo.<File>get(url)
                 .converter(new FileConvert(destFileDir, destFileName))
                 .adapt(new ObservableBody<File>())
-                .Z3(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -184,10 +184,10 @@ public class OkGoClient {
     public static void downloadBitmap(String url, BitmapCallback callback) {
         // Bitmap result and errors reach the callback on the main thread; a null callback ignores
         // both.
-        OkGo.<Bitmap>h(url)
+        OkGo.<Bitmap>get(url)
                 .converter(new BitmapConvert())
                 .adapt(new ObservableBody<Bitmap>())
-                .Z3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(@NonNull Bitmap bitmap) throws Exception {

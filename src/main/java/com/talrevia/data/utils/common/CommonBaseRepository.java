@@ -1,6 +1,6 @@
 package com.talrevia.data.utils.common;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.talrevia.data.netdata.okgo.upload.BaseDomain;
@@ -50,7 +50,7 @@ public class CommonBaseRepository extends BaseRepository
         return null;
     }
 
-    @g0
+    @Nullable
     private <T extends BaseDomain> T wheIOException(IOException e)
     {
         // With no listener set, the IOException is dropped and only null reaches the caller.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talrevia.base.utils.EmptyUtils;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.talrevia.edit.viewbuild.base;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -14,7 +14,7 @@ public class RecyclerViewAdapter<T,K extends RecyclerViewHolder> extends BaseQui
 
 
 
-    public RecyclerViewAdapter(int layoutResId, @g0 List<T> data) {
+    public RecyclerViewAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 
@@ -22,7 +22,7 @@ public class RecyclerViewAdapter<T,K extends RecyclerViewHolder> extends BaseQui
         super(layoutResId);
     }
 
-    public RecyclerViewAdapter(@g0 List<T> data) {
+    public RecyclerViewAdapter(@Nullable List<T> data) {
         super(data);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 public abstract class RecyclerViewHolder<T> extends BaseViewHolder {
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.talrevia.base.utils.UIUtils;
+import app.util2.ScreenUtils;
 import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.R;
 import com.talrevia.edit.activity.ChangeCoverActivity;
@@ -35,7 +35,7 @@ public class EditworkHeadViewBuild extends ViewBuilder<Work.CoverBean> implement
         int actionBarHeight = 0;
         if (getContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
         {
-            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, UIUtils.getResources().getDisplayMetrics());
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, ScreenUtils.getDisplayMetrics2());
         }
         if (data.getCover() == null) {
             goneView(R.id.headview_neweditwork_cover);

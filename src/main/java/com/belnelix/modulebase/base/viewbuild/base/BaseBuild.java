@@ -3,7 +3,7 @@ package com.belnelix.modulebase.base.viewbuild.base;
 import android.content.Context;
 import android.view.View;
 
-import com.belnelix.modulebase.utils.EmptyUtils;
+import app.util.EmptyUtils2;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public abstract class BaseBuild<T> {
 
     public boolean isNotNull(Object o) {
         // Delegates to EmptyUtils, so "not null" here means "not empty" by that helper's rules.
-        return EmptyUtils.isNotEmpty(o);
+        return EmptyUtils2.isNotEmpty(o);
     }
 
 

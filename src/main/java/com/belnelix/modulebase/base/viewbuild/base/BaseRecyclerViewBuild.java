@@ -1,10 +1,10 @@
 package com.belnelix.modulebase.base.viewbuild.base;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
-import com.belnelix.modulebase.base.recyclerview.BaseQuickAdapter;
-import com.belnelix.modulebase.base.recyclerview.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * <T>T实体类
  * <K>K的ViewHolder
  */
-public abstract class BaseRecyclerViewBuild<T, K extends BaseViewHolder<T>> extends BaseBuild<T> {
+public abstract class BaseRecyclerViewBuild<T, K extends BaseViewHolder> extends BaseBuild<T> {
     protected RecyclerView mRecyclerView;
     protected BaseQuickAdapter<T, K> adapter;
 

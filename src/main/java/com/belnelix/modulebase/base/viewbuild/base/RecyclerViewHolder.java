@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.belnelix.modulebase.base.recyclerview.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 自定义viewHolder

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.base.activity.common;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
@@ -33,15 +33,15 @@ public abstract class CommonBaseTittleActivity<T extends CommonBasePresenter> ex
      *
      * @return 页面的标题
      */
-    @f0
+    @NonNull
     public abstract String getTittle();
 
     public abstract
-    @f0
+    @NonNull
     BaseHolder getBodyHolder();
 
     public abstract
-    @f0
+    @NonNull
     T getPresenter();
 
     @Override

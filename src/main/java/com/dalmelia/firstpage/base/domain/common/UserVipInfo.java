@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.base.domain.common;
 
-import lib.common.app.base.util.DateUtil;
+import com.dalmelia.firstpage.util.time.DateUtil;
 
 import java.io.Serializable;
 import java.util.Calendar;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.annotation.marker.NonNull2;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
@@ -572,7 +572,7 @@ public abstract class PullToRefreshRecyclerListHolder<T> extends BaseHolder<List
         return new RecyclerBaseFooterHolder(context, R.layout.x2_pull_to_refresh_footer);
     }
 
-    @NonNull2
+    @NonNull
     public RecyclerBaseHeaderHolder createHeaderHolder() {
         return null;
     }
@@ -581,7 +581,7 @@ public abstract class PullToRefreshRecyclerListHolder<T> extends BaseHolder<List
         return createHeaderHolder();
     }
 
-    @NonNull2
+    @NonNull
     public abstract RecyclerView.ViewHolder createItemHolder();
 
     /*绑定item的代码，本类的MyWorksAdapter中已经将RecyclerView.ViewHolder holder进行了实例化，

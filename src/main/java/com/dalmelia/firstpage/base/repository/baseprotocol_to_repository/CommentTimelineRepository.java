@@ -6,7 +6,7 @@ import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.domain.temp_to_deprecate.TimelineCommentListInfo;
 import com.dalmelia.firstpage.base.repository.common.CommonBaseRepository;
 import com.dalmelia.firstpage.config.FirstPageConstants;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.domain.social.Comment;
 import com.dalmelia.firstpage.util.NetworkUtil;
 

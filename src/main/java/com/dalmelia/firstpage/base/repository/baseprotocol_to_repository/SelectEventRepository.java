@@ -9,7 +9,7 @@ import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.social.domain.work.WorkEvent;
 import com.dalmelia.firstpage.util.NetworkUtil;
 
-import d.s.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
@@ -61,7 +61,7 @@ public class SelectEventRepository extends BaseRepository {
      */
     public List<WorkEvent> getTopics() {
         List<WorkEvent> list = (List<WorkEvent>) CacheProvider.get(TOPIC_LSIT,
-                new a_2<List<WorkEvent>>() {
+                new TypeToken<List<WorkEvent>>() {
                 }.getType());
 
         // A cached empty list counts as missing, so the network is queried again.

@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.base.repository.common;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.repository.BaseRepository;
@@ -56,7 +56,7 @@ public class CommonBaseRepository extends BaseRepository {
     /**
      * <b>功能描述：请求并解析服务器数据</b><br>
      */
-    @g0
+    @Nullable
     public <T extends BaseDomain> T parseJsonFromNet(String url, String method, String json, Class<T> cls) {
         try {
             // Query parameters are added before the header is built, because initHeader receives
@@ -77,7 +77,7 @@ public class CommonBaseRepository extends BaseRepository {
     /**
      * <b>功能描述：检查网络后请求并简单解析服务器数据，无网络返回null</b><br>
      */
-    @g0
+    @Nullable
     public <T extends BaseDomain> T parseSampFromNet(String url, String method, String json, Class<T> cls) {
         // With no network, returns null without calling the listener, which is indistinguishable
         // from an IO failure.
@@ -109,7 +109,7 @@ public class CommonBaseRepository extends BaseRepository {
      *
      * @return 返回null
      */
-    @g0
+    @Nullable
     public <T extends BaseDomain> T wheIOException(IOException e) {
         if (mOnOutOfTimeListener != null) {
             mOnOutOfTimeListener.onOutOfTIme(e);

@@ -1,7 +1,7 @@
 package com.dalmelia.firstpage.manager.module.update;
 
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import gallery.picker.media.data.model.MediaItem;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.http.okgo.upload.UploadCallback;
 import com.dalmelia.firstpage.http.okgo.upload.UploadClient;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.ArrayList;

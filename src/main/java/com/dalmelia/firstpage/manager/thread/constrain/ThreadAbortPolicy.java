@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.manager.thread.constrain;
 
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 
 import java.util.concurrent.ThreadPoolExecutor;
 

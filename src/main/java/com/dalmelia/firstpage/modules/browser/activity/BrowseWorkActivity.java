@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import b.c.b.k0;
+import android.support.annotation.RequiresApi;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -209,7 +209,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                         //新版权限的请求
                         MessageManager.showProgressDialog(BrowseWorkActivity.this);
                         OkGoClient.defConverterGetStr(FirstPageConstants.UriWork.USER_SCOPE)
-                                .D5(s -> {
+                                .subscribe(s -> {
                                     MessageManager.closeCrrentDialog();
                                     BaseBean baseBean = JSON.parseObject(s, BaseBean.class);
                                     if (baseBean.isSuccess()) {
@@ -237,7 +237,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
              * 发起录屏
              */
             @JavascriptInterface
-            @k0(api = Build.VERSION_CODES.LOLLIPOP)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public final void record() {
                 notifyH5StartRecord();
             }
@@ -349,7 +349,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
             }
 
             @JavascriptInterface
-            @k0(api = Build.VERSION_CODES.LOLLIPOP)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public final void finishPage(int index) {
                 if (index == mPageCount) {
                     runOnUiThread(new Runnable() {
@@ -370,7 +370,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                     MessageManager.showProgressDialog(BrowseWorkActivity.this);
 
                     HPUserCenterRepository repository = new HPUserCenterRepository();
-                    repository.copyWork(id).D5(infoHttpResult -> openCopiedWork(infoHttpResult),
+                    repository.copyWork(id).subscribe(infoHttpResult -> openCopiedWork(infoHttpResult),
                             throwable -> showCopyError(id, throwable));
                 });
             }
@@ -994,7 +994,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
         }
     }
 
-    @k0(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initView() {
         setContentView(R.layout.activity_browse_work);
@@ -1146,12 +1146,12 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
     }
 
 
-    @k0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void startRecord() {
         mScreenRecordHelper.startRecord();
     }
 
-    @k0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void stopRecord() {
         mScreenRecordHelper.stopRecord(mMusicUrl);
     }
@@ -1195,7 +1195,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
         }
     }
 
-    @k0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data == null) {
@@ -1316,7 +1316,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
         }
     }
 
-    @k0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

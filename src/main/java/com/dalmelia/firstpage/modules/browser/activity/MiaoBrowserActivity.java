@@ -29,9 +29,9 @@ import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.message.VipMessageDialog;
 import com.talrevia.base.base.DialogFactory;
 
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import d.o.a.a.f.e_2;
-import d.x.b.c.i_2;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import java.io.Serializable;
 
@@ -55,7 +55,7 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
     @SuppressLint("CheckResult")
     public static void open(Context context, String id) {
 
-        g_2 progressDialog = DialogFactory.createProcessBuilder(context).d1();
+        MaterialDialog progressDialog = DialogFactory.createProcessBuilder(context).show();
 
         // 进行网络请求
 
@@ -63,10 +63,10 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
 
 
         OkGoClient.<HttpResult<TemplateModel>>getRequest(url)
-                .B(new JsonConvert<HttpResult<TemplateModel>>() {
+                .converter(new JsonConvert<HttpResult<TemplateModel>>() {
                 })
-                .t(new i_2<>())
-                .D5(result -> {
+                .adapt(new ObservableBody<>())
+                .subscribe(result -> {
                     progressDialog.dismiss();
                     if (result.checkoutSuccess()) {
                         Intent intent = new Intent(context, MiaoBrowserActivity.class);

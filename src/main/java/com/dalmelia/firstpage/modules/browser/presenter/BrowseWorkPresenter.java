@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.modules.print.domain.PrintOrderInfo;
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.bean.Vip1401Bean;

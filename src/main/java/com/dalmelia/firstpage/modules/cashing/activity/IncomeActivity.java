@@ -22,7 +22,7 @@ public class IncomeActivity extends BaseFragmentActivity {
     private ViewOperator viewOperator = new ViewOperator() {
         @Override
         public void backToIncome() {
-            mFragmentManager.b()
+            mFragmentManager.beginTransaction()
                     .v(R.id.fl_empty, mIncomeFragment)
                     .l();
         }
@@ -34,7 +34,7 @@ public class IncomeActivity extends BaseFragmentActivity {
             Bundle bundle  = new Bundle();
             bundle.putInt("alreadyReceived", alreadyReceived);
             recordFragment.setArguments(bundle);
-            mFragmentManager.b()
+            mFragmentManager.beginTransaction()
                     .v(R.id.fl_empty, recordFragment)
                     .l();
         }
@@ -51,7 +51,7 @@ public class IncomeActivity extends BaseFragmentActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_empty);
-        mFragmentManager.b()
+        mFragmentManager.beginTransaction()
                 .f(R.id.fl_empty, mIncomeFragment)
                 .l();
     }

@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.social.domain.social.Comment;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class CommentPresenter implements CommentContract.Presenter {
      * @param lastCommentId 以评论ID作为翻页ID
      */
     @Override
-    public b0<String> loadComment(int lastCommentId){
+    public Observable<String> loadComment(int lastCommentId){
         // Paging is keyed by the last comment id seen, not by a page number.
         QueryParameter relateId = new QueryParameter("relateId", mCommentData.getWorkId());
         QueryParameter needMore = new QueryParameter("needMore", true);

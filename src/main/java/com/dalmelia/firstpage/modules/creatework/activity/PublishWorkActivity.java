@@ -21,8 +21,8 @@ import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.home.activity.HomeActivity;
 
-import d.c0.a.h_2;
-import d.f0.b.c_2;
+import com.squareup.otto.Subscribe;
+import com.yalantis.ucrop.UCrop;
 import d.o.a.a.f.e_2;
 import d.o.a.a.f.f_2;
 
@@ -179,8 +179,8 @@ public class PublishWorkActivity extends BaseActivity {
                 }
                 Uri inputUri = Uri.fromFile(new File(mediaItem.m()));
                 Uri outputUri = Uri.fromFile(mFile);
-                c_2 cropper = c_2.e(inputUri, outputUri);
-                c_2.a_2 cropOptions = new c_2.a_2();
+                UCrop cropper = UCrop.of(inputUri, outputUri);
+                UCrop.a_2 cropOptions = new UCrop.a_2();
                 cropOptions.p(true);
                 cropOptions.c(0, 0, 0);
                 cropOptions.y(getString(R.string.crop_cover));
@@ -222,7 +222,7 @@ public class PublishWorkActivity extends BaseActivity {
     }
 
     //监听 上传队列大小变化, 如果队列清空，既是还有未上传的图片，等待上传完成后，则可以立即 提交服务器
-    @h_2
+    @Subscribe
     public void onQueueSizeChanged(final UploadQueueSizeEvent event) {
         Log.i("======", "PublishWorkActivity $ onQueueSizeChanged: "+event.size);
         runOnUiThread(new Runnable() {

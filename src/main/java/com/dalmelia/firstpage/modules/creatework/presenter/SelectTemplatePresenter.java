@@ -22,7 +22,7 @@ import com.dalmelia.firstpage.modules.edit.domain.template.TemplateType;
 import com.dalmelia.firstpage.modules.edit.logic.WorkDataManager;
 import com.dalmelia.firstpage.modules.edit.repository.EditRepository;
 import com.dalmelia.firstpage.social.domain.work.WorkSettings;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
@@ -31,10 +31,10 @@ import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 import photo.picker.library.album.model.MediaItem;
 import app.gallery.AlbumManager;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e1.b_2;
-import g.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
      * Runs on a background thread: fixes page image paths, creates the work, then uploads the
      * thumbnail and settings before emitting.
      */
-    private void emitCreatedWork(EditRepository repository, d0 emitter) throws Exception {
+    private void emitCreatedWork(EditRepository repository, ObservableEmitter emitter) throws Exception {
 
         // Edited images are saved as name.jpg beside name_mini.jpg; pointing media at the full
         // file when it exists lets the upload use it.
@@ -138,10 +138,10 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
 
         MessageManager.showProgressDialog(mView.getContext(), "创建作品...", true);
 
-        // Work runs on the scheduler from b_2.d() and the result is observed on a_2.c(); any
+        // Work runs on the scheduler from Schedulers.io() and the result is observed on AndroidSchedulers.mainThread(); any
         // thrown exception goes to the error handler, which closes the dialog.
-        b0.p1((d0<WorkInfo> emitter) -> emitCreatedWork(repository, emitter)).H5(b_2.d()).Z3(a_2.c())
-            .D5(spWorkInfo -> onWorkCreated(spWorkInfo), throwable -> {
+        Observable.create((ObservableEmitter<WorkInfo> emitter) -> emitCreatedWork(repository, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(spWorkInfo -> onWorkCreated(spWorkInfo), throwable -> {
                 MessageManager.closeProgressDialog();
                 UIUtils.showToastSafe("作品创建失败");
             });

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.dalmelia.firstpage.modules.creatework.contract.TemplateHolderContract;
 import com.dalmelia.firstpage.modules.creatework.repository.QuickWorkRepository;
 import com.dalmelia.firstpage.modules.edit.domain.template.TemplateType;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.util.List;
 

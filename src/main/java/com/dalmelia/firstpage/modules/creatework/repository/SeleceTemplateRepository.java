@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.domain.WorkPublishInfo;
 import com.dalmelia.firstpage.modules.creatework.javabean.ImageInfo;
 import com.dalmelia.firstpage.modules.creatework.javabean.ImagesModle;
 import com.dalmelia.firstpage.modules.gallery.domain.GalleryToServerInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 import com.google.gson.Gson;
 

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.modules.edit.adapter.ImageMediaItemAdapter;
 import com.dalmelia.firstpage.modules.edit.contract.EditMulitImageContract;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMulitImagePresenter;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.draglistview.DragListView;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
@@ -116,15 +116,15 @@ public class EditMulitImagesActivity extends BaseActivity implements EditMulitIm
 
         // Saving runs off the UI thread; the dialog closes and the screen finishes back on the
         // main thread.
-        g.a.c_2.X(new Runnable() {
+        io.reactivex.Completable.fromRunnable(new Runnable() {
             @Override
             public void run() {
                 mPresenter.save();
             }
         })
-                .J0(g.a.e1.b_2.d())
-                .n0(g.a.s0.d.a_2.c())
-                .G0(new g.a.x0.a_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         MessageManager.closeProgressDialog();// 隐藏进度

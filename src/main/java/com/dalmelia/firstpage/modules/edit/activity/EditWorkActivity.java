@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -44,7 +44,7 @@ import com.dalmelia.firstpage.upload2.OttoBus;
 import com.dalmelia.firstpage.upload2.UploadTaskQueue;
 import com.dalmelia.firstpage.upload2.bean.UploadQueueSizeEvent;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;
 import com.dalmelia.firstpage.v4.dialog.DialogObserve;
@@ -55,22 +55,22 @@ import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleRepository;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.talrevia.data.http.BaseBean;
 
-import d.c0.a.h_2;
+import com.squareup.otto.Subscribe;
 import d.o.a.a.f.e_2;
 import d.o.a.a.f.f_2;
 
-import g.a.b0;
-import g.a.x0.g_2;
-import g.a.s0.d.a_2;
-import g.a.e1.b_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import p.a.d_2;
-import p.a.j_2;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.RuntimePermissions;
 
 // RuntimePermissions 通过注解的方式申请权限
-@j_2
+@RuntimePermissions
 public class EditWorkActivity extends BaseActivity
 {
     public static final int FROM_DRAFT = 1;
@@ -627,7 +627,7 @@ public class EditWorkActivity extends BaseActivity
             // close the current dialog whatever the context was.
             MessageManager.showProgressDialog(((Activity) context), "加载中");
         }
-        OkGoClient.defConverterPostStr("http://api.editor.example/work/api/v2/work/createbystyle/" + optionId).D5(new g_2<String>()
+        OkGoClient.defConverterPostStr("http://api.editor.example/work/api/v2/work/createbystyle/" + optionId).subscribe(new Consumer<String>()
         {
             @Override
             public void accept(String s) throws Exception {
@@ -650,7 +650,7 @@ public class EditWorkActivity extends BaseActivity
                     UIUtils.showToastSafe("数据获取失败");
                 }
             }
-        }, new g_2<Throwable>()
+        }, new Consumer<Throwable>()
         {
             @Override
             public void accept(Throwable throwable) throws Exception {
@@ -985,9 +985,7 @@ public class EditWorkActivity extends BaseActivity
                             // The draft is deleted off the main thread and the result is handled
                             // on the Android main thread. exit(true) runs whether the delete
                             // succeeded or failed.
-                            b0.I2(()->deleteWork2()).
-                                    Z3(a_2.c()).
-                                    H5(b_2.d()).C5(new g_2<Boolean>() {
+                            Observable.fromCallable(()->deleteWork2()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean success) throws Exception {
                                         if (success)
@@ -1107,7 +1105,7 @@ public class EditWorkActivity extends BaseActivity
     }
 
     // EditWorkActivityPermissionsDispatcher调用的是EditWorkActivity的方法，所以此处不标注为私有
-    @p.a.c_2(Manifest.permission.RECORD_AUDIO)
+    @permissions.dispatcher.NeedsPermission(Manifest.permission.RECORD_AUDIO)
     public void startRecord()
     {
         menuHolder.startRecordHolder();
@@ -1126,20 +1124,20 @@ public class EditWorkActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @f0 String[] permissions, @f0 int[] grantResults)
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // NOTE: delegate the permission handling to generated function
         EditWorkActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @p.a.e_2(Manifest.permission.RECORD_AUDIO)
+    @permissions.dispatcher.OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void showDeniedForRecord()
     {
         showPermissionDialog("在设置-应用-示例应用-权限中开启存储权限，以正常使用录音功能");
     }
 
-    @d_2(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void showNeverAskForRecord()
     {
         showPermissionDialog("在设置-应用-示例应用-权限中开启存储权限，以正常使用录音功能");
@@ -1148,7 +1146,7 @@ public class EditWorkActivity extends BaseActivity
     /**
      * 监听上传的任务队列，任务为零的时候调用接口提交稿件
      */
-    @h_2
+    @Subscribe
     public void onQueueSizeChanged(final UploadQueueSizeEvent e)
     {
         Log.i("======", "EditworkActivity $ onQueueSizeChanged: " + e.size);

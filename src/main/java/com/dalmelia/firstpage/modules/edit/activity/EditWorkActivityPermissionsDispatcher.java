@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.edit.activity;
 
 import android.support.v4.app.ActivityCompat;
 
-import p.a.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs startRecord only once RECORD_AUDIO is granted, asking for it if needed.
@@ -15,7 +15,7 @@ public final class EditWorkActivityPermissionsDispatcher {
     }
 
     public static void startRecordWithCheck(EditWorkActivity target) {
-        if (h_2.c(target, PERMISSION_STARTRECORD)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTRECORD)) {
             target.startRecord();
         } else {
             // The answer comes back through onRequestPermissionsResult with code 5.
@@ -26,12 +26,12 @@ public final class EditWorkActivityPermissionsDispatcher {
     public static void onRequestPermissionsResult(EditWorkActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STARTRECORD:
-                if (h_2.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startRecord();
                 } else {
                     // When no rationale is to be shown after a denial, the user chose "never ask",
                     // so a different message is shown.
-                    if (!h_2.f(target, PERMISSION_STARTRECORD)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTRECORD)) {
                         target.showNeverAskForRecord();
                     } else {
                         target.showDeniedForRecord();

@@ -16,7 +16,7 @@ import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.view.draglistview.DragListView;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -95,15 +95,15 @@ public class PageOrderActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         // Start and save run on a background thread; the result and finish run on the main thread.
         // Errors are only printed and the screen stays open.
-        b0.k3(0)
-                .X1(disposable -> onOrderSubmitStart(disposable))
-                .y3(integer -> saveOrder(integer))
-                .H5(g.a.e1.b_2.d())
-                .Z3(g.a.s0.d.a_2.c())
-                .D5(o -> onOrderSaved(o), e -> e.printStackTrace());
+        Observable.just(0)
+                .doOnSubscribe(disposable -> onOrderSubmitStart(disposable))
+                .map(integer -> saveOrder(integer))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> onOrderSaved(o), e -> e.printStackTrace());
     }
 
-    private void onOrderSubmitStart(g.a.u0.c_2 disposable) throws Exception {
+    private void onOrderSubmitStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         // Without a drag there is nothing to save, so no event and no dialog.
         if (index >= 0) {
             FunnelUtils.event(this, "belnelix_editor_bottom", "order");

@@ -17,7 +17,7 @@ import com.dalmelia.firstpage.modules.edit.holder.paster.PasterHolder;
 import com.dalmelia.firstpage.modules.edit.presenter.PasterPresenter;
 import com.dalmelia.firstpage.modules.edit_mini.holder.UploadProgerssDialog;
 import com.dalmelia.firstpage.util.BitmapUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.luban.Luban;
 import com.dalmelia.firstpage.view.message.MessageManager;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.glide.ImageLoader;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.draglistview.DragItemAdapter;
 import com.dalmelia.firstpage.view.message.MessageManager;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.utils.SavePageUtils;
 import com.dalmelia.firstpage.view.draglistview.DragItemAdapter;

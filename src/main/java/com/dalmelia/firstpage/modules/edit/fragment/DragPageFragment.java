@@ -16,7 +16,7 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.modules.edit.presenter.DragPagePresenter;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.adapter.MyBaseAdapter;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
 import com.dalmelia.firstpage.social.fragment.BaseFragment;

@@ -17,7 +17,7 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.modules.edit.presenter.SelectPagePresenter;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.social.adapter.holder.impl.edit.list.BaseItemClickListener;
@@ -25,7 +25,7 @@ import com.dalmelia.firstpage.social.adapter.holder.impl.edit.list.BaseViewHolde
 import com.dalmelia.firstpage.social.adapter.holder.impl.edit.list.EditListView;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.social.fragment.impl.BaseWriteBGFragment;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.ui.widget.LoadingPager;
 

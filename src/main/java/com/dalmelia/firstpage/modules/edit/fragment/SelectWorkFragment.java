@@ -19,7 +19,7 @@ import com.dalmelia.firstpage.social.adapter.holder.impl.edit.list.BaseViewHolde
 import com.dalmelia.firstpage.social.adapter.holder.impl.edit.list.EditListView;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.social.fragment.impl.BaseWriteBGFragment;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.ImageLoader;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;

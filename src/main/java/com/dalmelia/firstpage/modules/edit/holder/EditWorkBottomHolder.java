@@ -14,9 +14,9 @@ import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.serch.activity.StickerActivity;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import g.a.b0;
-import g.a.e1.b_2;
-import g.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,7 +73,7 @@ public class EditWorkBottomHolder extends EditWorkBaseHolder implements View.OnC
         // every event, so clicks reach onClick only through the call below.
         btnPreview.setOnTouchListener(new View.OnTouchListener() {
 
-            private c_2 subscribe;
+            private Disposable subscribe;
             private double downTime = 0;
 
             @Override
@@ -83,8 +83,8 @@ public class EditWorkBottomHolder extends EditWorkBaseHolder implements View.OnC
                     // Press time is recorded so a short press can still act as a preview click.
                     downTime = System.currentTimeMillis();
                     // 长按3秒后强制上传
-                    subscribe = b0.O6(3000, TimeUnit.MILLISECONDS, b_2.d())
-                            .D5(this::forceUploadAfterDelay, throwable -> {
+                    subscribe = Observable.timer(3000, TimeUnit.MILLISECONDS, Schedulers.io())
+                            .subscribe(this::forceUploadAfterDelay, throwable -> {
                                 UIUtils.showToastSafe("强制上传失败" +
                                         throwable.getMessage());
                             });

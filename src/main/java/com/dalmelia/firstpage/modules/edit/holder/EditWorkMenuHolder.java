@@ -29,7 +29,7 @@ import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleRepository;
 
 import d.o.a.a.f.f_2;
 
-import g.a.s0.d.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -327,9 +327,9 @@ public class EditWorkMenuHolder extends EditWorkBaseHolder {
                     mSelectStyleTemplateHolder.loadNewData(tempDatas);
                     //更改版式
                     WorkStyleRepository.INSTANCE.getRecommendTemplatePagesObservable(editWorkPresenter.getWorkPublishInfo().getId(), currentpage)
-                            .v1(300L, TimeUnit.MILLISECONDS)
-                            .Z3(a_2.c())
-                            .D5((list) -> showTemplatePages(currentpage, tempDatas, list),
+                            .delay(300L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((list) -> showTemplatePages(currentpage, tempDatas, list),
                                     (error) -> onDataLoadError(enumx, error));
                 }
 
@@ -346,8 +346,8 @@ public class EditWorkMenuHolder extends EditWorkBaseHolder {
                 mSelectStyleTemplateHolder.loadNewData(tempDatas);
                 //更改背景
                 WorkStyleRepository.INSTANCE.getBackgroundsAsync(editWorkPresenter.getWorkPublishInfo().getId(), editWorkPresenter.getCurrentPage())
-                        .Z3(a_2.c())
-                        .D5(list -> showBackgroundPages(tempDatas, list), Throwable::getMessage);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> showBackgroundPages(tempDatas, list), Throwable::getMessage);
                 break;
             default:
 

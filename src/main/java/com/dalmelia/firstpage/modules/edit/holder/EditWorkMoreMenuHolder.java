@@ -8,13 +8,13 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleRepository;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.z.a.l_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Bottom "more" menu of the editor: page order, copy page, delete page, music, help, and a
@@ -24,7 +24,7 @@ public class EditWorkMoreMenuHolder extends EditWorkBaseHolder implements View.O
     // Menu列表总布局
     private LinearLayout mLlItems;
     // Menu列表动画
-    private l_2 mShowAnimator;
+    private ObjectAnimator mShowAnimator;
 
     public EditWorkMoreMenuHolder(Context context) {
         super(context);
@@ -117,7 +117,7 @@ public class EditWorkMoreMenuHolder extends EditWorkBaseHolder implements View.O
         // The animator is built once and reused, sliding the item list from 306dp below into
         // place.
         if (mShowAnimator == null)
-            mShowAnimator = l_2.y0(mLlItems, "translationY", UIUtils.dip2px(306), 0);
+            mShowAnimator = ObjectAnimator.ofFloat(mLlItems, "translationY", UIUtils.dip2px(306), 0);
 
         mShowAnimator.r();
     }

@@ -11,7 +11,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.modules.edit.holder.layout.BottomLayoutItemHolder;
 import com.dalmelia.firstpage.modules.layout.domain.VipOfflineLayoutModel;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;

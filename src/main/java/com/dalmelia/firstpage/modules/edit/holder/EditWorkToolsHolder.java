@@ -19,7 +19,7 @@ import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
 import com.dalmelia.firstpage.modules.edit.domain.EditTool;
 import com.dalmelia.firstpage.modules.edit.holder.tools.EditWorkToolItemHolder;
 import com.dalmelia.firstpage.modules.edit.presenter.EditWorkPresenter;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;

@@ -17,18 +17,18 @@ import com.dalmelia.firstpage.modules.edit.domain.CheckKeywordsRequest;
 import com.dalmelia.firstpage.modules.edit.domain.SortResultInfo;
 import com.dalmelia.firstpage.modules.edit.repository.EditRepository;
 import com.dalmelia.firstpage.social.domain.work.WorkSettings;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.v4.bean.WorkEventBean;
 import com.google.gson.Gson;
 
-import d.x.a.n.f_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
-import g.a.b0;
-import g.a.e1.b_2;
-import g.a.s0.d.a_2;
-import g.a.u0.c_2;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,18 +52,18 @@ public class EditWorkLogic extends BaseLogic {
     }
 
 
-    public b0<HttpResult<Boolean>> checkKeywords(WorkInfo workInfo) {
-        return (b0<HttpResult<Boolean>>) ((f_2) OkGoClient.postRequest(FirstPageConstants.UriWork.WORK_UPDATE_WHOLE_PAGE +
+    public Observable<HttpResult<Boolean>> checkKeywords(WorkInfo workInfo) {
+        return (Observable<HttpResult<Boolean>>) ((PostRequest) OkGoClient.postRequest(FirstPageConstants.UriWork.WORK_UPDATE_WHOLE_PAGE +
                 workInfo.getID() + "/keywords", new Gson().toJson(new CheckKeywordsRequest(workInfo)))
-                .B(new JsonConvert<HttpResult<Boolean>>() {
+                .converter(new JsonConvert<HttpResult<Boolean>>() {
                 }))
-                .t(new i_2<>());
+                .adapt(new ObservableBody<>());
     }
 
 
     public void publishWork2(int workId, final UpdatePageListener callback) {
         editRepository.publishWork2(workId)
-                .D5(new g_2<HttpResult<Boolean>>() {
+                .subscribe(new Consumer<HttpResult<Boolean>>() {
                     @Override
                     public void accept(HttpResult<Boolean> booleanHttpResult) throws Exception {
                         if (callback != null) {
@@ -71,7 +71,7 @@ public class EditWorkLogic extends BaseLogic {
                         }
                     }
 
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {
@@ -88,14 +88,14 @@ public class EditWorkLogic extends BaseLogic {
      * @param page   页面对象
      * @return 订阅句柄
      */
-    public c_2 updatePage3(final int workId, final Page page, final UpdatePageListener callback) {
+    public Disposable updatePage3(final int workId, final Page page, final UpdatePageListener callback) {
         // The chain first applies local image paths from the page sent, then saves the result to
         // the local store and posts a refresh event. Both steps run before the callback, and the
         // callback is switched to the main thread.
         return editRepository.putPage2(workId, page)
-                .Z3(b_2.a())
-                .Z3(b_2.d())
-                .W1(new g_2<Page>() {
+                .observeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Consumer<Page>() {
                     @Override
                     public void accept(Page newPage) throws Exception {
                         // The server reply does not carry local image paths. Copying them from the
@@ -103,24 +103,24 @@ public class EditWorkLogic extends BaseLogic {
                         applyLocalImages(page, newPage);
                     }
                 })
-                .W1(new g_2<Page>() {
+                .doOnNext(new Consumer<Page>() {
                     @Override
                     public void accept(Page page) throws Exception {
                         // This page is the server result with local images applied. The outer page
                         // parameter is shadowed here.
                         WorkDataManager.getInstance().savePage(workId, page);
-                        o.b.a.c_2.f().q(new WorkEventBean(page, WorkEventBean.Action.REFRESH_PAGE_FROM_DB));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new WorkEventBean(page, WorkEventBean.Action.REFRESH_PAGE_FROM_DB));
                     }
                 })
-                .Z3(a_2.c())
-                .D5(new g_2<Page>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Page>() {
                     @Override
                     public void accept(Page page) throws Exception {
                         if (callback != null) {
                             callback.onSuccess();
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {

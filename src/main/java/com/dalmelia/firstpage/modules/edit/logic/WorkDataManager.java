@@ -6,7 +6,7 @@ import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkPublishInfo;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import app.util.d_2;
 

@@ -18,7 +18,7 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.presenter.media.DaubMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.view.DaubImageView;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;

@@ -13,8 +13,8 @@ import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.view.ScaleImageView;
 import com.dalmelia.firstpage.modules.edit.view.TouchImageView;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.log.domain.LogUtil;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 /**

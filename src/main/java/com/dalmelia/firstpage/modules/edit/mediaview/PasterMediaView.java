@@ -25,14 +25,14 @@ import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.view.ui.widget.LayoutWithParamsChangedImageView;
 
-import g.a.b0;
-import g.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import q.a.a.e_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * A sticker on the edit page whose image is either static or an animated GIF; the GIF is cached on
@@ -46,7 +46,7 @@ public class PasterMediaView extends BaseMediaView {
     private ImageView mIvDeleteBtn;
     //编辑按钮
     private ImageView mIvEditResizeBtn;
-    private e_2 mGifDrawable;
+    private GifDrawable mGifDrawable;
 
 
     public PasterMediaView(Context context, Media media, FrameLayout layout, EditMediaPresenter editMediaPresenter) {
@@ -134,7 +134,7 @@ public class PasterMediaView extends BaseMediaView {
 
     private void showGif(File resultFile, boolean isEditing) {
         try {
-            mGifDrawable = new e_2(resultFile);
+            mGifDrawable = new GifDrawable(resultFile);
 
             // The GIF only keeps playing when the load was started from editing or the view is
             // already in edit mode; otherwise it is stopped on its first frame.
@@ -333,9 +333,9 @@ public class PasterMediaView extends BaseMediaView {
     private void enterEditModeDelayed() {
         enterEditMode();
         // 200ms后在主线程结束尺寸调整
-        b0.N6(200L, TimeUnit.MILLISECONDS)
-                .Z3(a_2.c())
-                .D5(aLong -> resizeFinishDelayed(aLong), e -> {});
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> resizeFinishDelayed(aLong), e -> {});
     }
 
     private void resizeFinishDelayed(Long aLong) throws Exception {

@@ -16,7 +16,7 @@ import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.presenter.media.TextMediaTouchListener;
 import com.dalmelia.firstpage.modules.edit.view.TextImageView;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.view.ui.widget.LayoutWithParamsChangedImageView;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import lib.support.annotation.NonNull2;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.config.CommonEnum;
@@ -22,13 +22,13 @@ import com.dalmelia.firstpage.modules.edit.presenter.media.TimestampMediaPresent
 import com.dalmelia.firstpage.modules.edit.view.TimestampImageView;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampAddrTotalInfo;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampAddressInfo;
-import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampGeoInfo;
+import com.dalmelia.firstpage.base.domain.common.LocationInfo;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampSaveInfo;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampTextInfo;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampWeatherInfo;
 import com.dalmelia.firstpage.modules.fusion.logic.FusionLogic;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.log.domain.LogUtil;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
@@ -79,7 +79,7 @@ public class TimestampMediaView extends BaseMediaView {
     }
 
     //生成默认的web容器的宽高参数
-    @NonNull2
+    @NonNull
     private RelativeLayout.LayoutParams generateTimestampParams() {
         float scale = rulerScaleHeight;
         //宽高为0时使用默认的50dp
@@ -284,7 +284,7 @@ public class TimestampMediaView extends BaseMediaView {
         if (weatherInfo != null) {
             if (addressInfo != null) {
                 if (addressInfo.getGeoData() != null) {
-                    TimestampGeoInfo geoInfo = addressInfo.getGeoData();
+                    LocationInfo geoInfo = addressInfo.getGeoData();
                     weatherInfo.setNation(Format.null2Blank(geoInfo.getNation()));
                     weatherInfo.setProvince(Format.null2Blank(geoInfo.getProvince()));
                     // Missing geo parts fall back to the next coarser level: city to nation,

@@ -28,24 +28,24 @@ import com.obbevo.vidioedit.videorecord.util.FileUtil;
 import com.upyun.library.CyUpload;
 import com.upyun.library.bean.UploadRes;
 
-import d.a.a.j_2;
+import com.afollestad.materialdialogs.Theme;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e0;
-import g.a.e1.b_2;
-import g.a.s0.d.a_2;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-import i.s0;
+import kotlin.Pair;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
-import o.d.a.d_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,7 +78,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
     public void initView() {
         // Registers on the event bus so that videoResult gets the result from the picker
         // activities.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         findViewByid();
 
@@ -110,9 +110,9 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
             } else {
                 // The thumbnail is made off the UI thread and cached to the cover path. When no
                 // frame can be read, nothing is emitted and the view is left as it is.
-                b0.p1(new e0<Bitmap>() {
+                Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
-                    public void subscribe(d0<Bitmap> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                         // The width and height are passed but not used by createVideoThumbnail.
                         Bitmap bitmap = createVideoThumbnail(videoUrl, mImageView.getWidth(), mImageView.getHeight());
                         if (bitmap != null) {
@@ -121,10 +121,10 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
                         }
                     }
                 })
-                        .H5(b_2.d())
-                        .Z3(a_2.c())
-                        .C5(
-                                new g_2<Bitmap>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                new Consumer<Bitmap>() {
                                     @Override
                                     public void accept(Bitmap bitmap) throws Exception {
                                         mImageView.setImageBitmap(bitmap);
@@ -240,7 +240,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
         mSurfaceView = null;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void videoResult(ResultBean resultBean) {
         // Every VideoMediaView receives the event, so results meant for other elements are
         // ignored.
@@ -256,7 +256,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
             mMediaPlayer.reset();
             mImageView.setVisibility(View.GONE);
         }else {
-            final d.a.a.g_2 progress = d.o.a.a.i.a_2.b(context).h1(j_2.LIGHT).s1(R.color.main_color).Y0(false, 100).C("正在上传").d1();
+            final com.afollestad.materialdialogs.MaterialDialog progress = d.o.a.a.i.a_2.b(context).h1(Theme.LIGHT).s1(R.color.main_color).Y0(false, 100).C("正在上传").d1();
             // Uploads against the published work's id and updates the progress dialog from 0 to
             // 100.
             CyWorkUpload.upLoadVideo(
@@ -290,7 +290,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
 
 
                         @Override
-                        public void error(@d_2 s0<String, Integer> errorBundle) {
+                        public void error(@NotNull Pair<String, Integer> errorBundle) {
                             progress.dismiss();
                             // The presenter handles the error first. A toast is shown only when it
                             // does not.

@@ -33,7 +33,7 @@ import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.view.message.MyRunnable;
 import com.dalmelia.firstpage.view.message.VipMessageDialog;
 
-import i.s0;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public abstract class EditMediaPresenter extends BasePresenter {
 	public abstract void uploadPage(int workId);
 
 	// 异常分发
-	public abstract boolean dispatchError(s0<String, Integer> error);
+	public abstract boolean dispatchError(Pair<String, Integer> error);
 
 	public abstract void refreshWorkPublishInfo();
 

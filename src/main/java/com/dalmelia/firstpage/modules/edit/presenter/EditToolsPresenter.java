@@ -4,10 +4,10 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.cache.db.impl.UserCacheDao;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.modules.edit.domain.EditTool;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import d.s.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class EditToolsPresenter {
 	}
 
 	public ArrayList<EditTool> getEditTools() {
-		Type type = new a_2<List<EditTool>>() {
+		Type type = new TypeToken<List<EditTool>>() {
 		}.getType();
 		ArrayList<EditTool> editTools = (ArrayList<EditTool>) UserCacheDao.getInstance().getListDataCache(key, type);
 		// A missing or empty cache falls back to the defaults, so saving an empty list cannot
@@ -83,7 +83,7 @@ public class EditToolsPresenter {
 	}
 
 	public ArrayList<EditTool> getAllEditTools() {
-		Type type = new a_2<List<EditTool>>() {
+		Type type = new TypeToken<List<EditTool>>() {
 		}.getType();
 		ArrayList<EditTool> editTools = (ArrayList<EditTool>) UserCacheDao.getInstance().getListDataCache(key, type);
 		if (Format.isEmpty(editTools)) {

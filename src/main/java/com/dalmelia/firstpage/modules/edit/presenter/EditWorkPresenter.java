@@ -52,7 +52,7 @@ import com.dalmelia.firstpage.modules.layout.activity.MoreLayoutActivity;
 import com.dalmelia.firstpage.modules.preview.activity.PreviewActivity;
 import com.dalmelia.firstpage.modules.print.dialog.ImageNgDialog;
 import com.dalmelia.firstpage.upload2.bean.UploadErrorCount;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -74,17 +74,17 @@ import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.message.MyRunnable;
 import com.talrevia.base.base.DialogFactory;
 
-import d.a.a.j_2;
+import com.afollestad.materialdialogs.Theme;
 import d.o.a.a.f.e_2;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e1.b_2;
-import g.a.s0.d.a_2;
-import g.a.x0.g_2;
-import g.a.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.s0;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -94,9 +94,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
-import o.d.a.d_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -278,7 +278,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
 
             @Override
-            public void error(@d_2 Throwable throwable) {
+            public void error(@NotNull Throwable throwable) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("errorMsg", throwable.getMessage());
                 jsonObject.put("stackTrace", throwable.getStackTrace());
@@ -303,8 +303,8 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
     public EditWorkPresenter(PresenterType presenterType) {
         this.presenterType = presenterType;
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mErrorPgaesId = new ArrayList<>();
         needUpPagesId = new ArrayList<>();
@@ -353,7 +353,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         }
         // The isSyncDB argument becomes the page's modify flag here; the save runs through a
         // deferred task rather than inline.
-        g.a.c_2.X(() -> setPageModifyAndSave(page, isSyncDB)).J0(b_2.d()).F0();
+        io.reactivex.Completable.fromRunnable(() -> setPageModifyAndSave(page, isSyncDB)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -458,7 +458,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         }
     }
 
-    public void changeBackground(@o.d.a.e_2 BaseRecommendData data) {
+    public void changeBackground(@org.jetbrains.annotations.Nullable BaseRecommendData data) {
         Page page = getPageByIndex(getCurrentIndex());
         // The work ID comes from getWorkData, which may reload the work data each time it is
         // called.
@@ -486,7 +486,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         // The page is captured before the asynchronous call; applyGeneratedPage writes the result
         // at whatever index is current when it finishes.
         WorkStyleRepository.INSTANCE.addImages(workPublishInfo.getId(), page, paths)
-            .D5(this::applyGeneratedPage,
+            .subscribe(this::applyGeneratedPage,
                     error-> UIUtils.showToastSafe("添加图片失败了:" + error.getMessage()));
     }
 
@@ -567,9 +567,9 @@ public class EditWorkPresenter extends EditMediaPresenter {
             savePageSync(page);
 
             //延时
-            final b0<Long> timer = b0.N6(100L, TimeUnit.MILLISECONDS);
-            timer.Z3(a_2.c())
-                    .C5(aLong -> openWorkStyleMenu(aLong));
+            final Observable<Long> timer = Observable.timer(100L, TimeUnit.MILLISECONDS);
+            timer.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> openWorkStyleMenu(aLong));
         } else if (isWorkStyleWork()) {
             MoreTemplateActivity.open(getContext(), 1, getCurrentLayoutID(), usedLayouts);
         } else {
@@ -586,8 +586,8 @@ public class EditWorkPresenter extends EditMediaPresenter {
     public void addPageWithImages(final List<String> images) {
         // Work data that is already loaded is reused; otherwise it is fetched first, and the page
         // is added only after it arrives.
-        b0.k3(this.workPublishInfo == null)
-                .y3(new o_2<Boolean, WorkPublishInfo>() {
+        Observable.just(this.workPublishInfo == null)
+                .map(new Function<Boolean, WorkPublishInfo>() {
                     @Override
                     public WorkPublishInfo apply(Boolean aBoolean) throws Exception {
                         if(aBoolean){
@@ -597,9 +597,9 @@ public class EditWorkPresenter extends EditMediaPresenter {
                         }
                     }
                 })
-                .H5(b_2.d())
-                .Z3(a_2.c())
-                .D5(new g_2<WorkPublishInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<WorkPublishInfo>() {
                     @Override
                     public void accept(WorkPublishInfo workPublishInfo) throws Exception {
                         EditWorkPresenter.this.workPublishInfo = workPublishInfo;
@@ -608,7 +608,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
                         // that addPage just made current.
                         layoutPresenter.doSwitchLayout(layoutPresenter.getTargetLayoutId(), images);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -826,7 +826,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
     public void preview(boolean forceReupload) {
         SPCacheUtil.saveCurrentWorkEdit(0);
         CyWorkUpload.upLoadWork(getWorkPublishInfo(), new CyWorkUpload.UploadProgress() {
-            private d.a.a.g_2 mDialog = null;
+            private com.afollestad.materialdialogs.MaterialDialog mDialog = null;
 
             @Override
             public void setMax(final int max) {
@@ -834,7 +834,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
                 // the progress calls do nothing.
                 if (max > 0) {
 
-                    mDialog = DialogFactory.createProcessBuilder(viewOperater.getActivity()).h1(j_2.LIGHT)
+                    mDialog = DialogFactory.createProcessBuilder(viewOperater.getActivity()).h1(Theme.LIGHT)
                             .s1(R.color.main_color)
                             .Z0(false, max, true)
                             .C("正在上传···").d1();
@@ -864,7 +864,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
             }
 
             @Override
-            public void error(@d_2 final Throwable throwable) {
+            public void error(@NotNull final Throwable throwable) {
                 if (mDialog != null) {
                     mDialog.dismiss();
                 }
@@ -973,12 +973,12 @@ public class EditWorkPresenter extends EditMediaPresenter {
             return;
         }
         MessageManager.showProgressDialog(getContext(), "数据更新中", true);
-        b0.p1(
-                (d0<BaseDomain> emitter) -> emitSortedPageIds(emitter)
+        Observable.create(
+                (ObservableEmitter<BaseDomain> emitter) -> emitSortedPageIds(emitter)
         )
-                .H5(b_2.d())
-                .Z3(a_2.c())
-                .D5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (BaseDomain baseDomain) -> handlePublishResult(isPreview, baseDomain)
                         , throwable -> {
                             UIUtils.showToastSafe("发布失败，请重试～" + throwable.getMessage());
@@ -991,7 +991,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
     /**
      * Sends the page IDs in the current list order so the stored page order matches the editor.
      */
-    private void emitSortedPageIds(d0<BaseDomain> emitter) throws Exception {
+    private void emitSortedPageIds(ObservableEmitter<BaseDomain> emitter) throws Exception {
         List<Page> pages = getWorkPublishInfo().getPages();
         int[] pageIds = new int[pages.size()];
         for (int i = 0; i < pageIds.length; i++) {
@@ -1045,7 +1045,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
     /**
      * 错误机制 上传时候的信息提示
      */
-    @m_2
+    @Subscribe
     public void upLoadErrorCallBack(UploadErrorCount uploadErrorCount) {
         // The count is replaced by the latest value, while page IDs are accumulated.
         mErrorCount = uploadErrorCount.getErrorCount();
@@ -1636,13 +1636,13 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
 
 
-    public void refreshPage(@o.d.a.e_2 Page page) {
+    public void refreshPage(@org.jetbrains.annotations.Nullable Page page) {
         getWorkPublishInfo().getPages().set(getCurrentIndex(), page);
         refreshPage(getCurrentIndex());
         setCurrentLayoutID(page.getLayoutID());
     }
 
-    public void changeBackground(@o.d.a.e_2 final Page page, final Template recommend){
+    public void changeBackground(@org.jetbrains.annotations.Nullable final Page page, final Template recommend){
         if(recommend != null){
             WorkStyleRepository.INSTANCE.setLastBackground(recommend);
 
@@ -1685,7 +1685,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         WorkDataManager.getInstance().saveWorkToDB(getWorkPublishInfo());
         OkGoClient.defConverterPut(FirstPageConstants.SERVER_URL_V4_PUT_WORK_STYLE + getWorkPublishInfo().getId()
                 , JSON.toJSONString(getWorkPublishInfo().getWorkStyle()))
-                .D5(body -> body.length(), error -> error.getMessage());
+                .subscribe(body -> body.length(), error -> error.getMessage());
     }
 
     @Override
@@ -1744,7 +1744,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         viewOperater.getWorkHolder().closeEffectPriviewWebView();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showVipDialog(BroadcastCode code) {
         // Only code 1401 is kept, and only when its member level is higher than the one already
         // stored.
@@ -1754,8 +1754,8 @@ public class EditWorkPresenter extends EditMediaPresenter {
     }
 
     public void unRegister() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1768,18 +1768,18 @@ public class EditWorkPresenter extends EditMediaPresenter {
             return;
         }
         MessageManager.showProgressDialog(getContext(), "加载作品数据...", true);
-        b0.k3(workInfo.getID()).y3(new o_2<Integer, WorkPublishInfo>() {
+        Observable.just(workInfo.getID()).map(new Function<Integer, WorkPublishInfo>() {
             @Override
             public WorkPublishInfo apply(Integer aInteger) throws Exception {
                 return getWorkData();
             }
-        }).H5(b_2.d()).Z3(a_2.c()).D5(new g_2<WorkPublishInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WorkPublishInfo>() {
             @Override
             public void accept(WorkPublishInfo workPublishInfo) throws Exception {
                 onWorkDataSuccess(workPublishInfo);
                 MessageManager.closeCrrentDialog();
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -1810,7 +1810,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
     }
 
     @Override
-    public boolean dispatchError(s0<String, Integer> error) {
+    public boolean dispatchError(Pair<String, Integer> error) {
         Integer value = error.b();
         return errorDispatch(value);
     }
@@ -1884,7 +1884,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeMedia(final WorkEventBean eventBean) {
         switch (eventBean.getAction()) {
             case CHANGE_STICKER:

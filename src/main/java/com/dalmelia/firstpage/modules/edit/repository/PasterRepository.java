@@ -13,12 +13,12 @@ import com.dalmelia.firstpage.modules.edit.domain.paster.Paster;
 import com.dalmelia.firstpage.modules.edit.domain.paster.PasterCategory;
 import com.dalmelia.firstpage.modules.edit.domain.paster.PasterGroup;
 import com.dalmelia.firstpage.modules.edit.domain.paster.PastersOneTag;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.google.gson.Gson;
 
 import com.lzy.okrx2.adapter.ObservableBody;
 
-import d.s.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -101,7 +101,7 @@ public class PasterRepository extends BaseRepository {
                     // entry stays removed even if the delete fails.
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        Type type = new a_2<List<Paster>>() {}.getType();
+                        Type type = new TypeToken<List<Paster>>() {}.getType();
                         List<Paster> pasterList = (List<Paster>) CacheDao.getInstance()
                                 .getListDataCache(CommonEnum.CacheEnum.PASTER_LIST.getPrefix() + "my", type);
                         if (!Format.isEmpty(pasterList)) {
@@ -165,7 +165,7 @@ public class PasterRepository extends BaseRepository {
                 .map(new Function<Integer, List<Paster>>() { // 读取本地缓存
                     @Override
                     public List<Paster> apply(Integer integer) throws Exception {
-                        Type type = new a_2<List<Paster>>() {}.getType();
+                        Type type = new TypeToken<List<Paster>>() {}.getType();
                         List<Paster> PasterList = (List<Paster>) CacheDao.getInstance()
                                 .getListDataCache(CommonEnum.CacheEnum.PASTER_LIST.getPrefix() + "my", type);
                         if (PasterList != null) {

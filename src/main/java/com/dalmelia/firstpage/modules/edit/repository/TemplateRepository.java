@@ -13,7 +13,7 @@ import com.dalmelia.firstpage.domain.TemplateOnlineListInfo;
 import com.dalmelia.firstpage.domain.TemplateTagListInfo;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 
 import java.io.File;

@@ -18,7 +18,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -234,7 +234,7 @@ public class ScaleImageView extends AppCompatImageView implements ZoomInEditImag
 		ImageLoader.loadImageWithoutPlaceholder(context, imagePath, this);
 	}
 
-	public void showLoadingTip(@f0 Canvas canvas)
+	public void showLoadingTip(@NonNull Canvas canvas)
 	{
 		Drawable drawable = getDrawable();
 

@@ -31,7 +31,7 @@ import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.font.domain.FontProperties;
 import com.dalmelia.firstpage.modules.font.logic.FontLogic;
 import com.dalmelia.firstpage.util.FilePathUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.StringUtil;
 import com.dalmelia.firstpage.util.UIUtils;

@@ -47,7 +47,7 @@ import com.dalmelia.firstpage.modules.fusion.presenter.FusionEditWorkPresenter;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
 import com.dalmelia.firstpage.util.FilterUtil;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.MD5Util;
 import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.ResizeUtils;

@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.modules.effects.domain.EffectsInfo;
 import com.dalmelia.firstpage.modules.effects.logic.EffectsLogic;
 import com.dalmelia.firstpage.modules.effects.presenter.EffectsMorePresenter;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.modules.effects.domain.Effects;
 import com.dalmelia.firstpage.modules.effects.domain.EffectsInfo;
 import com.dalmelia.firstpage.modules.effects.repository.EffectsMoreRepository;
 import com.dalmelia.firstpage.util.FilePathUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.io.File;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.manager.module.upload.ProgressResponseListener;
 import com.dalmelia.firstpage.modules.effects.domain.EffectsInfo;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 
 import java.io.IOException;

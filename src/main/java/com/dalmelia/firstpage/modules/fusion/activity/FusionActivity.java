@@ -27,7 +27,7 @@ import com.dalmelia.firstpage.modules.fusion.holder.FusionCameraOpenMaskHolder;
 import com.dalmelia.firstpage.modules.fusion.holder.FusionFilterCameraHolder;
 import com.dalmelia.firstpage.modules.fusion.holder.FusionFilterHolder;
 import com.dalmelia.firstpage.modules.fusion.holder.FusionToolsHolder;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.util.CommonUtils;
 import com.dalmelia.firstpage.util.StringUtil;

@@ -28,10 +28,10 @@ import com.dalmelia.firstpage.modules.fusion.holder.FusionEditMenuHolder;
 import com.dalmelia.firstpage.modules.fusion.holder.FusionEditToolsHolder;
 import com.dalmelia.firstpage.modules.fusion.holder.FusionEditWorkHolder;
 import com.dalmelia.firstpage.modules.fusion.presenter.FusionEditWorkPresenter;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 

@@ -10,10 +10,10 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.fusion.activity.FusionActivity;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import d.z.a.a_2;
-import d.z.a.c_2;
-import d.z.a.d_2;
-import d.z.a.l_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Full-screen mask whose two halves slide apart as the camera opens, then hide themselves.
@@ -67,19 +67,19 @@ public class FusionCameraOpenMaskHolder {
         RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         ivOpenLeft.setLayoutParams(params);
         ivOpenRight.setLayoutParams(params);
-        d_2 animationSet = new d_2();
+        AnimatorSet animationSet = new AnimatorSet();
         // The left half moves up and left, and the right half moves down and right, by one screen
         // width and height each, so both leave the screen completely.
-        l_2 animator0= l_2.y0(ivOpenLeft,"translationX",0, -UIUtils.getScreenWidth());
-        l_2 animator1= l_2.y0(ivOpenLeft,"translationY",0, -UIUtils.getScreenHeight());
-        l_2 animator2= l_2.y0(ivOpenRight,"translationX",0, UIUtils.getScreenWidth());
-        l_2 animator3= l_2.y0(ivOpenRight,"translationY",0, UIUtils.getScreenHeight());
+        ObjectAnimator animator0= ObjectAnimator.ofFloat(ivOpenLeft,"translationX",0, -UIUtils.getScreenWidth());
+        ObjectAnimator animator1= ObjectAnimator.ofFloat(ivOpenLeft,"translationY",0, -UIUtils.getScreenHeight());
+        ObjectAnimator animator2= ObjectAnimator.ofFloat(ivOpenRight,"translationX",0, UIUtils.getScreenWidth());
+        ObjectAnimator animator3= ObjectAnimator.ofFloat(ivOpenRight,"translationY",0, UIUtils.getScreenHeight());
         // The first call chains the rest onto animator0 so that all four animators play together.
         animationSet.z(animator0).d(animator1).d(animator2).d(animator3);
         animationSet.m(new AccelerateDecelerateInterpolator());
-        animationSet.a(new c_2() {
+        animationSet.a(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 ivOpenLeft.clearAnimation();
                 ivOpenRight.clearAnimation();
                 // GONE at the end lets touches reach the camera view below the mask.

@@ -19,7 +19,7 @@ import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.serch.activity.StickerActivity;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.z.a.l_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Top toolbar of the fusion editor: back, template, save, weather screen toggle and an expandable
@@ -134,7 +134,7 @@ public class FusionEditToolsHolder extends FusionBaseHolder implements
     }
 
     private void addAnim(float start, float end) {
-        l_2 animator = l_2.y0(toolsIv, "rotation", start, end);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(toolsIv, "rotation", start, end);
         animator.k(300L);
         animator.r();
     }

@@ -24,7 +24,7 @@ import com.dalmelia.firstpage.config.CommonData;
 import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.modules.fusion.activity.FusionActivity;
 import com.dalmelia.firstpage.modules.fusion.domain.FusionPhoto;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.util.BitmapUtils;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.util.camera.CameraHelper;
@@ -32,14 +32,14 @@ import com.dalmelia.firstpage.view.FilterGLSurfaceView;
 import com.dalmelia.firstpage.view.FilterSelectorBar;
 import com.dalmelia.firstpage.view.impl.SwitchFilterListener;
 
-import d.z.a.Animator;
-import d.z.a.AnimatorListenerAdapter;
-import d.z.a.AnimatorSet;
-import d.z.a.ObjectAnimator;
-import d.z.a.ValueAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
-import h.a.a.a.a.GPUImage;
-import h.a.a.a.a.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -213,12 +213,12 @@ public class FusionFilterCameraHolder {
         AnimatorSet as = new AnimatorSet();
         AnimatorSet asBackground = new AnimatorSet();
         AnimatorSet asSprite = new AnimatorSet();
-        ObjectAnimator as1 = ObjectAnimator.y0(ivOutside, "scaleX", 1.0f, 0.8f);
-        ObjectAnimator as2 = ObjectAnimator.y0(ivOutside, "scaleY", 1.0f, 0.8f);
-        ObjectAnimator as3 = ObjectAnimator.y0(ivOutside, "scaleX", 0.8f, 1.0f);
-        ObjectAnimator as4 = ObjectAnimator.y0(ivOutside, "scaleY", 0.8f, 1.0f);
-        ObjectAnimator as5 = ObjectAnimator.y0(ivInside, "alpha", 1.0f, 0.2f);
-        ObjectAnimator as6 = ObjectAnimator.y0(ivInside, "alpha", 0.2f, 1.0f);
+        ObjectAnimator as1 = ObjectAnimator.ofFloat(ivOutside, "scaleX", 1.0f, 0.8f);
+        ObjectAnimator as2 = ObjectAnimator.ofFloat(ivOutside, "scaleY", 1.0f, 0.8f);
+        ObjectAnimator as3 = ObjectAnimator.ofFloat(ivOutside, "scaleX", 0.8f, 1.0f);
+        ObjectAnimator as4 = ObjectAnimator.ofFloat(ivOutside, "scaleY", 0.8f, 1.0f);
+        ObjectAnimator as5 = ObjectAnimator.ofFloat(ivInside, "alpha", 1.0f, 0.2f);
+        ObjectAnimator as6 = ObjectAnimator.ofFloat(ivInside, "alpha", 0.2f, 1.0f);
 
         as.z(as1).d(as2);
         asBackground.z(as3).d(as4).b(as);
@@ -341,8 +341,8 @@ public class FusionFilterCameraHolder {
         tvFilterName.setVisibility(View.VISIBLE);
         tvFilterName.setText(FilterSelectorBar.Filter.getFilter(position).getName());
         AnimatorSet asFilterNameAppear = new AnimatorSet();
-        ValueAnimator filterNameX1 = ObjectAnimator.y0(tvFilterName, "translationX", filterAction == 101 ? 50 : 0, filterAction == 101 ? 0 : 80);
-        ValueAnimator filterNameX2 = ObjectAnimator.y0(tvFilterName, "translationX", filterAction == 101 ? 0 : -50, filterAction == 101 ? -80 : 0);
+        ValueAnimator filterNameX1 = ObjectAnimator.ofFloat(tvFilterName, "translationX", filterAction == 101 ? 50 : 0, filterAction == 101 ? 0 : 80);
+        ValueAnimator filterNameX2 = ObjectAnimator.ofFloat(tvFilterName, "translationX", filterAction == 101 ? 0 : -50, filterAction == 101 ? -80 : 0);
 
         if (filterAction == 101) {
             filterNameX1.m(new DecelerateInterpolator());

@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.modules.effects.activity.EffectsMoreActivity;
 import com.dalmelia.firstpage.modules.effects.domain.Effects;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampWeatherInfo;
 import com.dalmelia.firstpage.modules.fusion.logic.FusionLogic;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Layout;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.ui.widget.HorizontalListView;
 

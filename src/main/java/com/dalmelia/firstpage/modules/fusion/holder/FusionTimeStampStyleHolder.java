@@ -17,8 +17,8 @@ import com.dalmelia.firstpage.domain.Timestamp;
 import com.dalmelia.firstpage.modules.edit.base.BaseHolder;
 import com.dalmelia.firstpage.modules.edit.mediaview.MediaView;
 import com.dalmelia.firstpage.modules.edit.mediaview.TimestampMediaView;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.log.domain.LogUtil;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.HorListView;
 
 import java.util.List;

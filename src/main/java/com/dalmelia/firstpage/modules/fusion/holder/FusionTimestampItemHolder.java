@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Timestamp;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.ImageLoader;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;

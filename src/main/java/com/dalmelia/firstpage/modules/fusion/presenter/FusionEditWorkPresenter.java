@@ -54,12 +54,12 @@ import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.util.CommonUtils;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.message.MyRunnable;
 
-import i.s0;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -248,7 +248,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
     }
 
     @Override
-    public boolean dispatchError(s0<String, Integer> error) {
+    public boolean dispatchError(Pair<String, Integer> error) {
         return false;
     }
 

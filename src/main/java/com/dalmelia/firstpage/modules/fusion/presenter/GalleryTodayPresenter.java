@@ -12,7 +12,7 @@ import com.dalmelia.firstpage.manager.thread.GalleryScanner;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 import com.dalmelia.firstpage.modules.fusion.contract.GalleryTodayContract;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampAddrTotalInfo;
 import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampWeatherInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 
 import java.io.IOException;

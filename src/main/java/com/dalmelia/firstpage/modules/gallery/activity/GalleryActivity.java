@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
@@ -39,16 +39,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import p.a.c_2;
-import p.a.d_2;
-import p.a.e_2;
-import p.a.j_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * Screen for picking photos from the device gallery or the camera. Every openGallery overload puts
  * a "StartInfo" extra, because init closes the screen when that extra is missing.
  */
-@j_2
+@RuntimePermissions
 public class GalleryActivity extends BaseActivity
         implements GalleryContract.View, View.OnClickListener , AdapterView.OnItemClickListener {
 
@@ -288,7 +288,7 @@ public class GalleryActivity extends BaseActivity
     }
 
     // ============== 动态权限 ===================//
-    @c_2({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void startScanGallery() {
         mPresenter.startScan();
     }
@@ -298,12 +298,12 @@ public class GalleryActivity extends BaseActivity
         mLoadingView.setVisibility(View.GONE);
     }
 
-    @e_2({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void showDeniedForStorage() {
         showPermissionDialog("在设置-应用-初页-权限中开启存储权限，以正常使用扫描相册");
     }
 
-    @d_2({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void showNeverAskForStorage() {
         showPermissionDialog("在设置-应用-初页-权限中开启存储权限，以正常使用扫描相册");
     }
@@ -311,7 +311,7 @@ public class GalleryActivity extends BaseActivity
     /**
      * Called by the dispatcher only once camera permission is held.
      */
-    @c_2({Manifest.permission.CAMERA})
+    @NeedsPermission({Manifest.permission.CAMERA})
     public void startCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The output target is a file Uri that generateImageName creates, and that call also
@@ -331,12 +331,12 @@ public class GalleryActivity extends BaseActivity
         return file;
     }
 
-    @e_2({Manifest.permission.CAMERA})
+    @OnPermissionDenied({Manifest.permission.CAMERA})
     public void showDeniedForCamera() {
         showPermissionDialog("在设置-应用-初页-权限中开启存储权限，以正常使用拍照功能");
     }
 
-    @d_2({Manifest.permission.CAMERA})
+    @OnNeverAskAgain({Manifest.permission.CAMERA})
     public void showNeverAskForCamera() {
         showPermissionDialog("在设置-应用-初页-权限中开启存储权限，以正常使用拍照功能");
     }
@@ -353,7 +353,7 @@ public class GalleryActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @f0 String[] permissions, @f0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // NOTE: delegate the permission handling to generated method
         GalleryActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);

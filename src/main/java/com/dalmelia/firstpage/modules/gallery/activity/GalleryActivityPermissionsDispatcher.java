@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.gallery.activity;
 
 import android.support.v4.app.ActivityCompat;
 
-import p.a.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs each permission-gated action of GalleryActivity. When access is held it runs at once;
@@ -26,7 +26,7 @@ public final class GalleryActivityPermissionsDispatcher {
   }
 
   public static void startScanGalleryWithCheck(GalleryActivity target) {
-    if (h_2.c(target, PERMISSION_STARTSCANGALLERY)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTSCANGALLERY)) {
       target.startScanGallery();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_STARTSCANGALLERY, REQUEST_STARTSCANGALLERY);
@@ -34,7 +34,7 @@ public final class GalleryActivityPermissionsDispatcher {
   }
 
   public static void startCameraWithCheck(GalleryActivity target) {
-    if (h_2.c(target, PERMISSION_STARTCAMERA)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTCAMERA)) {
       target.startCamera();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_STARTCAMERA, REQUEST_STARTCAMERA);
@@ -46,10 +46,10 @@ public final class GalleryActivityPermissionsDispatcher {
       case REQUEST_STARTSCANGALLERY:
         // When access was refused, the denied handler is chosen if the user can still be asked
         // again, and the never-ask handler otherwise.
-        if (h_2.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.startScanGallery();
         } else {
-          if (!h_2.f(target, PERMISSION_STARTSCANGALLERY)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTSCANGALLERY)) {
             target.showNeverAskForStorage();
           } else {
             target.showDeniedForStorage();
@@ -57,10 +57,10 @@ public final class GalleryActivityPermissionsDispatcher {
         }
         break;
       case REQUEST_STARTCAMERA:
-        if (h_2.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.startCamera();
         } else {
-          if (!h_2.f(target, PERMISSION_STARTCAMERA)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTCAMERA)) {
             target.showNeverAskForCamera();
           } else {
             target.showDeniedForCamera();

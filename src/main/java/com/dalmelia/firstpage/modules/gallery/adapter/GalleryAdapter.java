@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import b.c.b.f0;
-import b.c.b.g0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 import com.dalmelia.firstpage.modules.gallery.holder.GalleryListHeadView;
 import com.dalmelia.firstpage.modules.gallery.holder.GalleryListItemView;
 import com.dalmelia.firstpage.social.domain.ImageFolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class GalleryAdapter extends BaseAdapter{
         }
     }
 
-    @f0
+    @NonNull
     private View getHeadView() {
         // The header is built fresh each time and never reuses convertView.
         GalleryListHeadView headView = new GalleryListHeadView(context);
@@ -72,7 +72,7 @@ public class GalleryAdapter extends BaseAdapter{
         return headView;
     }
 
-    @g0
+    @Nullable
     private View getItemView(int position, View convertView) {
         GalleryListItemView itemView = null;
         // A recycled header cannot show a photo, so a new item view is made instead of casting it.

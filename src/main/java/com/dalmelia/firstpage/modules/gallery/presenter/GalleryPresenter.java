@@ -19,7 +19,7 @@ import com.dalmelia.firstpage.modules.gallery.domain.GalleryStartInfo;
 import com.dalmelia.firstpage.modules.gallery.holder.GalleryListItemView;
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
 import com.dalmelia.firstpage.social.domain.ImageFolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 

@@ -11,11 +11,11 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.b_2;
-import b.c.a.g_2;
-import b.c.a.h_2;
-import b.c.b.g0;
-import b.c.o.d.p_2;
+import android.support.animation.DynamicAnimation;
+import android.support.animation.SpringAnimation;
+import android.support.animation.SpringForce;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
@@ -133,7 +133,7 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
     }
 
     @Override
-    public void onCreate(@g0 Bundle savedInstanceState, @g0 PersistableBundle persistentState) {
+    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
     }
 
@@ -207,12 +207,12 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
     private void doSwitchFragment() {
         // Both fragments are added to the same container once, then toggled by show/hide so their
         // state survives switching.
-        p_2 transaction = mFragmentManager.b();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
 
-        transaction.g(R.id.fl_fragment_container, mBelnelixFlowFragment, mBelnelixFlowFragment.getFlag());
-        transaction.g(R.id.fl_fragment_container, mUserCenterFragment, mUserCenterFragment.getFlag());
+        transaction.add(R.id.fl_fragment_container, mBelnelixFlowFragment, mBelnelixFlowFragment.getFlag());
+        transaction.add(R.id.fl_fragment_container, mUserCenterFragment, mUserCenterFragment.getFlag());
 
-        transaction.l();
+        transaction.commit();
 
         switch (mFragIndex) {
             case FIRSTPAGE_USERCENTER_FRAGMENT:
@@ -278,16 +278,16 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
                         public void run() {
                             //显示弹窗后  执行
                             //开始动画 老版创作
-                            new g_2(holder.getView(R.id.v4_edit_pop_old_create), b_2.n)
-                                    .D(new h_2(0).g(0.6F).i(50))
-                                    .t(300)
-                                    .w();
+                            new SpringAnimation(holder.getView(R.id.v4_edit_pop_old_create), DynamicAnimation.TRANSLATION_Y)
+                                    .setSpring(new SpringForce(0).setDampingRatio(0.6F).setStiffness(50))
+                                    .setStartValue(300)
+                                    .start();
 
                             //开始动画 新版创作
-                            new g_2(holder.getView(R.id.v4_edit_pop_new_create), b_2.n)
-                                    .D(new h_2(0).g(0.6F).i(50))
-                                    .t(600)
-                                    .w();
+                            new SpringAnimation(holder.getView(R.id.v4_edit_pop_new_create), DynamicAnimation.TRANSLATION_Y)
+                                    .setSpring(new SpringForce(0).setDampingRatio(0.6F).setStiffness(50))
+                                    .setStartValue(600)
+                                    .start();
                         }
                     });
                 }
@@ -364,19 +364,19 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
      */
     private void selectFragmentByType(int type){
 
-        p_2 transaction = mFragmentManager.b();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
 
         // Exactly one fragment is shown and the other hidden; a key matching neither commits an
         // empty transaction.
         if(type == mBelnelixFlowFragment.getKey()){
-            transaction.r(mUserCenterFragment);
-            transaction.J(mBelnelixFlowFragment);
+            transaction.hide(mUserCenterFragment);
+            transaction.show(mBelnelixFlowFragment);
         }else if(type == mUserCenterFragment.getKey()){
-            transaction.J(mUserCenterFragment);
-            transaction.r(mBelnelixFlowFragment);
+            transaction.show(mUserCenterFragment);
+            transaction.hide(mBelnelixFlowFragment);
         }
 
-        transaction.l();
+        transaction.commit();
     }
 
     /**

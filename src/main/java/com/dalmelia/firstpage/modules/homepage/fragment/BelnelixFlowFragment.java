@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.base.fragment.BaseFragment;
+import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
 import com.dalmelia.firstpage.modules.homepage.contract.BelnelixFlowContract;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.recsinfo.Channel;
@@ -28,7 +28,7 @@ import com.dalmelia.firstpage.modules.login.presenter.AppBootInfo;
 import com.dalmelia.firstpage.modules.preview.activity.PreviewActivity;
 import com.dalmelia.firstpage.modules.rongcloud.presenter.ZhichiCostomerClient;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;

@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.modules.homepage.logic;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.local.MyPublishListReunionInfo;
@@ -124,7 +124,7 @@ public class HPUserCenterLogic extends HPBaseLogic {
     }
 
 
-    @f0
+    @NonNull
     private List<WorkInfo> finalDeal(List<MyPublishListReunionInfo> mWorkInfoListReunions) {
         List<WorkInfo> mWorkList = new ArrayList<>();
         for (MyPublishListReunionInfo workListReunion : mWorkInfoListReunions) {

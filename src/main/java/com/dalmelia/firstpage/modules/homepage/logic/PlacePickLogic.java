@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.dalmelia.firstpage.modules.homepage.domain.ChinaAddress;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.google.gson.Gson;
 
 import java.io.IOException;

@@ -23,7 +23,7 @@ import com.dalmelia.firstpage.modules.topicpage.activity.TopicDetailActivity;
 import com.dalmelia.firstpage.modules.vipcenter.activity.VipCenterActivity;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.upload.TencentUploadManager;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.V4GoToUtils;
 import com.dalmelia.firstpage.view.message.ButtonRunnable;

@@ -2,14 +2,14 @@ package com.dalmelia.firstpage.modules.homepage.repository;
 
 import android.net.Uri;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.cache.CacheProvider;
 import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.recsinfo.Channel;
 import com.dalmelia.firstpage.modules.homepage.domain.net.discovers.FPDiscoveryInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 /**
@@ -45,7 +45,7 @@ public class HPDiscoverysRepository extends HPBaseRespository {
     }
 
     // ================== save cache and get data ================ //
-    @f0
+    @NonNull
     public FPDiscoveryInfo doLoadNormChannelInfo(int channelId, int lastId) {
         // Only the first page (lastId 0) is cached, one entry per channel id. A null result on any
         // page returns that cached first page.

@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.homepage.repository;
 
 import android.net.Uri;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.cache.CacheProvider;
 import com.dalmelia.firstpage.config.FirstPageConstants;
@@ -132,7 +132,7 @@ public class HPExhibitionRepository extends HPBaseRespository {
         return cardListInfo;
     }
 
-    @f0
+    @NonNull
     public OfficialRecReunionInfo doLoadOfficialInfo() {
         FPOfficialActsListInfo officalActsInfo = getOfficalActsList();
         OfficialRecReunionInfo topInfo = mLogic.getTopInfo(officalActsInfo);

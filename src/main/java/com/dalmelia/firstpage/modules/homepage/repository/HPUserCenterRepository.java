@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.homepage.repository;
 
 import android.net.Uri;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.cache.CacheProvider;
@@ -20,10 +20,10 @@ import com.dalmelia.firstpage.modules.homepage.domain.net.mycenter.WorksListInfo
 import com.dalmelia.firstpage.modules.homepage.domain.net.mycenter.baseinfo.TimelineCount;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 
-import d.x.a.n.b_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -370,7 +370,7 @@ public class HPUserCenterRepository extends HPBaseRespository {
      *
      * @param workId
      */
-    @g0
+    @Nullable
     public StringRes getAuthority(String workId) {
         // The requested work id is sent as the "list" query parameter.
         Uri uri = Uri.parse("http://api.appserver.example/agent/fusion/v4.1/authority/work");
@@ -424,7 +424,7 @@ public class HPUserCenterRepository extends HPBaseRespository {
      *
      * @param lastId
      */
-    @g0
+    @Nullable
     public WorksListInfo getMyWorkList(String lastId, String closed) {
         Uri uri = Uri.parse(FirstPageConstants.UriWork.WORK_LIST_MY);
         uri = uri.buildUpon()
@@ -528,14 +528,14 @@ public class HPUserCenterRepository extends HPBaseRespository {
      *
      * @param workId
      */
-    public b0<HttpResult<WorkInfo>> copyWork(final int workId) {
+    public Observable<HttpResult<WorkInfo>> copyWork(final int workId) {
         // The result is an Rx stream, so callers subscribe to run the request. A failed request
         // reaches them through the stream rather than as a null return.
-        b_2<HttpResult<WorkInfo>> request = (b_2<HttpResult<WorkInfo>>) OkGoClient.getRequest(FirstPageConstants.UriWork.COPY_WORK, new QueryParameter("id",workId))
-                .B(new JsonConvert<HttpResult<WorkInfo>>() {
+        GetRequest<HttpResult<WorkInfo>> request = (GetRequest<HttpResult<WorkInfo>>) OkGoClient.getRequest(FirstPageConstants.UriWork.COPY_WORK, new QueryParameter("id",workId))
+                .converter(new JsonConvert<HttpResult<WorkInfo>>() {
                 });
-        return (b0<HttpResult<WorkInfo>>) request
-                .t(new i_2<HttpResult<WorkInfo>>());
+        return (Observable<HttpResult<WorkInfo>>) request
+                .adapt(new ObservableBody<HttpResult<WorkInfo>>());
     }
 
     /**

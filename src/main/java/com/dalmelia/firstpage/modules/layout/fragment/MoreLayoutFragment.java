@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.base.fragment.BaseFragment;
+import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.edit.presenter.TemplatePresenter;
 import com.dalmelia.firstpage.modules.layout.domain.TagsModel;
 import com.dalmelia.firstpage.modules.layout.holder.LayoutsInTagHolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.talrevia.base.utils.PopwindowUtils;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class LayoutItemHolder extends BaseHolder<VipOfflineLayoutModel> implements View.OnClickListener {
 
@@ -75,7 +75,7 @@ public class LayoutItemHolder extends BaseHolder<VipOfflineLayoutModel> implemen
             @Override
             protected void onPostExecute(Boolean aBoolean) {
                 PopwindowUtils.dismissRogressdialog();
-                m0.C(aBoolean ? "更新版式成功" : "更新版式失败");
+                ToastUtils.showLong(aBoolean ? "更新版式成功" : "更新版式失败");
             }
         };
         layoutsTask.execute();

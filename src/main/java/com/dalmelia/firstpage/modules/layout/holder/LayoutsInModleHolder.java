@@ -12,7 +12,7 @@ import com.dalmelia.firstpage.modules.edit.base.BaseItemHolder;
 import com.dalmelia.firstpage.modules.edit.presenter.TemplatePresenter;
 import com.dalmelia.firstpage.modules.layout.domain.CategoryResourceModel;
 import com.dalmelia.firstpage.modules.layout.domain.VipOfflineLayoutModel;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 /**
  * Row for one category: a title plus a grid of that category's layouts.

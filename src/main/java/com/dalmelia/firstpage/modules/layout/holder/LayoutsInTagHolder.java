@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.layout.holder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
 import com.dalmelia.firstpage.modules.edit.presenter.TemplatePresenter;
@@ -11,7 +11,7 @@ import com.dalmelia.firstpage.modules.layout.domain.AllLayoutsModel;
 import com.dalmelia.firstpage.modules.layout.domain.CategoryResourceModel;
 import com.dalmelia.firstpage.modules.layout.domain.VipOfflineLayoutModel;
 import com.dalmelia.firstpage.modules.layout.repository.MoreLayoutRepository;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class LayoutsInTagHolder extends PullToRefreshRecyclerListHolder<Category
         holder.setData(data);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         LayoutsInModleHolder holder = new LayoutsInModleHolder(context);

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.modules.layout.domain.AllLayoutListInfo;
 import com.dalmelia.firstpage.modules.layout.domain.AllLayoutsModel;
 import com.dalmelia.firstpage.modules.layout.domain.TagsModel;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;

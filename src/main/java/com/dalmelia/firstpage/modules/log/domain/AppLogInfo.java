@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import d.s.b.a.SerializedField;
+import com.google.gson.annotations.Expose;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -19,13 +19,13 @@ public class AppLogInfo {
      * These singleton parts are fetched once, when each AppLogInfo is constructed. Each log object
      * then points at whatever instance() returned at that moment.
      */
-    @SerializedField private LogMoblieInfo MoblieInfo =LogMoblieInfo.instance();
-    @SerializedField private LogAppInfo AppInfo =LogAppInfo.instance();
-    @SerializedField private LogNetInfo NetInfo =LogNetInfo.instance();
-    @SerializedField private Message message;
-    @SerializedField private String type="android";
-    @SerializedField private String[] tags={"android"};
-    @SerializedField private LogUserIdenty UserIdenty=LogUserIdenty.instance();
+    @Expose private LogMoblieInfo MoblieInfo =LogMoblieInfo.instance();
+    @Expose private LogAppInfo AppInfo =LogAppInfo.instance();
+    @Expose private LogNetInfo NetInfo =LogNetInfo.instance();
+    @Expose private Message message;
+    @Expose private String type="android";
+    @Expose private String[] tags={"android"};
+    @Expose private LogUserIdenty UserIdenty=LogUserIdenty.instance();
     /**
      * A single Gson is shared by every instance.
      */

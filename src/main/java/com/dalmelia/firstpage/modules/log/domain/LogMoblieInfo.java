@@ -5,22 +5,22 @@ import android.provider.Settings;
 
 import com.dalmelia.firstpage.util.UIUtils;
 
-import data.schema.bean.annotation.LogField;
+import com.google.gson.annotations.Expose;
 
 /**
  * <p/>
  * 描    述：客户端硬件
  */
 public class LogMoblieInfo {
-    @LogField
+    @Expose
     public String Brand; //设备类型
-    @LogField
+    @Expose
     public String ScreenResolution;  //屏幕参数
-    @LogField
+    @Expose
     public String SystemVersion;   //系统类型
-    @LogField
+    @Expose
     public String TimeZone;        //时区
-    @LogField
+    @Expose
     public String PhoneIdentifier;  //设备ID
 
     public LogMoblieInfo(String brand, String screenResolution, String systemVersion, String timeZone, String phoneIdentifier) {

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.application.BelnelixApplicationContext;
@@ -23,7 +23,7 @@ import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.login.contract.WelcomeContract;
 import com.dalmelia.firstpage.modules.login.domain.boot.BootParameters;
 import com.dalmelia.firstpage.modules.login.presenter.AppBootPresenter;
@@ -44,19 +44,19 @@ import com.talrevia.edit.bean.SPClient;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
-import p.a.d_2;
-import p.a.e_2;
-import p.a.j_2;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
-@j_2
+@RuntimePermissions
 public class WelcomeActivity extends BaseActivity implements WelcomeContract.View, V4WelconmeTextView.TextCallBack {
 
     private SelectImageView mV4WelcomeMedia;
@@ -89,17 +89,17 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         LogUtil.d("check");
         // Collects phone info off the main thread, then starts the storage permission check.
         // Errors are only logged, so that check is skipped if collection throws.
-        b0.p1(this::checkPhoneInfoAndEmit)
-                .Z3(g.a.e1.b_2.d())
-                .H5(g.a.e1.b_2.d())
-                .D5(new g_2<Object>() {
+        Observable.create(this::checkPhoneInfoAndEmit)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             WelcomeActivityPermissionsDispatcher.initAppWithCheck(WelcomeActivity.this);
                             LogUtil.d("accept ");
                         }
                     },
-                        new g_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable e) throws Exception {
                                 LogUtil.d("accept error " + e.getMessage());
@@ -130,7 +130,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
      * Runs checkPhoneInfo, then emits one item so the subscriber goes on to the storage permission
      * check.
      */
-    private void checkPhoneInfoAndEmit(d0 emitter) throws Exception {
+    private void checkPhoneInfoAndEmit(ObservableEmitter emitter) throws Exception {
         mPresenter.checkPhoneInfo(null);
         LogUtil.d(" ");
         emitter.onNext(0);
@@ -330,7 +330,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            m0.G("不为空");
+            ToastUtils.showShort("不为空");
         }
 
     }
@@ -350,7 +350,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @f0 String[] permissions, @f0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         WelcomeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
@@ -409,12 +409,12 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
 
     }
 
-    @e_2({"android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnPermissionDenied({"android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showDeniedForStorage() {
         showPermissionDialogFinish("在设置-应用-初页-权限中开启存储权限，以正常使用作品编辑功能");
     }
 
-    @d_2({"android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showNeverAskForStorage() {
         showPermissionDialogFinish("在设置-应用-初页-权限中开启存储权限，以正常使用作品编辑功能");
     }

@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.login.activity;
 
 import android.support.v4.app.ActivityCompat;
 
-import p.a.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 public final class WelcomeActivityPermissionsDispatcher {
     /**
@@ -21,7 +21,7 @@ public final class WelcomeActivityPermissionsDispatcher {
     }
 
     public static void initAppWithCheck(WelcomeActivity target) {
-        if (h_2.c(target, PERMISSION_INITAPP)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_INITAPP)) {
             target.initApp();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_INITAPP, REQUEST_INITAPP);
@@ -32,12 +32,12 @@ public final class WelcomeActivityPermissionsDispatcher {
         switch (requestCode) {
             case REQUEST_INITAPP:
                 // Every requested permission must be granted before boot resumes.
-                if (h_2.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.initApp();
                 } else {
                     // A denial with no rationale to show is treated as "never ask again", so the
                     // user is pointed to Settings.
-                    if (!h_2.f(target, PERMISSION_INITAPP)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_INITAPP)) {
                         target.showNeverAskForStorage();
                     } else {
                         target.showDeniedForStorage();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.o.d.m_2;
+import android.support.v4.app.FragmentManager;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
@@ -20,7 +20,7 @@ import com.dalmelia.firstpage.modules.music.holder.SearchMusicHolder;
 import com.dalmelia.firstpage.modules.music.presenter.MusicPresenter;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ public class MusicActivity extends BaseFragmentActivity
 
 	public class MusicAdapter extends FragmentPagerAdapter {
 
-		public MusicAdapter(m_2 fm) {
+		public MusicAdapter(FragmentManager fm) {
 			super(fm);
 		}
 

@@ -6,11 +6,11 @@ import com.dalmelia.firstpage.cache.db.impl.CacheDao;
 import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.MusicListInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.google.gson.Gson;
 
-import d.s.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -66,7 +66,7 @@ public class MusicRepository extends CommonBaseRepository
     {
         // The anonymous subclass keeps the generic List<Music> type at runtime for
         // deserialization.
-        Type listType = new a_2<List<Music>>()
+        Type listType = new TypeToken<List<Music>>()
         {
         }.getType();
 

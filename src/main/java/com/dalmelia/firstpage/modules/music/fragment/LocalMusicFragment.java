@@ -10,10 +10,10 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.base.fragment.BaseFragment;
+import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.edit_mini.holder.UploadProgerssDialog;
 import com.dalmelia.firstpage.modules.music.contract.LocalMusicContract;
 import com.dalmelia.firstpage.modules.music.contract.OnSelectAnotherCallback;
@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.modules.music.data.MusicScanner;
 import com.dalmelia.firstpage.modules.music.holder.MusicItemHolder;
 import com.dalmelia.firstpage.modules.music.presenter.LocalMusicPresenter;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.stickylistheaders.StickyListHeadersAdapter;
@@ -99,10 +99,10 @@ public class LocalMusicFragment extends BaseFragment implements LocalMusicContra
         mPresenter.loadMusic();
     }
 
-    @g0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @g0 ViewGroup container,
-                             @g0 Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_remote_music, container, false);
 

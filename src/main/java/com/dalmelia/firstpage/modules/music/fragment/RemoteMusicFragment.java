@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.base.fragment.BaseFragment;
+import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.music.contract.OnSelectAnotherCallback;
 import com.dalmelia.firstpage.modules.music.contract.RemoteMusicContract;
 import com.dalmelia.firstpage.modules.music.holder.MusicHideHolder;
@@ -20,7 +20,7 @@ import com.dalmelia.firstpage.modules.music.holder.MusicItemHeaderHolder;
 import com.dalmelia.firstpage.modules.music.holder.MusicItemHolder;
 import com.dalmelia.firstpage.modules.music.presenter.RemoteMusicPresenter;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.stickylistheaders.StickyListHeadersAdapter;
@@ -79,10 +79,10 @@ public class RemoteMusicFragment extends BaseFragment implements RemoteMusicCont
         mPresenter.loadMusic();
     }
 
-    @g0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @g0 ViewGroup container,
-                             @g0 Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_remote_music, container, false);
 

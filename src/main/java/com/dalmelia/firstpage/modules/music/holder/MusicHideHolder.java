@@ -9,14 +9,14 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
-import b.c.b.k0;
+import android.support.annotation.RequiresApi;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
 import com.dalmelia.firstpage.modules.music.contract.OnSelectAnotherCallback;
 import com.dalmelia.firstpage.modules.music.contract.RemoteMusicContract;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class MusicHideHolder extends BaseHolder<List<Music>> {
     }
 
     @Override
-    @k0(api = 18)
+    @RequiresApi(api = 18)
     public View initView() {
         View view = View.inflate(context, R.layout.holder_hide_musics, null);
         mElvSetting = (ExpandableListView) view.findViewById(R.id.elv_hide_musics);

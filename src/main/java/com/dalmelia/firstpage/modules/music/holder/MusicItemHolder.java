@@ -14,8 +14,8 @@ import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.util.CommonUtils;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import d.z.a.a_2;
-import d.z.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorInflater;
 
 /**
  * 单个音乐的样式
@@ -32,7 +32,7 @@ public class MusicItemHolder extends BaseHolder<Music> {
     }
     private void startAnim() {
         // 显示长按试听提示动画
-        a_2 animator = b_2.c(context, R.animator.try_click_scale);
+        Animator animator = AnimatorInflater.loadAnimator(context, R.animator.try_click_scale);
         // The pivot is the left edge at half of a 30dp height. At 3x density, dip2px(30) = 90, so
         // the pivot Y is 45px.
         mIvTryLongClick.setPivotX(0);

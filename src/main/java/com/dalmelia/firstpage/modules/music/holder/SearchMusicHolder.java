@@ -22,7 +22,7 @@ import com.dalmelia.firstpage.base.holder.common.CommonBaseDialogHolder;
 import com.dalmelia.firstpage.modules.music.contract.MusicContract;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.modules.workdialog.operate.WorkOperateDialogHolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.List;

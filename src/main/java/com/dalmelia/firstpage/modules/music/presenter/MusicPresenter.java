@@ -8,7 +8,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.music.contract.MusicContract;
 import com.dalmelia.firstpage.modules.music.repository.MusicSearchRepository;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.LocalMediaPlayer;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;

@@ -9,7 +9,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.music.contract.RemoteMusicContract;
 import com.dalmelia.firstpage.modules.music.data.MusicRepository;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.LocalMediaPlayer;
 import com.dalmelia.firstpage.util.UIUtils;
 

@@ -9,10 +9,10 @@ import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.google.gson.Gson;
 
-import d.x.a.n.f_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 /**
  * 新增音乐上传的Repository
@@ -22,13 +22,13 @@ public class CreateMusicRepository extends CommonBaseRepository {
     /**
      * Posts the music as a JSON body to the create-music endpoint, converts the reply into
      * HttpResult<Integer>, then HttpResultFunction maps it down to the Integer payload. The
-     * f_2/i_2/b0 casts tie the request builder to the stream type and are kept as they stand.
+     * PostRequest/ObservableBody/Observable casts tie the request builder to the stream type and are kept as they stand.
      */
-    public b0<Integer> createMusic(Music music) {
-        return ((b0) ((f_2) OkGoClient.postRequest(FirstPageConstants.DataLoadUrl.CREATE_MUSIC, new Gson().toJson(music))
-                .B(new JsonConvert<HttpResult<Integer>>() {
+    public Observable<Integer> createMusic(Music music) {
+        return ((Observable) ((PostRequest) OkGoClient.postRequest(FirstPageConstants.DataLoadUrl.CREATE_MUSIC, new Gson().toJson(music))
+                .converter(new JsonConvert<HttpResult<Integer>>() {
                 }))
-                .t(new i_2<>()))
-                .y3(new HttpResultFunction<Integer>());
+                .adapt(new ObservableBody<>()))
+                .map(new HttpResultFunction<Integer>());
     }
 }

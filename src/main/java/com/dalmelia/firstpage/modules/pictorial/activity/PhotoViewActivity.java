@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.o.r.s_2;
+import android.support.v4.view.PagerAdapter;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.pictorial.contract.PhotoViewContract;
 import com.dalmelia.firstpage.modules.pictorial.presenter.PhotoViewPresenter;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.photoview.PhotoView;
 
 import d.o.a.a.f.MediaItem;
@@ -153,7 +153,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
         }
     }
 
-    public class PagePhotosAdapter extends s_2 {
+    public class PagePhotosAdapter extends PagerAdapter {
 
         private List<MediaItem> mAllPhotos;
         private OnClickListener mOnClickListener;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
@@ -21,11 +21,11 @@ import com.dalmelia.firstpage.modules.pictorial.contract.PictorialContract;
 import com.dalmelia.firstpage.modules.pictorial.presenter.PictorialPresenter;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.ProgressBtn;
 
-import d.a.a.c_2;
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import d.o.a.a.f.EventSource;
 import d.o.a.a.f.MediaItem;
 import d.o.a.a.g.OnItemClickListener;
@@ -46,7 +46,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
     private PictorialContract.Presenter mPresenter;
 
     private PhotosAdapter mAdapter;
-    private g_2 mProgressDialog;
+    private MaterialDialog mProgressDialog;
 
     private ImageView mIvSetCover;
 
@@ -251,9 +251,9 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
                     .U0(R.color.gp_colorAccent)
                     .F0("放弃")
                     .C0(R.color.dialog_negative_text)
-                    .O0(new g_2.n_2() {
+                    .O0(new MaterialDialog.n_2() {
                         @Override
-                        public void onClick(@f0 g_2 dialog, @f0 c_2 dialogButton) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogButton) {
                             fullData(null);
                         }
                     })

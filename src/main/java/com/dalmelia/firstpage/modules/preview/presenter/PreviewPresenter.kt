@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.modules.gallery.domain.GalleryToServerInfo
 import com.dalmelia.firstpage.modules.preview.contract.PreviewContract
 import com.dalmelia.firstpage.modules.preview.repository.PreviewRepository
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel
-import com.dalmelia.firstpage.util.Format
+import com.talrevia.data.utils.Format
 import com.dalmelia.firstpage.view.message.MessageManager
 
 import d.a.a.j_2

@@ -13,7 +13,7 @@ import com.dalmelia.firstpage.modules.edit.repository.EditRepository;
 import com.dalmelia.firstpage.modules.gallery.domain.GalleryToServerInfo;
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
 import com.dalmelia.firstpage.social.domain.work.WorkSettings;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 import com.google.gson.Gson;
 

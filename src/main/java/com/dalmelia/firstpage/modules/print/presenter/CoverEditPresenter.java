@@ -26,7 +26,7 @@ import com.dalmelia.firstpage.modules.print.domain.Spec;
 import com.dalmelia.firstpage.modules.print.repository.CoverEditRepository;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 

@@ -17,7 +17,7 @@ import com.dalmelia.firstpage.modules.edit.logic.WorkDataManager;
 import com.dalmelia.firstpage.modules.print.contract.PrintContract;
 import com.dalmelia.firstpage.modules.print.domain.PrintOrderInfo;
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.util.time.DateUtil;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;
@@ -33,8 +33,8 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import app.base.util.thread.ThreadHelper;
-import d.a.a.g_2;
-import d.a.a.j_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import java.io.File;
 import java.io.IOException;
@@ -231,8 +231,8 @@ public class PrintPresenter implements PrintContract.Presenter {
 
         // The progress dialog is built before the upload starts so that setMax and increments have
         // a target.
-        final g_2 progress = DialogFactory.createProcessBuilder(mView.getContext())
-                .h1(j_2.LIGHT).s1(R.color.main_color)
+        final MaterialDialog progress = DialogFactory.createProcessBuilder(mView.getContext())
+                .h1(Theme.LIGHT).s1(R.color.main_color)
                 .Z0(false, 0, true).C("正在上传···").d1();
 
         CyWorkUpload.upLoadWork(info, new CyWorkUpload.UploadProgress() {

@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.modules.print.domain.PrintData;
 import com.dalmelia.firstpage.modules.print.domain.PrintInfo;
 import com.dalmelia.firstpage.modules.print.repository.CoverEditRepository;
 import com.dalmelia.firstpage.util.FilePathUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.io.File;

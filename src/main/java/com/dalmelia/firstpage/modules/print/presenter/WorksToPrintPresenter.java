@@ -11,7 +11,7 @@ import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.HPUserCenterPr
 import com.dalmelia.firstpage.modules.print.contract.WorksToPrintContract;
 import com.dalmelia.firstpage.modules.print.domain.PrintData;
 import com.dalmelia.firstpage.modules.print.repository.CoverEditRepository;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;

@@ -7,7 +7,7 @@ import com.dalmelia.firstpage.cache.CacheProvider;
 import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.net.mycenter.WorksListInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.util.List;
 

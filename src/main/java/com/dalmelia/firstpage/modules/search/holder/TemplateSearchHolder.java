@@ -9,7 +9,7 @@ import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHold
 import com.dalmelia.firstpage.modules.search.contract.SearchContract;
 import com.dalmelia.firstpage.modules.search.domain.TemplateLResultLocInfo;
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
 import com.dalmelia.firstpage.modules.search.domain.UserModel;
 import com.dalmelia.firstpage.modules.search.domain.UserResultInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.dalmelia.firstpage.modules.search.domain.TemplateLResultLocInfo;
 import com.dalmelia.firstpage.modules.search.domain.TemplateResultInfo;
 import com.dalmelia.firstpage.modules.search.domain.UserResultInfo;
 import com.dalmelia.firstpage.modules.search.repository.SearchRepository;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
 import java.util.ArrayList;

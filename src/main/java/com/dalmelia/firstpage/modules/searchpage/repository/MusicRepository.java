@@ -9,11 +9,11 @@ import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.MusicListInfo;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.MusicSearchInfo;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.MusicSearchListInfo;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.google.gson.Gson;
 
-import d.s.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class MusicRepository extends CommonBaseRepository {
     public List<Music> getCacheData() {
         // The anonymous subclass keeps the generic type List<Music> at runtime so the cached list
         // can be deserialized.
-        return (List<Music>) mCacheDao.getListDataCache(mKey, new a_2<List<Music>>() {}.getType());
+        return (List<Music>) mCacheDao.getListDataCache(mKey, new TypeToken<List<Music>>() {}.getType());
     }
 
     /**

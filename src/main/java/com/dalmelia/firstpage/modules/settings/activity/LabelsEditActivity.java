@@ -14,7 +14,7 @@ import com.dalmelia.firstpage.modules.settings.contract.LabelsContract;
 import com.dalmelia.firstpage.modules.settings.domain.Interest;
 import com.dalmelia.firstpage.modules.settings.presenter.LabelsPresenter;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
 import java.util.List;

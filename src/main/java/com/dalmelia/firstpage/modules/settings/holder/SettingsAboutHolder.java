@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
 import com.dalmelia.firstpage.util.UIUtils;
 

@@ -13,7 +13,7 @@ import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.manager.FontManager;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.settings.activity.BindPhoneActivity;
 import com.dalmelia.firstpage.modules.settings.presenter.SettingsPresenter;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
@@ -66,7 +66,7 @@ public class SettingsListHolder extends BaseHolder<Void> implements View.OnClick
     private void clearCache() {
         // The confirm text uses the size from the last loadCacheSize. It may still be null if that
         // has not finished yet.
-        DialogManage.getInstance().showMssageDialog(mHostActivity, "是否清理" + mCacheFilesSize + "缓存?").a(new DialogObserve() {
+        DialogManage.getInstance().showMssageDialog(mHostActivity, "是否清理" + mCacheFilesSize + "缓存?").subscribe(new DialogObserve() {
             @Override
             public void right(MssageDialog dialog) {
                 dialog.dismiss();

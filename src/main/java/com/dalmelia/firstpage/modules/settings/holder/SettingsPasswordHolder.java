@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.repository.baseprotocol_to_repository.ChangePSWRepository;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;

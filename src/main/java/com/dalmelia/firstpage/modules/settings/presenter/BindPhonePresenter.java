@@ -14,7 +14,7 @@ import com.dalmelia.firstpage.v4.home.activity.HomeActivity;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.talrevia.edit.bean.EventBean;
 
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindPhonePresenter extends BasePresenter {
 

@@ -6,7 +6,7 @@ import com.dalmelia.firstpage.modules.settings.contract.LabelsContract;
 import com.dalmelia.firstpage.modules.settings.domain.AllInterestInfo;
 import com.dalmelia.firstpage.modules.settings.domain.Interest;
 import com.dalmelia.firstpage.modules.settings.repository.LablesRepository;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,10 +8,10 @@ import com.dalmelia.firstpage.cache.db.impl.UserCacheDao;
 import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.modules.settings.domain.AllInterestInfo;
 import com.dalmelia.firstpage.modules.settings.domain.Interest;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.google.gson.Gson;
 
-import d.s.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.dalmelia.firstpage.modules.sharepage.holder.sharebutton.ShareWechatFr
 import com.dalmelia.firstpage.modules.sharepage.holder.sharebutton.ShareWeiboHolder;
 import com.dalmelia.firstpage.modules.sharepage.presenter.SharePresenter;
 
-import d.z.a.l_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, V
     }
 
     private void show(View contentView) {
-        l_2.y0(contentView, "translationY", contentView.getHeight(), 0.0F).r();
+        ObjectAnimator.ofFloat(contentView, "translationY", contentView.getHeight(), 0.0F).start();
     }
 
     @Override

@@ -22,14 +22,14 @@ import com.dalmelia.firstpage.util.PackageUitl;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.x.a.n.f_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
-import g.a.b0;
-import g.a.e1.b_2;
-import g.a.s0.d.a_2;
-import g.a.x0.g_2;
-import g.a.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * share 模块P层，处理各渠道的分享
@@ -76,8 +76,8 @@ public class SharePresenter implements ShareContract.Presenter {
 	 * is not read.
 	 */
 	private void sharePost() {
-		((b0) ((f_2) OkGoClient.postRequest(FirstPageConstants.DataLoadUrl.WORK_SHARE, "{\"Id\":" + mShareInfo.getWorkId() + "}").B(new JsonConvert<HttpResult<Boolean>>() {}))
-				.t(new i_2<>())).B5();
+		((Observable) ((PostRequest) OkGoClient.postRequest(FirstPageConstants.DataLoadUrl.WORK_SHARE, "{\"Id\":" + mShareInfo.getWorkId() + "}").converter(new JsonConvert<HttpResult<Boolean>>() {}))
+				.adapt(new ObservableBody<>())).subscribe();
 	}
 
 	/**
@@ -123,8 +123,8 @@ public class SharePresenter implements ShareContract.Presenter {
 		sharePost();
 
 		// 后台线程保存海报图片，主线程发起分享
-		b0.k3(mView.getPosterBitmap())
-				.y3(new o_2<Bitmap, String>() {
+		Observable.just(mView.getPosterBitmap())
+				.map(new Function<Bitmap, String>() {
 
 					@Override
 					public String apply(Bitmap bitmap) throws Exception {
@@ -134,9 +134,9 @@ public class SharePresenter implements ShareContract.Presenter {
 						return dir + screenShotName;
 					}
 				})
-				.H5(b_2.d())
-				.Z3(a_2.c())
-				.D5(new g_2<String>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<String>() {
 
 					@Override
 					public void accept(String s) throws Exception {
@@ -151,7 +151,7 @@ public class SharePresenter implements ShareContract.Presenter {
 						// file path are used.
 						WXAssistant.wechatSharePoster(mContext, SHARE_WECHAT_CHATING, title, screen);
 					}
-				}, new g_2<Throwable>() {
+				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						// Save or share failures are only printed; the user gets no message.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import lib.annotation.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.base.activity.common.CommonBaseTittleActivity;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
@@ -52,7 +52,7 @@ public class SocialListActivity extends CommonBaseTittleActivity<SocialPresenter
         context.startActivity(intent);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String getTittle() {
         return mPresenter.getTittle();
@@ -68,7 +68,7 @@ public class SocialListActivity extends CommonBaseTittleActivity<SocialPresenter
         userSocial = (UserSocial) intent.getSerializableExtra("UserSocial");
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public SocialListHolder getBodyHolder() {
         final SocialListHolder socialListHolder = new SocialListHolder(this, mPresenter);
@@ -94,7 +94,7 @@ public class SocialListActivity extends CommonBaseTittleActivity<SocialPresenter
      * Called after init so pannelType is set; unknown types fall back to the UserSocial-based
      * presenter.
      */
-    @NonNull2
+    @NonNull
     @Override
     public SocialPresenter getPresenter() {
         switch (pannelType) {

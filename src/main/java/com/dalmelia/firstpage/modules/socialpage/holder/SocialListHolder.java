@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.socialpage.holder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
 import com.dalmelia.firstpage.modules.socialpage.presenter.SocialPresenter;
@@ -26,7 +26,7 @@ public class SocialListHolder extends PullToRefreshRecyclerListHolder<Relationsh
         initWhenConstruct();
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         SocialItemHolder holder = new SocialItemHolder(context);

@@ -1,7 +1,7 @@
 package com.dalmelia.firstpage.modules.timeline.logic;
 
 import com.dalmelia.firstpage.modules.timeline.domain.TimelinePageInfo;
-import com.dalmelia.firstpage.util.time.StandardDateUtils;
+import com.talrevia.data.utils.time.StandardDateUtils;
 
 import java.util.HashMap;
 import java.util.List;

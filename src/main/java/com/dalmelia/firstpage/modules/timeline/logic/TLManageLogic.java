@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.modules.timeline.logic;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.modules.timeline.domain.TimelinePageInfo;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 public class TLManageLogic extends TLBaseLogic {
 
-    @f0
+    @NonNull
     public List<List<TimelinePageInfo>> initDoubInfo(List<TimelinePageInfo> contentList, boolean startManager) {
         // A null input gives null, not an empty list.
         if (contentList == null){

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.topicpage.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.common.CommonBaseTittleActivity;
@@ -21,19 +21,19 @@ public class TopicActivity extends CommonBaseTittleActivity<TopicPresenter> {
         context.startActivity(intent);
     }
 
-    @f0
+    @NonNull
     @Override
     public String getTittle() {
         return UIUtils.getString(R.string.discovery_topic_btn);
     }
 
-    @f0
+    @NonNull
     @Override
     public TopicPresenter getPresenter() {
         return new TopicPresenter(this);
     }
 
-    @f0
+    @NonNull
     @Override
     public TopicListHolder getBodyHolder() {
         // Uses mPresenter, so the base class must create the presenter via getPresenter before

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.topuserpage.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.common.CommonBaseTittleActivity;
@@ -24,20 +24,20 @@ public class UsersActivity extends CommonBaseTittleActivity<ThemePresenter> {
         context.startActivity(intent);
     }
 
-    @f0
+    @NonNull
     @Override
     public UsersListHolder getBodyHolder() {
         // Relies on mPresenter having been set from getPresenter() before the body is built.
         return new UsersListHolder(this, mPresenter);
     }
 
-    @f0
+    @NonNull
     @Override
     public String getTittle() {
         return UIUtils.getString(R.string.rec_users_tittle);
     }
 
-    @f0
+    @NonNull
     @Override
     public ThemePresenter getPresenter() {
         return new ThemePresenter(this);

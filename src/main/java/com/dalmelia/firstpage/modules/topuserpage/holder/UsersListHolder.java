@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.topuserpage.holder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
@@ -40,7 +40,7 @@ public class UsersListHolder extends PullToRefreshRecyclerListHolder<RecUserInfo
         return mPresenter.doLoadUsersList(lastId);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         return new UsersListItemHolder(context);

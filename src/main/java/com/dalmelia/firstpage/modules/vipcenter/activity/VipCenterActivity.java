@@ -28,12 +28,12 @@ public class VipCenterActivity extends BaseFragmentActivity {
     private ViewOperator mViewOperator = new ViewOperator() {
         @Override
         public void back() {
-            VipCenterActivity.this.mFragmentManager.b().v(R.id.fl_empty, mVipCenterFragment).l();
+            VipCenterActivity.this.mFragmentManager.beginTransaction().v(R.id.fl_empty, mVipCenterFragment).l();
         }
 
         @Override
         public void forward() {
-            VipCenterActivity.this.mFragmentManager.b().v(R.id.fl_empty, mBuyVipFragment).l();
+            VipCenterActivity.this.mFragmentManager.beginTransaction().v(R.id.fl_empty, mBuyVipFragment).l();
         }
     };
 
@@ -67,7 +67,7 @@ public class VipCenterActivity extends BaseFragmentActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_empty);
-        mFragmentManager.b().f(R.id.fl_empty, mVipCenterFragment).l();
+        mFragmentManager.beginTransaction().f(R.id.fl_empty, mVipCenterFragment).l();
     }
 
     /**
@@ -82,7 +82,7 @@ public class VipCenterActivity extends BaseFragmentActivity {
             mPresenter.checkWhenPayFinish();
             // Committed with the state-loss-tolerant variant since onResume may run before state
             // is fully restored.
-            mFragmentManager.b().v(R.id.fl_empty, mVipCenterFragment).m();
+            mFragmentManager.beginTransaction().v(R.id.fl_empty, mVipCenterFragment).m();
             CommonData.pay_result = false;
         }
     }

@@ -11,11 +11,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
-import com.dalmelia.firstpage.base.fragment.BaseFragment;
+import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
 import com.dalmelia.firstpage.modules.browser.activity.PureBrowsorActivity;
 import com.dalmelia.firstpage.modules.vipcenter.activity.VipHisdebtActivity;
@@ -23,7 +23,7 @@ import com.dalmelia.firstpage.modules.vipcenter.domain.net.VipPackInfo;
 import com.dalmelia.firstpage.modules.vipcenter.holder.VipPayListItemHolder;
 import com.dalmelia.firstpage.modules.vipcenter.presenter.VipCenterPresenter;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 
@@ -149,8 +149,8 @@ public class BuyVipFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public @g0
-    View onCreateView(LayoutInflater inflater, @g0 ViewGroup container, @g0 Bundle savedInstanceState) {
+    public @Nullable
+    View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This is inflated with no parent, so layout params from the root XML element are not
         // applied against the container.
         View rootView = inflater.inflate(R.layout.fragment_buy_vip, null);

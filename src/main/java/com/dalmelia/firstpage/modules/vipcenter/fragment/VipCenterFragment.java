@@ -12,11 +12,11 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
-import com.dalmelia.firstpage.base.fragment.BaseFragment;
+import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.browser.activity.PureBrowsorActivity;
@@ -170,8 +170,8 @@ public class VipCenterFragment extends BaseFragment {
     }
 
     @Override
-    public @g0
-    View onCreateView(LayoutInflater inflater, @g0 ViewGroup container, @g0 Bundle savedInstanceState) {
+    public @Nullable
+    View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Without a presenter this returns null, so the fragment shows no UI and loads nothing.
         if (mPresenter == null) {
             return null;

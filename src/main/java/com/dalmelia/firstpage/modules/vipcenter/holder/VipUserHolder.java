@@ -18,7 +18,7 @@ import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 
-import d.z.a.l_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Header for an active member, with expiry date, renew button and a rotating light background
@@ -98,11 +98,11 @@ public class VipUserHolder extends BaseHolder<VipProfilesInfo>
         // Rotates around the same horizontal centre and 101dp line the matrix was built around.
         mIvLightBg.setPivotX(mIvLightBg.getWidth() / 2);
         mIvLightBg.setPivotY(UIUtils.dip2px(101));
-        l_2 animator = l_2.y0(mIvLightBg, "rotation", 0.0f, 360.0f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mIvLightBg, "rotation", 0.0f, 360.0f);
         // One full turn takes six seconds.
-        animator.k(6000L);
-        animator.m(null);
-        animator.r();
+        animator.setDuration(6000L);
+        animator.setInterpolator(null);
+        animator.start();
     }
 
 

@@ -22,8 +22,8 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import g.a.b0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -50,8 +50,8 @@ public class VipCenterPresenter extends CommonBasePresenter {
         MessageManager.showProgressDialog((Activity) context, "订单检测中...");
         // Waits 3000 ms after the pay result before checking, so the server has time to record the
         // order. The error consumer below ignores any failure of this timer.
-        b0.e3(3000, TimeUnit.MILLISECONDS)
-                .D5(new g_2<Long>() {
+        Observable.interval(3000, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
                         // The timer fires after a delay, so the screen may already be closing. In
@@ -128,7 +128,7 @@ public class VipCenterPresenter extends CommonBasePresenter {
                             }
                         }.execute();
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }

@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.vipcenter.repository;
 
 import android.net.Uri;
 
-import b.c.b.g0;
+import android.support.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.dalmelia.firstpage.base.domain.simple8.BaseStringResult;
@@ -37,7 +37,7 @@ public class VipCenterRepository extends CommonBaseRepository {
     /**
      * 获取vip个人资料
      */
-    @g0
+    @Nullable
     public VipProfilesInfo getVipsProfile() {
         return parseJsonFromNet(Uri.parse(FirstPageConstants.UriVip.GET_VIP_A_PROFILE_FLUSH)
                         .buildUpon()
@@ -50,7 +50,7 @@ public class VipCenterRepository extends CommonBaseRepository {
     /*
     * 支付获取的套餐列表数据
     * */
-    @g0
+    @Nullable
     public BaseStringResult getVipPackList() {
         return parseSampFromNet(Uri.parse(FirstPageConstants.UriVip.GET_VIP_PACK_LIST)
                         .buildUpon()
@@ -83,7 +83,7 @@ public class VipCenterRepository extends CommonBaseRepository {
     /*
     * 套餐购买信息
     * */
-    @g0
+    @Nullable
     public VipDebtPayInfo getMyPackDebtByWx(VipPackInfo info) {
 
         // The body is built by string concatenation. An identity containing a quote or backslash
@@ -97,7 +97,7 @@ public class VipCenterRepository extends CommonBaseRepository {
     }
 
     // 支付宝交易信息
-    @g0
+    @Nullable
     public VipDebtPayAliInfo getMyPackDebtByAli(VipPackInfo info) {
 
 
@@ -111,7 +111,7 @@ public class VipCenterRepository extends CommonBaseRepository {
                 VipDebtPayAliInfo.class);
     }
 
-    @g0
+    @Nullable
     public VipHisdebtListInfo getPacksHistory(String lastID) {
 
         return parseSampFromNet(Uri.parse(FirstPageConstants.UriVip.GET_DEBTS_HISTORY)
@@ -123,7 +123,7 @@ public class VipCenterRepository extends CommonBaseRepository {
 
     }
 
-    @g0
+    @Nullable
     public VipPayCheckInfo checkPackDebt(String lastID) {
 
         // lastID is joined straight into the path with a trailing slash, so it is not escaped the

@@ -14,7 +14,7 @@ import android.view.View;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import d.z.a.q_2;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Draws the crown bitmap scaled into a fixed 72x45 dp box, then the mask bitmap through a
@@ -28,7 +28,7 @@ public class LightCrownView extends View
     private Paint mPaint;
     private Rect mCrownRect;
     private Matrix mMatrix;
-    private q_2 mValueAnimator;
+    private ValueAnimator mValueAnimator;
     public int crownWidth;
     public int crownHeight;
 
@@ -71,15 +71,15 @@ public class LightCrownView extends View
 
         // Animates from 0 to crownWidth over 5000 ms; the update callback reads the value back as
         // an Integer.
-        mValueAnimator = q_2.c0(0, crownWidth);
-        mValueAnimator.k(5000L);
+        mValueAnimator = ValueAnimator.ofInt(0, crownWidth);
+        mValueAnimator.setDuration(5000L);
         Log.i("======", "移动距离: " + crownWidth);
-        mValueAnimator.D(new q_2.g_2()
+        mValueAnimator.D(new ValueAnimator.g_2()
         {
             @Override
-            public void onAnimationUpdate(q_2 animation)
+            public void onAnimationUpdate(ValueAnimator animation)
             {
-                int value = (Integer) animation.L();
+                int value = (Integer) animation.getAnimatedValue();
                 Log.i("======", "" + value);
                 // postTranslate adds to the existing matrix, so the offset is the running sum of
                 // every value seen, not the current value; frames at 10, 20 and 30 put the mask at
@@ -88,7 +88,7 @@ public class LightCrownView extends View
                 invalidate();
             }
         });
-        mValueAnimator.r();
+        mValueAnimator.start();
     }
 
     @Override

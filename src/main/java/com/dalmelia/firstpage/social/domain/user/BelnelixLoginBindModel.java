@@ -1,5 +1,7 @@
 package com.dalmelia.firstpage.social.domain.user;
 
+import com.talrevia.data.BelnelixUserLoginModel;
+
 import java.io.Serializable;
 
 /**

@@ -4,7 +4,7 @@ import com.dalmelia.firstpage.social.domain.IWork;
 import com.dalmelia.firstpage.social.domain.social.Relationship;
 import com.dalmelia.firstpage.social.domain.user.IUser;
 import com.dalmelia.firstpage.social.domain.user.UserHotwork;
-import com.dalmelia.firstpage.util.time.Constant;
+import com.talrevia.data.utils.time.Constant;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

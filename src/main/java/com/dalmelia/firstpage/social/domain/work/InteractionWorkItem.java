@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.social.domain.work;
 import android.text.TextUtils;
 
 import com.dalmelia.firstpage.social.domain.user.InteractionUserInfo;
-import com.dalmelia.firstpage.util.time.Constant;
+import com.talrevia.data.utils.time.Constant;
 
 import java.io.Serializable;
 import java.text.ParseException;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-import o.d.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  *
@@ -254,7 +254,7 @@ public class WorkSettings implements Serializable {
             thumbnail[0] = thumbnail[0].replace("file://", "");
             CyWorkUpload.upLoadThumbnailSync(thumbnail[0], Id, new CyUpload.UploadProgressSingle() {
                 @Override
-                public void success(@e_2 UploadRes res) {
+                public void success(@Nullable UploadRes res) {
                     thumbnail[0] = res.getUrl();
                 }
             });

@@ -1,12 +1,12 @@
 package com.dalmelia.firstpage.v4.dialog.data;
 
-import b.b.c_2;
+import android.databinding.Bindable;
 
 /**
  * Observable dialog model; each setter reports its own fixed property id so only the views bound
  * to that field refresh.
  */
-public class SelectDialogData extends b.b.a_2 {
+public class SelectDialogData extends android.databinding.BaseObservable {
 
     private String title;
     private String message;
@@ -14,28 +14,28 @@ public class SelectDialogData extends b.b.a_2 {
     private String tabTwoString;
     private String selectString;
 
-    @c_2
+    @Bindable
     public String getMessage() {
         return message;
     }
 
-    @c_2
+    @Bindable
     public String getSelectString() {
         return selectString;
     }
 
-    @c_2
+    @Bindable
     public String getTabOneString() {
         return tabOneString;
     }
 
-    @c_2
+    @Bindable
     public String getTabTwoString() {
         return tabTwoString;
     }
 
     /**
-     * Unlike the other getters, this one has no c_2 annotation.
+     * Unlike the other getters, this one has no Bindable annotation.
      */
     public String getTitle() {
         return title;

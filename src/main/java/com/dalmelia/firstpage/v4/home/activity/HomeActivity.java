@@ -24,11 +24,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.b_2;
-import b.c.a.g_2;
-import b.c.a.h_2;
-import b.c.b.g0;
-import b.c.o.d.p_2;
+import android.support.animation.DynamicAnimation;
+import android.support.animation.SpringAnimation;
+import android.support.animation.SpringForce;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalmelia.firstpage.R;
@@ -67,7 +67,7 @@ import com.talrevia.data.DataManager;
 import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.view.ViewWrapper;
 
-import d.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import d.o.a.a.f.e_2;
 
 /**
@@ -85,7 +85,7 @@ public class HomeActivity extends BaseFragmentActivity
 	private SelectImageView ivMine;
 	private BelnelixFlowFragment mBelnelixFlowFragment;
 	private MnieFragment mMnieFragment;
-	private p_2 mFragmentTransaction;
+	private FragmentTransaction mFragmentTransaction;
 	private Fragment lastShowFragment;
 	private BasePopWindowDialog mEditPop;
 	private HomePresenter mPresenter;
@@ -112,9 +112,9 @@ public class HomeActivity extends BaseFragmentActivity
 	 * @param <T>    fragment泛型
 	 * @return fragment
 	 */
-	@g0
+	@Nullable
 	private <T extends Fragment> T findOrCreateFragment(Class<T> tClass) {
-		Fragment fragment = getSupportFragmentManager().g(tClass.getName());
+		Fragment fragment = getSupportFragmentManager().findFragmentByTag(tClass.getName());
 		if (fragment == null) {
 			try {
 				fragment = tClass.newInstance();
@@ -180,13 +180,13 @@ public class HomeActivity extends BaseFragmentActivity
 								@Override
 								public void run() {
 									// 两个创建按钮的入场动画
-									g_2 oldCreateAnim = new g_2(holder.getView(R.id.v4_edit_pop_old_create),
-											b_2.n);
-									oldCreateAnim.D(new h_2(0).g(0.6F).i(50)).t(300).w();
+									SpringAnimation oldCreateAnim = new SpringAnimation(holder.getView(R.id.v4_edit_pop_old_create),
+											DynamicAnimation.TRANSLATION_Y);
+									oldCreateAnim.setSpring(new SpringForce(0).setDampingRatio(0.6F).setStiffness(50)).setStartValue(300).start();
 
-									g_2 newCreateAnim =
-											new g_2(holder.getView(R.id.v4_edit_pop_new_create), b_2.n);
-									newCreateAnim.D(new h_2(0).g(0.6F).i(50)).t(600).w();
+									SpringAnimation newCreateAnim =
+											new SpringAnimation(holder.getView(R.id.v4_edit_pop_new_create), DynamicAnimation.TRANSLATION_Y);
+									newCreateAnim.setSpring(new SpringForce(0).setDampingRatio(0.6F).setStiffness(50)).setStartValue(600).start();
 								}
 							});
 						}
@@ -219,7 +219,7 @@ public class HomeActivity extends BaseFragmentActivity
 					if (!isShowing) {
 						DialogManage.getInstance()
 								.showSingMssageDialog(HomeActivity.this, message, false, btnText)
-								.D5(mssageDialogClick -> handleDialogConfirm(action, mssageDialogClick),
+								.subscribe(mssageDialogClick -> handleDialogConfirm(action, mssageDialogClick),
 										err -> handleDialogError(err));
 					}
 					isShowing = true;
@@ -300,8 +300,8 @@ public class HomeActivity extends BaseFragmentActivity
 		tvMsg = (TextView) findViewById(R.id.msg);
 		pageContainer = (FrameLayout) findViewById(R.id.page_container);
 		mFragmentManager = getSupportFragmentManager();
-		mBelnelixFlowFragment = (BelnelixFlowFragment) mFragmentManager.g(BelnelixFlowFragment.class.getName());
-		mMnieFragment = (MnieFragment) mFragmentManager.g(MnieFragment.class.getName());
+		mBelnelixFlowFragment = (BelnelixFlowFragment) mFragmentManager.findFragmentByTag(BelnelixFlowFragment.class.getName());
+		mMnieFragment = (MnieFragment) mFragmentManager.findFragmentByTag(MnieFragment.class.getName());
 		if (mBelnelixFlowFragment == null) {
 			mBelnelixFlowFragment = findOrCreateFragment(BelnelixFlowFragment.class);
 		}
@@ -351,8 +351,8 @@ public class HomeActivity extends BaseFragmentActivity
 
 	@Override
 	public void onBackPressed() {
-		if (getSupportFragmentManager().i() > 0) {
-			getSupportFragmentManager().p();
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+			getSupportFragmentManager().popBackStack();
 			showBottom();
 			mDtvBack.setVisibility(View.GONE);
 		} else {
@@ -382,7 +382,7 @@ public class HomeActivity extends BaseFragmentActivity
 				DataManager.event(this, "CREATE");
 
 				if (OkGoClient.checkCokie()) {
-					a_2.i().c("/edit/EditWorkTitleActivity").navigation();
+					ARouter.getInstance().build("/edit/EditWorkTitleActivity").navigation();
 				} else {
 					String token = SPCacheUtil.getString("Authorization", "");
 					if (!token.equals("")) {
@@ -400,7 +400,7 @@ public class HomeActivity extends BaseFragmentActivity
 	}
 
 	@Override
-	public void onCreate(@g0 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
 
@@ -515,14 +515,10 @@ public class HomeActivity extends BaseFragmentActivity
 	}
 
 	@Override
-	public void setSelectedFragment(final com.dalmelia.firstpage.base.fragment.BaseFragment selectedFragment) {
-		//do nothing
-	}
-
-	@Override
 	public void setSelectedFragment(final com.dalmelia.firstpage.social.fragment.BaseFragment selectedFragment) {
 		//do nothing
 	}
+
 
 	public void showFragment(Fragment fragment) {
 		if (fragment instanceof BaseFragment) {
@@ -534,15 +530,15 @@ public class HomeActivity extends BaseFragmentActivity
 				hideToolbar();
 			}
 		}
-		mFragmentTransaction = mFragmentManager.b();
+		mFragmentTransaction = mFragmentManager.beginTransaction();
 		if (lastShowFragment != null) {
-			mFragmentTransaction.r(lastShowFragment);
+			mFragmentTransaction.hide(lastShowFragment);
 		}
 		if (!fragment.isAdded()) {
-			mFragmentTransaction.g(pageContainer.getId(), fragment, fragment.getClass().getName())
-					.l();
+			mFragmentTransaction.add(pageContainer.getId(), fragment, fragment.getClass().getName())
+					.commit();
 		} else {
-			mFragmentTransaction.J(fragment).l();
+			mFragmentTransaction.show(fragment).commit();
 		}
 		lastShowFragment = fragment;
 	}

@@ -33,16 +33,16 @@ import com.talrevia.base.view.DrawableTextView;
 import com.talrevia.data.http.Urls;
 
 import d.o.a.a.f.PhotoPicker;
-import d.x.a.n.b_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
-import g.a.b0;
-import g.a.x0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -214,9 +214,9 @@ public class SortActivity extends BaseActivity implements Sort.IView {
     @SuppressLint("CheckResult")
     public static void open(final Context context,String specialId,final int index) {
         MessageManager.showProgressDialog((Activity) context);
-        b0 channelInfo = (b0) ((b_2) OkGoClient.getRequest(Urls.CHANNEL + specialId).B(new JsonConvert<HttpResult<ChannelsBean>>() {
-        })).t(new i_2<>());
-        channelInfo.y3(new HttpResultFunction<ChannelsBean>())
+        Observable channelInfo = (Observable) ((GetRequest) OkGoClient.getRequest(Urls.CHANNEL + specialId).converter(new JsonConvert<HttpResult<ChannelsBean>>() {
+        })).adapt(new ObservableBody<>());
+        channelInfo.map(new HttpResultFunction<ChannelsBean>())
                 .subscribe(new Consumer<ChannelsBean>() {
                     @Override
                     public void accept(ChannelsBean channelsBean) throws Exception {

@@ -6,16 +6,16 @@ import android.view.View;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.recsinfo.Channel;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.talrevia.base.utils.DispUtils;
 
 import java.util.List;
 
-import l.a.a.a.h.UIUtil;
-import l.a.a.a.h.c.a.CommonNavigatorAdapter;
-import l.a.a.a.h.c.a.IPagerIndicator;
-import l.a.a.a.h.c.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;

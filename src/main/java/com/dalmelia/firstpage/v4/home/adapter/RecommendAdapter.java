@@ -27,7 +27,7 @@ import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
 
 import d.o.a.a.f.PhotoPicker;
 
-import g.a.x0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * List adapter for recommended user works. Each bound row gets its own click listener holding that

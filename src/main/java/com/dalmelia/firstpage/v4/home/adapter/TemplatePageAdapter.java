@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.v4.home.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.o.r.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import com.dalmelia.firstpage.v4.home.viewbuild.TemplateListBuild;
 

@@ -3,8 +3,8 @@ package com.dalmelia.firstpage.v4.home.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.b.NonNull;
-import b.c.o.r.PagerAdapter;
+import android.support.annotation.NonNull;
+import android.support.v4.view.PagerAdapter;
 
 import java.util.List;
 

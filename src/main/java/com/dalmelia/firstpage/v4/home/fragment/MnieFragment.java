@@ -89,8 +89,8 @@ public class MnieFragment extends BaseRecyclerViewFragment<WorkInfo> implements 
         // The handle is kept so onDestroy can dispose it; errors are dropped and the header keeps
         // what it had.
         mUserInfoSubscribe = mMnieFragmentPresenter.loadUserInfo()
-                .W1(mMnieHeadBuild.initUserInfo())
-                .D5(this::showUserInfo, e -> {
+                .doOnNext(mMnieHeadBuild.initUserInfo())
+                .subscribe(this::showUserInfo, e -> {
                 });
 
         return mMnieFragmentPresenter;
@@ -190,8 +190,8 @@ public class MnieFragment extends BaseRecyclerViewFragment<WorkInfo> implements 
         // This overwrites the handle from getPresenter without disposing it first, so only the
         // latest load is disposed in onDestroy.
         mUserInfoSubscribe = mMnieFragmentPresenter.loadUserInfo()
-                .W1(mMnieHeadBuild.initUserInfo())
-                .D5(this::showUserInfoOnResume, e -> {
+                .doOnNext(mMnieHeadBuild.initUserInfo())
+                .subscribe(this::showUserInfoOnResume, e -> {
                 });
 
     }

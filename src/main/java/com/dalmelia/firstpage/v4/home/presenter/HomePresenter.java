@@ -23,7 +23,7 @@ import com.dalmelia.firstpage.modules.login.domain.boot.ConfirmButton;
 import com.dalmelia.firstpage.modules.settings.presenter.SettingsPresenter;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.upload.TencentUploadManager;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.v4.V4GoToUtils;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;
@@ -108,7 +108,7 @@ public class HomePresenter
 			{
 				DialogManage.getInstance()
 										.showSingMssageDialog(homeView.getContext(), message, false, "立即下载")
-										.C5(click -> updateFromButton(button, click));
+										.subscribe(click -> updateFromButton(button, click));
 				return;
 			}
 		}
@@ -213,7 +213,7 @@ public class HomePresenter
 				// 检测到有未编辑完的海报
 				DialogManage.getInstance()
 										.showMssageDialog(homeView.getContext(), "检测到您的一张海报未编辑完成，要继续编辑吗？")
-										.a(new DialogObserve()
+										.subscribe(new DialogObserve()
 										{
 											@Override
 											public void left(MssageDialog dialog)
@@ -252,7 +252,7 @@ public class HomePresenter
 					SPCacheUtil.saveCurrentWorkEdit(0);
 					DialogManage.getInstance()
 											.showMssageDialog(homeView.getContext(), "检测到作品《" + workInfo.getTitle() + "》未完成，要继续编辑吗？")
-											.a(new DialogObserve()
+											.subscribe(new DialogObserve()
 											{
 												@Override
 												public void right(MssageDialog dialog)

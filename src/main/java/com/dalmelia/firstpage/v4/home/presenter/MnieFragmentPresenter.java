@@ -15,10 +15,10 @@ import com.obbevo.framework.view.base.BaseRecyclerViewPresenter;
 import com.obbevo.library.utils.rxjava.schedulers.SchedulerProvider;
 import com.talrevia.edit.bean.webreturn.MyWork;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e0;
-import g.a.x0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 	public int    newLastId;
 	public String lastId;
 
-	private d0<UserInfo> mUserInfoObservableEmitter;
+	private ObservableEmitter<UserInfo> mUserInfoObservableEmitter;
 
 	private HPUserCenterRepository mDataRepository;
 	private HPUserCenterLogic      mDatalLogic;
@@ -52,7 +52,7 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 	public void loadMoreData()
 	{
 		// V7 zips the three sources: one page of works, the extra list, and the merge function.
-		b0.V7(getOldData(lastId), getNewData(newLastId), getSort(true)).a(mInternetObserver);
+		Observable.zip(getOldData(lastId), getNewData(newLastId), getSort(true)).a(mInternetObserver);
 	}
 
 
@@ -61,11 +61,11 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 	{
 		// A refresh restarts both cursors. "0" asks for the first page of published works.
 		newLastId = 0;
-		b0.V7(getOldData("0"), getNewData(0), getSort(false)).a(mInternetObserver);
+		Observable.zip(getOldData("0"), getNewData(0), getSort(false)).a(mInternetObserver);
 	}
 
 
-	private c_2<List<WorkInfo>, List<MyWork.ItemsBean>, List<WorkInfo>> getSort(final boolean isLoadMore)
+	private BiFunction<List<WorkInfo>, List<MyWork.ItemsBean>, List<WorkInfo>> getSort(final boolean isLoadMore)
 	{
 		return (work, recommend) -> mergeAndSort(isLoadMore, work, recommend);
 	}
@@ -107,12 +107,12 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 	}
 
 
-	public b0<UserInfo> loadUserInfo()
+	public Observable<UserInfo> loadUserInfo()
 	{
-		return b0.p1(new e0<UserInfo>()
+		return Observable.create(new ObservableOnSubscribe<UserInfo>()
 		{
 			@Override
-			public void subscribe(d0<UserInfo> emitter) throws Exception
+			public void subscribe(ObservableEmitter<UserInfo> emitter) throws Exception
 			{
 				// The emitter is kept so getNewData can push user info later. getNewData assumes
 				// loadUserInfo was subscribed first, or this field is still null.
@@ -125,17 +125,17 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 				}
 
 			}
-		}).q0(SchedulerProvider.getInstance().applySchedulers());
+		}).compose(SchedulerProvider.getInstance().applySchedulers());
 	}
 
 
-	private b0<List<MyWork.ItemsBean>> getNewData(final int lastId)
+	private Observable<List<MyWork.ItemsBean>> getNewData(final int lastId)
 	{
-		return b0.p1(new e0<List<MyWork.ItemsBean>>()
+		return Observable.create(new ObservableOnSubscribe<List<MyWork.ItemsBean>>()
 		{
 
 			@Override
-			public void subscribe(d0<List<MyWork.ItemsBean>> emitter) throws Exception
+			public void subscribe(ObservableEmitter<List<MyWork.ItemsBean>> emitter) throws Exception
 			{
 				// Profile and VIP data are refreshed only on the first page. The list emitted is
 				// always empty.
@@ -152,19 +152,19 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 				}
 				emitter.onNext(new ArrayList<MyWork.ItemsBean>());
 			}
-		}).q0(SchedulerProvider.getInstance().applySchedulers());
+		}).compose(SchedulerProvider.getInstance().applySchedulers());
 
 	}
 
 
-	private b0<List<WorkInfo>> getOldData(final String lastId)
+	private Observable<List<WorkInfo>> getOldData(final String lastId)
 	{
 
-		return b0.p1(new e0<List<WorkInfo>>()
+		return Observable.create(new ObservableOnSubscribe<List<WorkInfo>>()
 		{
 
 			@Override
-			public void subscribe(d0<List<WorkInfo>> emitter) throws Exception
+			public void subscribe(ObservableEmitter<List<WorkInfo>> emitter) throws Exception
 			{
 				// 获取已发布作品列表
 				List<WorkInfo> data = mDataRepository.doLoadMyPublishList(lastId);
@@ -211,7 +211,7 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 					emitter.onNext(data);
 				}
 			}
-		}).q0(SchedulerProvider.getInstance().applySchedulers());
+		}).compose(SchedulerProvider.getInstance().applySchedulers());
 
 	}
 }

@@ -7,7 +7,7 @@ import com.dalmelia.firstpage.v4.bean.HomeData;
 import com.dalmelia.firstpage.v4.home.contract.Recommend;
 import com.dalmelia.firstpage.v4.home.repository.RecommendRepository;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the recommend feed. A null lastId means a first page, anything else appends a further
@@ -38,7 +38,7 @@ public class RecommendPresenter implements Recommend.IPresenter
 	{
 		mRepository
 									.getHomeDatas(lastId)
-									.D5((o) -> handleResult(lastId, (HttpResult<HomeData>) o), new g_2<Throwable>()
+									.subscribe((o) -> handleResult(lastId, (HttpResult<HomeData>) o), new Consumer<Throwable>()
 									{
 										@Override
 										public void accept(Throwable o) throws Exception

@@ -6,8 +6,8 @@ import com.dalmelia.firstpage.v4.bean.HomeData;
 import com.dalmelia.firstpage.v4.home.contract.Sort;
 import com.dalmelia.firstpage.v4.home.repository.RecommendRepository;
 
-import g.a.b0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for one tag's user feed and for the official layout list of one layout id.
@@ -35,7 +35,7 @@ public class SortPresenter implements Sort.IPresenter
 	{
 		mRepository
 									.getSortUsertData(mTagId, lastId)
-									.D5(new g_2<HttpResult<HomeData>>()
+									.subscribe(new Consumer<HttpResult<HomeData>>()
 									{
 										@Override
 										public void accept(HttpResult<HomeData> result) throws Exception
@@ -59,7 +59,7 @@ public class SortPresenter implements Sort.IPresenter
 												mIView.setError();
 											}
 										}
-									}, new g_2<Throwable>()
+									}, new Consumer<Throwable>()
 									{
 										@Override
 										public void accept(Throwable throwable) throws Exception
@@ -71,7 +71,7 @@ public class SortPresenter implements Sort.IPresenter
 	}
 
 
-	public b0<JSONObject> loadOfficialData(int cursor)
+	public Observable<JSONObject> loadOfficialData(int cursor)
 	{
 		// mLayoutId must be a numeric string. A null or non-numeric value throws
 		// NumberFormatException here.

@@ -11,10 +11,10 @@ import com.dalmelia.firstpage.v4.home.contract.TemlateContract;
 import com.dalmelia.firstpage.v4.home.repository.TemplateRepository;
 import com.dalmelia.firstpage.v4.home.viewbuild.TemplateListBuild;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class TemlatePresenter implements TemlateContract.Presenter
 
 		mRepository
 									.getTitles()
-									.D5(new g_2<List<TemplateTitleBean>>()
+									.subscribe(new Consumer<List<TemplateTitleBean>>()
 									{
 										@Override
 										public void accept(List<TemplateTitleBean> titles) throws Exception
@@ -63,7 +63,7 @@ public class TemlatePresenter implements TemlateContract.Presenter
 											}
 											SPCacheUtil.putString(FirstPageConstants.UriWork.TEMPLATE_TITLES, JSON.toJSONString(titles));
 										}
-									}, new g_2<Throwable>()
+									}, new Consumer<Throwable>()
 									{
 										// Network errors are ignored. The cached titles, if any,
 										// stay on screen.
@@ -116,16 +116,16 @@ public class TemlatePresenter implements TemlateContract.Presenter
 
 
 	@SuppressLint("CheckResult")
-	public b0<JSONObject> loadListData(final int id, final int cursor)
+	public Observable<JSONObject> loadListData(final int id, final int cursor)
 	{
 		// Only the first page is cached. It may emit twice, first from cache, then from the
 		// network if the two differ.
 		if (cursor == 0)
 		{
-			return b0.p1(new e0<JSONObject>()
+			return Observable.create(new ObservableOnSubscribe<JSONObject>()
 			{
 				@Override
-				public void subscribe(final d0<JSONObject> emitter) throws Exception
+				public void subscribe(final ObservableEmitter<JSONObject> emitter) throws Exception
 				{
 					final String string = SPCacheUtil.getString(FirstPageConstants.UriWork.TEMPLATE_LIST + id, null);
 					if (string != null)
@@ -134,7 +134,7 @@ public class TemlatePresenter implements TemlateContract.Presenter
 					}
 					mRepository
 												.loadLayoutList(id, cursor)
-												.D5(new g_2<JSONObject>()
+												.subscribe(new Consumer<JSONObject>()
 												{
 													@Override
 													public void accept(JSONObject jsonObject) throws Exception
@@ -148,7 +148,7 @@ public class TemlatePresenter implements TemlateContract.Presenter
 														emitter.onComplete();
 														SPCacheUtil.putString(FirstPageConstants.UriWork.TEMPLATE_LIST + id, jsonObject.toJSONString());
 													}
-												}, new g_2<Throwable>()
+												}, new Consumer<Throwable>()
 												{
 													@Override
 													public void accept(Throwable throwable) throws Exception
@@ -164,7 +164,7 @@ public class TemlatePresenter implements TemlateContract.Presenter
 		{
 			return mRepository
 										.loadLayoutList(id, cursor)
-										.W1(new g_2<JSONObject>()
+										.doOnNext(new Consumer<JSONObject>()
 										{
 											@Override
 											public void accept(JSONObject jsonObject) throws Exception

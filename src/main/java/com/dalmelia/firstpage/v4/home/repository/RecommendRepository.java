@@ -12,8 +12,8 @@ import com.dalmelia.firstpage.v4.bean.HomeData;
 import com.talrevia.data.http.BaseBean;
 import com.talrevia.data.http.Urls;
 
-import d.x.a.n.b_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -28,11 +28,11 @@ public class RecommendRepository {
             lastid = "0";
         }
        // A null lastid is sent as "0", which requests the first page of home recommendations.
-       return (Observable) ((b_2) OkGoClient.<HttpResult<HomeData>>getRequest(
+       return (Observable) ((GetRequest) OkGoClient.<HttpResult<HomeData>>getRequest(
                 Urls.HOMERECOMMENDS,
                 new QueryParameter("lastid", lastid)
-        ).B(new JsonConvert<HttpResult<HomeData>>() {
-        })).t(new i_2<>());
+        ).converter(new JsonConvert<HttpResult<HomeData>>() {
+        })).adapt(new ObservableBody<>());
     }
 
     /**
@@ -43,12 +43,12 @@ public class RecommendRepository {
         if(lastid == null){
             lastid = "0";
         }
-        return (Observable) ((b_2)OkGoClient.<HttpResult<List<TemplateModel>>>getRequest(
+        return (Observable) ((GetRequest)OkGoClient.<HttpResult<List<TemplateModel>>>getRequest(
                 Urls.GETSUITTEMPLATESBYTAG,
                 new QueryParameter("lastid", lastid),
                 new QueryParameter("tagId", tagId)
-        ).B(new JsonConvert<HttpResult<List<TemplateModel>>>(){}))
-                .t(new i_2<>());
+        ).converter(new JsonConvert<HttpResult<List<TemplateModel>>>(){}))
+                .adapt(new ObservableBody<>());
     }
 
     /**
@@ -59,11 +59,11 @@ public class RecommendRepository {
         if(lastid == null){
             lastid = "0";
         }
-        return (Observable) ((b_2) OkGoClient.<HttpResult<HomeData>>getRequest(
+        return (Observable) ((GetRequest) OkGoClient.<HttpResult<HomeData>>getRequest(
                 Urls.CHANNELS+channelId,
                 new QueryParameter("lastid",lastid)
-        ).B(new JsonConvert<HttpResult<HomeData>>(){}))
-                .t(new i_2<>());
+        ).converter(new JsonConvert<HttpResult<HomeData>>(){}))
+                .adapt(new ObservableBody<>());
     }
 
 
@@ -72,13 +72,13 @@ public class RecommendRepository {
      * and must match the layout format the client can render.
      */
     public Observable<JSONObject> loadLayoutList(int channelId, int lastId) {
-        return ((Observable) ((b_2) OkGoClient.<String>getRequest(
+        return ((Observable) ((GetRequest) OkGoClient.<String>getRequest(
                 FirstPageConstants.UriWork.TEMPLATE_LIST + channelId,
                 new QueryParameter("from", "chanel"),
                 new QueryParameter("lastId", lastId),
                 new QueryParameter("majorVer","36"))
-                .B(new JsonConvert<String>() {}))
-                .t(new i_2<String>()))
+                .converter(new JsonConvert<String>() {}))
+                .adapt(new ObservableBody<String>()))
                 .flatMap(new Function<String, ObservableSource<JSONObject>>() {
                     @Override
                     public Observable<JSONObject> apply(String s) throws Exception {

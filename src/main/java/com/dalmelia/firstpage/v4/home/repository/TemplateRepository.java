@@ -10,8 +10,8 @@ import com.dalmelia.firstpage.http.okgo.QueryParameter;
 import com.dalmelia.firstpage.v4.bean.TemplateTitleBean;
 import com.talrevia.data.http.BaseBean;
 
-import d.x.a.n.b_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -25,10 +25,10 @@ public class TemplateRepository {
      * Emits only the data list of the response and drops its status and message.
      */
     public Observable<List<TemplateTitleBean>> getTitles(){
-        return ((Observable) ((b_2) OkGoClient.<HttpResult<List<TemplateTitleBean>>>getRequest(
+        return ((Observable) ((GetRequest) OkGoClient.<HttpResult<List<TemplateTitleBean>>>getRequest(
                FirstPageConstants.UriWork.TEMPLATE_TITLES
-       ).B(new JsonConvert<HttpResult<List<TemplateTitleBean>>>(){}))
-                .t(new i_2<>()))
+       ).converter(new JsonConvert<HttpResult<List<TemplateTitleBean>>>(){}))
+                .adapt(new ObservableBody<>()))
                 .flatMap(new Function<HttpResult<List<TemplateTitleBean>>, ObservableSource<List<TemplateTitleBean>>>() {
             @Override
             public ObservableSource<List<TemplateTitleBean>> apply(HttpResult<List<TemplateTitleBean>> listHttpResult) throws Exception {
@@ -45,13 +45,13 @@ public class TemplateRepository {
      * in step with the renderer.
      */
     public Observable<JSONObject> loadLayoutList(int channelId, int lastId) {
-        return ((Observable) ((b_2) OkGoClient.<String>getRequest(
+        return ((Observable) ((GetRequest) OkGoClient.<String>getRequest(
                 FirstPageConstants.UriWork.TEMPLATE_LIST + channelId,
                 new QueryParameter("from", "home"),
                 new QueryParameter("lastId", lastId),
                 new QueryParameter("majorVer","36"))
-                .B(new JsonConvert<String>() {}))
-                .t(new i_2<String>()))
+                .converter(new JsonConvert<String>() {}))
+                .adapt(new ObservableBody<String>()))
                 .flatMap(new Function<String, ObservableSource<JSONObject>>() {
                     @Override
                     public Observable<JSONObject> apply(String s) throws Exception {

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import q.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-public class BelnelixDetailsFragment extends BaseFragment implements BaseQuickAdapter.k_2 {
+public class BelnelixDetailsFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
 
     private List<BelneLixPushMsg> mData = new ArrayList<>();
     private BaseMultiItemQuickAdapter mBaseMultiItemQuickAdapter;
@@ -47,7 +47,7 @@ public class BelnelixDetailsFragment extends BaseFragment implements BaseQuickAd
         if (load != null) {
             load.run();
         }
-        q.b.a.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Consume clicks on the root view
         mRoot.setOnClickListener(v -> {
 
@@ -132,7 +132,7 @@ public class BelnelixDetailsFragment extends BaseFragment implements BaseQuickAd
      * Only messages from the same sender as the newest shown item are prepended; with an empty
      * list nothing is added. The new entry gets no date formatting.
      */
-    @m_2
+    @Subscribe
     public void newNotify(BelneLixPushMsg msg) {
         if (mData == null || msg == null || mData.size() <= 0 || !mData.get(0).getTimmsg().getSender().equals(msg.getTimmsg().getSender()))
             return;
@@ -147,6 +147,6 @@ public class BelnelixDetailsFragment extends BaseFragment implements BaseQuickAd
         super.onDestroy();
         // Unregisters what initView registered, so the fragment receives no events after
         // destruction.
-        q.b.a.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

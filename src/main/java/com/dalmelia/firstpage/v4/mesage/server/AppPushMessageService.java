@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.heytap.mcssdk.AppPushService;
 
-import e.t.a.n.a_2;
-import e.t.a.n.b_2;
-import e.t.a.n.h_2;
+import com.heytap.mcssdk.mode.AppMessage;
+import com.heytap.mcssdk.mode.CommandMessage;
+import com.heytap.mcssdk.mode.SptDataMessage;
 
 public class AppPushMessageService extends AppPushService {
     @Override
-    public void processMessage(Context context, b_2 message) {
+    public void processMessage(Context context, CommandMessage message) {
         super.processMessage(context, message);
     }
 
     /**
-     * After the base handling, message.j() is called on the message; same for h_2 below but not
-     * for b_2.
+     * After the base handling, message.getContent() is called on the message; same for SptDataMessage below but not
+     * for CommandMessage.
      */
     @Override
-    public void processMessage(Context context, a_2 message) {
+    public void processMessage(Context context, AppMessage message) {
         super.processMessage(context, message);
-        message.j();
+        message.getContent();
     }
 
     @Override
-    public void processMessage(Context context, h_2 message) {
+    public void processMessage(Context context, SptDataMessage message) {
         // Passes the application context instead of the given one to the base handler.
         super.processMessage(context.getApplicationContext(), message);
-        message.j();
+        message.getContent();
     }
 }

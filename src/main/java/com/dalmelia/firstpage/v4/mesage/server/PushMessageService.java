@@ -4,29 +4,29 @@ import android.content.Context;
 
 import com.heytap.mcssdk.PushService;
 
-import e.t.a.n.a_2;
-import e.t.a.n.b_2;
-import e.t.a.n.h_2;
+import com.heytap.mcssdk.mode.AppMessage;
+import com.heytap.mcssdk.mode.CommandMessage;
+import com.heytap.mcssdk.mode.SptDataMessage;
 
 public class PushMessageService extends PushService {
     @Override
-    public void processMessage(Context context, b_2 message) {
+    public void processMessage(Context context, CommandMessage message) {
         super.processMessage(context, message);
     }
 
     /**
-     * After the base handling, message.j() is called; the b_2 overload does not do this.
+     * After the base handling, message.getContent() is called; the CommandMessage overload does not do this.
      */
     @Override
-    public void processMessage(Context context, a_2 message) {
+    public void processMessage(Context context, AppMessage message) {
         super.processMessage(context, message);
-        message.j();
+        message.getContent();
     }
 
     @Override
-    public void processMessage(Context context, h_2 message) {
+    public void processMessage(Context context, SptDataMessage message) {
         // Uses the application context, matching AppPushMessageService.
         super.processMessage(context.getApplicationContext(), message);
-        message.j();
+        message.getContent();
     }
 }

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.v4.upload.CyWorkUpload;
 import com.upyun.library.CyUpload;
 import com.upyun.library.bean.UploadRes;
 
-import o.d.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 海报编辑Eventflow数据上报
@@ -131,7 +131,7 @@ public class PosterEventflow extends EventflowUtils {
         CyWorkUpload.upLoadPoster(absolutePath,new CyUpload.UploadProgressSingle(){
 
             @Override
-            public void success(@e_2 UploadRes res) {
+            public void success(@Nullable UploadRes res) {
                 String thumbnail = res.getUrl();
                 WorkPublishInfo workPublishInfo = SPCacheUtil.getCurretnPoster();
                 if (workPublishInfo != null) {

@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.v4.view.ErrorView;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.talrevia.base.base.BaseActivity;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -262,9 +262,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         // about 100 ms later on the main thread, just before the search opens.
         MessageManager.showProgressDialog(((Activity) context), "加载中···", true);
         // 延迟 100ms 后在主线程关闭加载框并打开搜索页
-        b0.N6(100L, TimeUnit.MILLISECONDS)
-                .Z3(g.a.s0.d.a_2.c())
-                .C5(aLong -> {
+        Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     MessageManager.closeCrrentDialog();
                     open(context, searchKey, from, suffix, view);
                 });

@@ -12,10 +12,10 @@ import com.dalmelia.firstpage.v4.serch.contract.SearchByTypeContract;
 import com.dalmelia.firstpage.v4.serch.contract.SearchContract;
 import com.dalmelia.firstpage.v4.serch.repository.SearchRepository;
 
-import g.a.b0;
-import g.a.s0.d.a_2;
-import g.a.u0.c_2;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class SearchByTypePresenter
      * Each request adds its handle here and nothing removes them, so the list grows with every
      * search until onDestroy walks it.
      */
-    private List<c_2>                 mDisposables      = new ArrayList<>();
+    private List<Disposable>                 mDisposables      = new ArrayList<>();
     private String                    mCurrentSearchContent;
     /**
      * This is the paging cursor the server returned for the last successful page. loadMoreResult
@@ -149,21 +149,21 @@ public class SearchByTypePresenter
         if (key == null)
         {
             //延迟300毫秒后在主线程显示搜索记录
-            b0.N6(300L, TimeUnit.MILLISECONDS)
-                      .Z3(a_2.c())
-                      .D5(this::showHistoryAfterDelay, e -> {});//忽略错误
+            Observable.timer(300L, TimeUnit.MILLISECONDS)
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(this::showHistoryAfterDelay, e -> {});//忽略错误
         }
 
         // Hot-word errors are swallowed, which leaves the hot-word list unchanged.
-        c_2 disposable = mSearchRepository.loadHotWord(type)
-                                                 .D5(new g_2<List<SearchTextBean>>()
+        Disposable disposable = mSearchRepository.loadHotWord(type)
+                                                 .subscribe(new Consumer<List<SearchTextBean>>()
                                                  {
                                                      @Override
                                                      public void accept(List<SearchTextBean> searchTextBeen) throws Exception
                                                      {
                                                          mView.loadHotWord(searchTextBeen);
                                                      }
-                                                 }, new g_2<Throwable>()
+                                                 }, new Consumer<Throwable>()
                                                  {
                                                      @Override
                                                      public void accept(Throwable throwable) throws Exception
@@ -180,11 +180,11 @@ public class SearchByTypePresenter
     {
         // Only handles that are not already disposed get disposed. Afterwards the view and
         // repository are nulled, so any later call into this presenter will throw.
-        for (c_2 disposable : mDisposables)
+        for (Disposable disposable : mDisposables)
         {
-            if (!disposable.c())
+            if (!disposable.isDisposed())
             {
-                disposable.h();
+                disposable.dispose();
             }
         }
         mSearchRepository = null;
@@ -232,15 +232,15 @@ public class SearchByTypePresenter
     @Override
     public void searchRecommendWord(String key)
     {
-        c_2 disposable = mSearchRepository.searchRecommendWord(key, mType)
-                                                 .D5(new g_2<List<SearchTextBean>>()
+        Disposable disposable = mSearchRepository.searchRecommendWord(key, mType)
+                                                 .subscribe(new Consumer<List<SearchTextBean>>()
                                                  {
                                                      @Override
                                                      public void accept(List<SearchTextBean> textBeans) throws Exception
                                                      {
                                                          mView.loadRecommendWorkd(textBeans);
                                                      }
-                                                 }, new g_2<Throwable>()
+                                                 }, new Consumer<Throwable>()
                                                  {
                                                      @Override
                                                      public void accept(Throwable throwable) throws Exception
@@ -283,8 +283,8 @@ public class SearchByTypePresenter
             addHistory(new SearchTextBean(key));
         }
 
-        c_2 disposable = mSearchRepository.searchByType(key, cursor, mType, mSearchFrom,mSuffix)
-                                                 .D5(new g_2<HttpResult<ResultBean.ItemsBeanX>>()
+        Disposable disposable = mSearchRepository.searchByType(key, cursor, mType, mSearchFrom,mSuffix)
+                                                 .subscribe(new Consumer<HttpResult<ResultBean.ItemsBeanX>>()
                                                  {
                                                      @Override
                                                      public void accept(HttpResult<ResultBean.ItemsBeanX> data) throws Exception
@@ -317,7 +317,7 @@ public class SearchByTypePresenter
                                                          }
 
                                                      }
-                                                 }, new g_2<Throwable>()
+                                                 }, new Consumer<Throwable>()
                                                  {
                                                      @Override
                                                      public void accept(Throwable e) throws Exception

@@ -11,10 +11,10 @@ import com.dalmelia.firstpage.v4.serch.bean.SearchTextBean;
 import com.dalmelia.firstpage.v4.serch.contract.SearchContract;
 import com.dalmelia.firstpage.v4.serch.repository.SearchRepository;
 
-import g.a.b0;
-import g.a.s0.d.a_2;
-import g.a.u0.c_2;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class SearchPresenter
 {
     private SearchContract.View mView;
     private SearchRepository    mSearchRepository = new SearchRepository();
-    private List<c_2>           mDisposables      = new ArrayList<>();
+    private List<Disposable>           mDisposables      = new ArrayList<>();
     private String              mCurrentSearchContent;
     private int                 mResultCursor;
     private SearchContract.SearchFrom mSearchFrom;
@@ -106,21 +106,21 @@ public class SearchPresenter
         if (key == null)
         {
             //延迟300毫秒后在主线程显示搜索记录
-            b0.N6(300L, TimeUnit.MILLISECONDS)
-                      .Z3(a_2.c())
-                      .D5(this::showHistoryAfterDelay, e -> {});//忽略错误
+            Observable.timer(300L, TimeUnit.MILLISECONDS)
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(this::showHistoryAfterDelay, e -> {});//忽略错误
         }
 
         // Passing null asks the repository for hot words that are not tied to any type.
-        c_2 disposable = mSearchRepository.loadHotWord(null)
-                                                 .D5(new g_2<List<SearchTextBean>>()
+        Disposable disposable = mSearchRepository.loadHotWord(null)
+                                                 .subscribe(new Consumer<List<SearchTextBean>>()
                                                  {
                                                      @Override
                                                      public void accept(List<SearchTextBean> searchTextBeen) throws Exception
                                                      {
                                                          mView.loadHotWord(searchTextBeen);
                                                      }
-                                                 }, new g_2<Throwable>()
+                                                 }, new Consumer<Throwable>()
                                                  {
                                                      @Override
                                                      public void accept(Throwable throwable) throws Exception
@@ -137,11 +137,11 @@ public class SearchPresenter
     {
         // Every request ever started is disposed here, unless it is already disposed. The view and
         // repository are then dropped.
-        for (c_2 disposable : mDisposables)
+        for (Disposable disposable : mDisposables)
         {
-            if (!disposable.c())
+            if (!disposable.isDisposed())
             {
-                disposable.h();
+                disposable.dispose();
             }
         }
         mSearchRepository = null;
@@ -184,15 +184,15 @@ public class SearchPresenter
     @Override
     public void searchRecommendWord(String key)
     {
-        c_2 disposable = mSearchRepository.searchRecommendWord(key)
-                                                 .D5(new g_2<List<SearchTextBean>>()
+        Disposable disposable = mSearchRepository.searchRecommendWord(key)
+                                                 .subscribe(new Consumer<List<SearchTextBean>>()
                                                  {
                                                      @Override
                                                      public void accept(List<SearchTextBean> textBeans) throws Exception
                                                      {
                                                          mView.loadRecommendWorkd(textBeans);
                                                      }
-                                                 }, new g_2<Throwable>()
+                                                 }, new Consumer<Throwable>()
                                                  {
                                                      @Override
                                                      public void accept(Throwable throwable) throws Exception
@@ -281,8 +281,8 @@ public class SearchPresenter
             mView.showProgress();
         }
 
-        c_2 disposable = mSearchRepository.search(key, cursor,searchFrom,mSuffix)
-                .D5(new g_2<HttpResult<ResultBean>>()
+        Disposable disposable = mSearchRepository.search(key, cursor,searchFrom,mSuffix)
+                .subscribe(new Consumer<HttpResult<ResultBean>>()
                 {
                     @Override
                     public void accept(HttpResult<ResultBean> data) throws Exception
@@ -306,7 +306,7 @@ public class SearchPresenter
                         }
                     }
                     }
-                           , new g_2<Throwable>()
+                           , new Consumer<Throwable>()
                            {
                                @Override
                                public void accept(Throwable e)  throws Exception

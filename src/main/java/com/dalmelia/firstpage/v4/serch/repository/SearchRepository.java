@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.v4.serch.bean.ResultBean;
 import com.dalmelia.firstpage.v4.serch.bean.SearchTextBean;
 import com.dalmelia.firstpage.v4.serch.contract.SearchContract;
 
-import d.x.b.c.i_2;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -138,8 +138,8 @@ public class SearchRepository {
                 new QueryParameter("lastId", lastId),
                 new QueryParameter("selectedLayoutId", sortId),
                 new QueryParameter("currentLayoutIds", currentLayoutIds)).
-                B(new JsonConvert<HttpResult<ResultBean>>() {
-                }).t(new i_2<>());
+                converter(new JsonConvert<HttpResult<ResultBean>>() {
+                }).adapt(new ObservableBody<>());
     }
 
     /**
@@ -149,8 +149,8 @@ public class SearchRepository {
     public Observable<HttpResult<ResultBean>> loadPosterData(int lastId) {
         return OkGoClient.getRequest(FirstPageConstants.SERVER_URL_V4_GET_HOME_POSTER
                 , new QueryParameter("lastId", lastId)).
-                B(new JsonConvert<HttpResult<ResultBean>>() {
-                }).t(new i_2<>());
+                converter(new JsonConvert<HttpResult<ResultBean>>() {
+                }).adapt(new ObservableBody<>());
     }
 
     /**
@@ -199,8 +199,8 @@ public class SearchRepository {
         if (res != null) {
             uri.appendPath(res);
         }
-        return OkGoClient.getRequest(uri.toString()).B(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
-        }).t(new i_2<>()).map(new Function<HttpResult<List<SearchTextBean>>, List<SearchTextBean>>() {
+        return OkGoClient.getRequest(uri.toString()).converter(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
+        }).adapt(new ObservableBody<>()).map(new Function<HttpResult<List<SearchTextBean>>, List<SearchTextBean>>() {
 
             @Override
             public List<SearchTextBean> apply(HttpResult<List<SearchTextBean>> listHttpResult) throws Exception {
@@ -240,8 +240,8 @@ public class SearchRepository {
         return OkGoClient.getRequest(uri.toString(),
                 new QueryParameter("lastId", lastId),
                 new QueryParameter("from", from.getString()))
-                .B(new JsonConvert<HttpResult<ResultBean>>() {
-                }).t(new i_2<>());
+                .converter(new JsonConvert<HttpResult<ResultBean>>() {
+                }).adapt(new ObservableBody<>());
     }
 
     public Observable<HttpResult<ResultBean.ItemsBeanX>> searchByType(String keyword, int lastId, String type, SearchContract.SearchFrom from, String res) {
@@ -266,8 +266,8 @@ public class SearchRepository {
         }
         return OkGoClient.getRequest(uri.toString(),
                 new QueryParameter("lastId", lastId),
-                new QueryParameter("from", from.getString())).B(new JsonConvert<HttpResult<ResultBean.ItemsBeanX>>() {
-        }).t(new i_2<>());
+                new QueryParameter("from", from.getString())).converter(new JsonConvert<HttpResult<ResultBean.ItemsBeanX>>() {
+        }).adapt(new ObservableBody<>());
     }
 
 
@@ -281,7 +281,7 @@ public class SearchRepository {
         if (sort != null) {
             uri.appendPath(sort);
         }
-        return OkGoClient.getRequest(uri.toString()).B(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
-        }).t(new i_2<>());
+        return OkGoClient.getRequest(uri.toString()).converter(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
+        }).adapt(new ObservableBody<>());
     }
 }

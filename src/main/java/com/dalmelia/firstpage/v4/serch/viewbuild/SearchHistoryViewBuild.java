@@ -102,7 +102,7 @@ public class SearchHistoryViewBuild {
                         DialogManage.getInstance().
                                 showMssageDialog(mContext, "确定要删除搜索记录：\r\n《"
                                         + channelSort.getText() + "》吗?")
-                                .a(new DialogObserve() {
+                                .subscribe(new DialogObserve() {
                                     @Override
                                     public void right(MssageDialog dialog1) {
                                         // The presenter removes the entry; this builder does not

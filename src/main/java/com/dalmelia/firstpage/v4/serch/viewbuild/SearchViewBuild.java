@@ -31,9 +31,9 @@ import com.dalmelia.firstpage.v4.serch.presenter.SearchByTypePresenter;
 import com.dalmelia.firstpage.v4.serch.presenter.SearchPresenter;
 import com.obbevo.baseview.base.BaseRecyclerViewBuild;
 
-import g.a.b0;
-import g.a.s0.d.a_2;
-import g.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,7 +54,7 @@ public class SearchViewBuild implements View.OnClickListener, TextWatcher {
 
     private boolean isNeedShowSearchList = true;
     private SearchContract.BaseSearchPresenter mPresenter;
-    private c_2 mSubscribe;
+    private Disposable mSubscribe;
     private BaseRecyclerViewBuild<SearchTextBean> mRecommendWordBuild;
     private SearchContract.SearchFrom mSearchFrom = SearchContract.SearchFrom.CUSTOM;
     private RecyclerView mRecyclerView;
@@ -272,13 +272,13 @@ public class SearchViewBuild implements View.OnClickListener, TextWatcher {
             // not open the suggestion list.
             if (isNeedShowSearchList) mPresenter.showSearchListView();
             // Any pending timer is disposed of, so only the last edit within 300 ms can fire.
-            if (mSubscribe != null && ! mSubscribe.c()) {
-                mSubscribe.h();
+            if (mSubscribe != null && ! mSubscribe.isDisposed()) {
+                mSubscribe.dispose();
             }
             // Debounce of 300 ms: the recommend request is sent only if the text still equals what
             // it was when the timer started.
-            mSubscribe = (b0.N6(300, TimeUnit.MILLISECONDS)
-                    .D5(
+            mSubscribe = (Observable.timer(300, TimeUnit.MILLISECONDS)
+                    .subscribe(
                             aLong -> {
                                 if (mCurrentText.equals(mEtSearchContent.getText().toString())) {
                                     mPresenter.searchRecommendWord(mCurrentText);
@@ -333,11 +333,11 @@ public class SearchViewBuild implements View.OnClickListener, TextWatcher {
     }
 
     public void showIEM() {
-        // A 100 ms delay, delivered on the thread from a_2.c(), gives the view time to attach
+        // A 100 ms delay, delivered on the thread from AndroidSchedulers.mainThread(), gives the view time to attach
         // before showKeyboard requests focus.
-        b0.N6(100, TimeUnit.MILLISECONDS)
-                .Z3(a_2.c())
-                .D5(
+        Observable.timer(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         aLong -> showKeyboard(aLong),
                         throwable -> {
                         }

@@ -28,7 +28,7 @@ import com.dalmelia.firstpage.modules.sharepage.presenter.SharePresenter;
 import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.bean.cache.RamCache;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * @desc : 分享界面的activity
@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, V
         if (info == null) {
             Work work = RamCache.getInstance().getWork();
             if (work == null) {
-                m0.C("分享失败");
+                ToastUtils.showLong("分享失败");
                 finish();
                 return;
             } else {
@@ -203,12 +203,12 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, V
         resultJSON.put("level", "0");
         // A work id of 0 is treated as invalid and no request goes out.
         if (mShareInfo.getWorkId() == 0) {
-            m0.G("分享参数错误");
+            ToastUtils.showShort("分享参数错误");
             return;
         }
         // The POST goes to the authority path with the work id appended and level "0". Its result
         // and errors are both ignored.
-        OkGoClient.defConverterPost(Uri.parse("http://api.sharehost.example/agent/fusion/v4.1/authority/work").buildUpon().appendPath(mShareInfo.getWorkId() + "").toString(), resultJSON.toJSONString()).D5(s -> {
+        OkGoClient.defConverterPost(Uri.parse("http://api.sharehost.example/agent/fusion/v4.1/authority/work").buildUpon().appendPath(mShareInfo.getWorkId() + "").toString(), resultJSON.toJSONString()).subscribe(s -> {
         }, e -> {
         });
 

@@ -23,8 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import support.binding.BindingUtil;
-import support.compat.annotation.NonNull2;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalmelia.firstpage.R;
@@ -45,15 +45,15 @@ import com.talrevia.base.base.BaseActivity;
 import lib.picker.image.api.entry.EventSource;
 import lib.pool.core.thread.ThreadPoolManager;
 
-import runtime.EmptyResult;
-import runtime.function.callback.NoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import meta.lang.annotations.AccountAction;
-import meta.lang.annotations.NullableValue;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Share sheet hosted in an activity: the sheet's HIDDEN state finishes the activity, so every
@@ -144,7 +144,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
 
 
             @Override
-            public void onStateChanged(@NonNull2 View view, int newState) {
+            public void onStateChanged(@NonNull View view, int newState) {
 
 
                 // Reaching HIDDEN, by a drag or by setBottomSheetState, is the single exit point
@@ -156,7 +156,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
             }
 
             @Override
-            public void onSlide(@NonNull2 View view, float slideOffset) {
+            public void onSlide(@NonNull View view, float slideOffset) {
 
                 // Alpha is 1 when the visible sheet height equals the peek height and falls toward
                 // 0 as it is dragged down. A 2000 px screen, top 1000 and status bar 50 give 950
@@ -218,7 +218,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
     }
 
     @Override
-    public void addBtns(@AccountAction List<V4SharePresenter.ShareConfig> shares) {
+    public void addBtns(@NotNull List<V4SharePresenter.ShareConfig> shares) {
         // Inflated with no parent, then attached by addView below, so each call appends one more
         // list to the container.
         View view = LayoutInflater.from(this).inflate(R.layout.view_share_settings_list,
@@ -367,7 +367,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
     }
 
     @Override
-    public void setWorkThumbnailImage(@AccountAction String thumnail) {
+    public void setWorkThumbnailImage(@NotNull String thumnail) {
 
         // Does nothing until the work-info dialog has been built, because mImageView is assigned
         // only there.
@@ -395,12 +395,12 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
     }
 
     @Override
-    public void hindeAndCallBack(@AccountAction NoArgCallback<EmptyResult> listener) {
+    public void hindeAndCallBack(@NotNull Function0<Unit> listener) {
         onBackPressed();
     }
 
     @Override
-    public void showSetWorkInfoDialog(@NullableValue WorkInfo workInfo) {
+    public void showSetWorkInfoDialog(@Nullable WorkInfo workInfo) {
 
         // The dialog is built once, bound to the first workInfo passed in. Later calls only show
         // it again, and that first workInfo must not be null.
@@ -410,7 +410,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
                     LayoutInflater.from(this).inflate(R.layout.v4_activity_worksettings, null);
             mBottomSheetDialog.setContentView(view);
 
-            V4ActivityWorksettingsBinding b = (V4ActivityWorksettingsBinding) BindingUtil.bind(view);
+            V4ActivityWorksettingsBinding b = (V4ActivityWorksettingsBinding) DataBindingUtil.bind(view);
             WorkSettingsViewData data = new WorkSettingsViewData();
             data.setThumbnail(workInfo.getThumbnail());
             data.setTitle(workInfo.getTitle());

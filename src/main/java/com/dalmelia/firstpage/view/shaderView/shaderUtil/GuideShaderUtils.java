@@ -15,8 +15,8 @@ import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.shaderView.ViewAnimationUtils;
 import com.dalmelia.firstpage.view.shaderView.domain.HighlightInfo;
 
-import d.z.a.a_2;
-import d.z.a.c_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Helpers that put a one-time guide overlay over an activity view. The finish listener is static,
@@ -141,9 +141,9 @@ public class GuideShaderUtils {
                 startDelayMills,
                 400,
                 new AccelerateDecelerateInterpolator(),
-                new c_2() {
+                new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(a_2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
 
                         // 显示完成后，点击遮罩层将其淡出并移除
@@ -155,9 +155,9 @@ public class GuideShaderUtils {
                                         0,
                                         400,
                                         new DecelerateInterpolator(1.25f),
-                                        new c_2() {
+                                        new AnimatorListenerAdapter() {
                                             @Override
-                                            public void onAnimationEnd(a_2 animation) {
+                                            public void onAnimationEnd(Animator animation) {
                                                 super.onAnimationEnd(animation);
                                                 // The view is removed before the finish callback
                                                 // runs, so the overlay is already gone when the

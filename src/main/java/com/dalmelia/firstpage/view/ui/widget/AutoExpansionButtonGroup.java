@@ -25,9 +25,9 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 
-import d.z.a.a_2;
-import d.z.a.c_2;
-import d.z.c.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,21 +163,21 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
         }
         // The icon fades out over half the duration, the image is swapped when that ends, and then
         // it fades back in over the other half.
-        b_2.c(mCenterButton).a(0).q(duration / 2).t(0).s(new c_2() {
+        ViewPropertyAnimator.animate(mCenterButton).alpha(0).setDuration(duration / 2).setStartDelay(0).setListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 mCenterButton.setImageResource(state ? mBGDraw[1] : mBGDraw[0]);
-                b_2.c(mCenterButton).a(1).q(duration / 2).t(0).u();
+                ViewPropertyAnimator.animate(mCenterButton).alpha(1).setDuration(duration / 2).setStartDelay(0).start();
             }
-        }).u();
+        }).start();
     }
 
     private void changeChildState(boolean state) {
         // The first two children are the background layer and the center container added in
         // init(), so the item count is mChildCount - 2.
         for (int i = 0; i < mChildCount - 2; i++) {
-            b_2.c(mChilds.get(i)).a(state ? 1f : 0).q(duration / 2).t(state ? duration / 1 : 0).u();
+            ViewPropertyAnimator.animate(mChilds.get(i)).alpha(state ? 1f : 0).setDuration(duration / 2).setStartDelay(state ? duration / 1 : 0).start();
         }
     }
 
@@ -328,9 +328,9 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
         step = state ? step : -step;
         // When collapsing, the start is held back by half the duration so the child items fade
         // first.
-        b_2.c(mBGRect).n(containTokenStep).w(step).q(duration).r(QUAD).t(state ? 0 : duration / 2).s(new c_2() {
+        ViewPropertyAnimator.animate(mBGRect).scaleXBy(containTokenStep).translationXBy(step).setDuration(duration).setInterpolator(QUAD).setStartDelay(state ? 0 : duration / 2).setListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 isExtend = !isExtend;
                 if (state) {
@@ -340,9 +340,9 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
                     mCeberContain.setClickable(true);
                 }
             }
-        }).u();
-        b_2.c(mBGLArc).w(state ? extendLeft : -extendLeft).q(duration).r(QUAD).t(state ? 0 : duration / 2).u();
-        b_2.c(mBGRArc).w(state ? extendRight : -extendRight).q(duration).r(QUAD).t(state ? 0 : duration / 2).u();
+        }).start();
+        ViewPropertyAnimator.animate(mBGLArc).translationXBy(state ? extendLeft : -extendLeft).setDuration(duration).setInterpolator(QUAD).setStartDelay(state ? 0 : duration / 2).start();
+        ViewPropertyAnimator.animate(mBGRArc).translationXBy(state ? extendRight : -extendRight).setDuration(duration).setInterpolator(QUAD).setStartDelay(state ? 0 : duration / 2).start();
     }
 
     //开启导航按钮动画
@@ -350,9 +350,9 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
         if (isRotatful) {
             // The button spins three full turns plus 45 degrees on open and three full turns back
             // on close.
-            b_2.c(mCenterButton).g(state ? 3 * 360 + 45 : -3 * 360).q(duration).r(new OvershootInterpolator(0.75f)).t(state ? 0 : duration / 2).u();
+            ViewPropertyAnimator.animate(mCenterButton).rotation(state ? 3 * 360 + 45 : -3 * 360).setDuration(duration).setInterpolator(new OvershootInterpolator(0.75f)).setStartDelay(state ? 0 : duration / 2).start();
         }
-        b_2.c(mCenterText).a(state ? 0f : 1f).q(duration / 2).t(state ? 0 : duration / 2).u();
+        ViewPropertyAnimator.animate(mCenterText).alpha(state ? 0f : 1f).setDuration(duration / 2).setStartDelay(state ? 0 : duration / 2).start();
     }
 
     public int dip2px(int dpValue) {

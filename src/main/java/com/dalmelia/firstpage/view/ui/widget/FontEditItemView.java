@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.manager.FontManager;
 import com.dalmelia.firstpage.modules.edit.domain.FontStyle;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 /**

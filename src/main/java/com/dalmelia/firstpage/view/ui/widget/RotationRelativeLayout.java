@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 
 /**
  * 旋转相对布局

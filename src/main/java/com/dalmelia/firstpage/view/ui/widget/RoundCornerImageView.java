@@ -20,8 +20,6 @@ import android.view.WindowManager;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import common.kit.android.util.ScreenUtils;
-
 /**
  * 圆角img
  */
@@ -177,7 +175,7 @@ public class RoundCornerImageView extends AppCompatImageView implements ViewTree
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             screenHeight = wm.getDefaultDisplay().getHeight();
         } else {
-            screenHeight = ScreenUtils.getScreenHeight(getContext());
+            screenHeight = UIUtils.getScreenHeight();
         }
 
         // translateY is only set by scrollBottom or setImageBitmap; before that it is 0, and this

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import d.s.b.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -19,19 +19,19 @@ public class AppLogInfo {
 
     private static Gson mGson = new Gson();
     private static String StaticClientIp = "";
-    @a_2
+    @Expose
     private LogAppInfo AppInfo = LogAppInfo.instance();
 
-    @a_2
+    @Expose
     private LogNetInfo NetInfo = LogNetInfo.instance();
 
-    @a_2
+    @Expose
     private String type = "android";
 
-    @a_2
+    @Expose
     private String tags[] = {"android"};
 
-    @a_2
+    @Expose
     private LogUserIdenty UserIdenty = LogUserIdenty.instance();
 
     /**
@@ -81,7 +81,7 @@ public class AppLogInfo {
         message = msg;
     }
 
-    @a_2
+    @Expose
     private Message message;
 
     public class Message {

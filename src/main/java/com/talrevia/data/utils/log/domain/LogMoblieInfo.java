@@ -1,36 +1,36 @@
 package com.talrevia.data.utils.log.domain;
 
-import data.serial.bind.annotation.LogField;
+import com.google.gson.annotations.Expose;
 
 public class LogMoblieInfo {
 
     /**
      品牌-手机型号
      */
-    @LogField
+    @Expose
     public String Brand;
     /**
      分辨率
      */
-    @LogField
+    @Expose
     public String ScreenResolution;
 
     /**
      系统版本
      */
-    @LogField
+    @Expose
     public String SystemVersion;
 
     /**
      时区
      */
-    @LogField
+    @Expose
     public String TimeZone;
 
     /**
      手机唯一标识
      */
-    @LogField
+    @Expose
     public String PhoneIdentifier;
 
     /**

@@ -15,8 +15,8 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.obbevo.gaode_map.SearchLocationActivity;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickListener {
     private View mButtonPageBtn;
@@ -53,7 +53,7 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
         mButtonPhoneBtn.setOnClickListener(this);
 
         // 注册以接收 locationResult 事件
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         mButtonMenuHome = view.findViewById(R.id.holder_add_button_menu_button_menu_home_ll);
         mButtonMenuValue = view.findViewById(R.id.holder_add_button_menu_button_menu_value_ll);
@@ -185,7 +185,7 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
     /**
      * Called through the event bus when the location search posts a PoiItem.
      */
-    @m_2
+    @Subscribe
     public void locationResult(PoiItem poiItem) {
         Media media = getMedia();
         if (media == null) return;

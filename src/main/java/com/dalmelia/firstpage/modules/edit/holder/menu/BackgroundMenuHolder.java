@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.c.o.r.s_2;
+import android.support.v4.view.PagerAdapter;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.edit.holder.menu.background.BackgroundColorHolder;
@@ -57,7 +57,7 @@ public class BackgroundMenuHolder extends EditMenuHolder {
     /**
      * 背景颜色分页配置
      */
-    public class BackgroundEditorAdapter extends s_2 {
+    public class BackgroundEditorAdapter extends PagerAdapter {
         private BackgroundEditorAdapter() {
         }
 

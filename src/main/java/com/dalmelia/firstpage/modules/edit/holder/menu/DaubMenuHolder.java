@@ -12,7 +12,7 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.SwipInfo;
 import com.dalmelia.firstpage.modules.edit.holder.OnEditItemClickListener;
 import com.dalmelia.firstpage.modules.edit.mediaview.DaubMediaView;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.ArrayList;

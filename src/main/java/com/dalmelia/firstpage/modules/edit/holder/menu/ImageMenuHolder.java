@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.modules.edit.mediaview.QualityImageMediaView;
 import com.dalmelia.firstpage.modules.edit.mediaview.TouchImageMediaView;
 import com.dalmelia.firstpage.modules.edit.view.TouchImageView;
 import com.dalmelia.firstpage.util.FilterUtil;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.ArrayList;

@@ -21,15 +21,15 @@ import com.dalmelia.firstpage.modules.edit.mediaview.MediaView;
 import com.dalmelia.firstpage.modules.edit.mediaview.PasterMediaView;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.repository.PasterRepository;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.v4.serch.activity.StickerActivity;
 
-import g.a.b0;
-import g.a.x0.g_2;
-import g.a.x0.r_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,19 +146,19 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
     private void loadMyPaster() {
         // Shown at once so the user can upload even before any result arrives.
         addView.setVisibility(View.VISIBLE);
-        b0<List<Paster>> local = PasterRepository.getInstance().getMyLocalPasters();
-        b0<List<Paster>> paster = PasterRepository.getInstance().getMyPasters();
-        local.j2(pasters -> {
+        Observable<List<Paster>> local = PasterRepository.getInstance().getMyLocalPasters();
+        Observable<List<Paster>> paster = PasterRepository.getInstance().getMyPasters();
+        local.flatMap(pasters -> {
             if (pasters != null && pasters.size() > 0) {
-                return b0.k3(pasters);
+                return Observable.just(pasters);
             }
             return paster;
-        }).D5(new g_2<List<Paster>>() {
+        }).subscribe(new Consumer<List<Paster>>() {
             @Override
             public void accept(List<Paster> pasters) throws Exception {
                 addPasters(pasters);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -192,14 +192,14 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
      */
     @SuppressLint("CheckResult")
     private void loadTagPaster() {
-        b0<PastersOneTag> local = PasterRepository.getInstance().getLocalPasters(data.getId());
-        b0<PastersOneTag> remote = PasterRepository.getInstance().getOneTagPasters(data.getId());
-        b0.t0(local, remote).f2(new r_2<PastersOneTag>() {
+        Observable<PastersOneTag> local = PasterRepository.getInstance().getLocalPasters(data.getId());
+        Observable<PastersOneTag> remote = PasterRepository.getInstance().getOneTagPasters(data.getId());
+        Observable.concat(local, remote).filter(new Predicate<PastersOneTag>() {
             @Override
             public boolean test(PastersOneTag pastersOneTag) throws Exception {
                 return pastersOneTag != null;
             }
-        }).h2().L1().W1(new g_2<PastersOneTag>() {
+        }).firstElement().toObservable().doOnNext(new Consumer<PastersOneTag>() {
             @Override
             public void accept(PastersOneTag pastersOneTag) throws Exception {
                 // Each paster takes the VIP level and exclusive flag of its group, so the
@@ -215,7 +215,7 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
                     }
                 }
             }
-        }).D5(new g_2<PastersOneTag>() {
+        }).subscribe(new Consumer<PastersOneTag>() {
             @Override
             public void accept(PastersOneTag pasterGroups) throws Exception {
                 // Selection is worked out only after all groups are appended, then the strip is
@@ -223,7 +223,7 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
                 setSelectedPaster();
                 mMyAdapter.notifyDataSetChanged();
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

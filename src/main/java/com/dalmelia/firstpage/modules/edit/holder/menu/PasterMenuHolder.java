@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.o.r.s_2;
+import android.support.v4.view.PagerAdapter;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
@@ -16,20 +16,20 @@ import com.dalmelia.firstpage.modules.edit.domain.paster.PasterCategory;
 import com.dalmelia.firstpage.modules.edit.domain.paster.PastersOneTag;
 import com.dalmelia.firstpage.modules.edit.mediaview.MediaView;
 import com.dalmelia.firstpage.modules.edit.repository.PasterRepository;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.serch.activity.StickerActivity;
 
-import g.a.b0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import l.a.a.a.f_2;
-import l.a.a.a.h.b_2;
-import l.a.a.a.h.c.a.a_2;
-import l.a.a.a.h.c.a.c_2;
-import l.a.a.a.h.c.a.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -72,7 +72,7 @@ public class PasterMenuHolder extends EditMenuHolder<List<PasterCategory>> imple
         mIndicator.setNavigator(commonNavigator);
 
         // 指示器与 ViewPager 联动
-        f_2.a(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
 
         // Loading starts as soon as the view is built; the categories arrive later through
         // setData.
@@ -82,7 +82,7 @@ public class PasterMenuHolder extends EditMenuHolder<List<PasterCategory>> imple
     }
 
     // 贴纸界面的ViewPager
-    public class PasterAdapter extends s_2 {
+    public class PasterAdapter extends PagerAdapter {
         private PasterAdapter() {}
 
         @Override
@@ -127,7 +127,7 @@ public class PasterMenuHolder extends EditMenuHolder<List<PasterCategory>> imple
     }
 
     // 导航栏的Adapter
-    public class NavigatorAdapter extends a_2 {
+    public class NavigatorAdapter extends CommonNavigatorAdapter {
         private NavigatorAdapter() {}
 
         @Override
@@ -136,7 +136,7 @@ public class PasterMenuHolder extends EditMenuHolder<List<PasterCategory>> imple
         }
 
         @Override
-        public c_2 getIndicator(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
             linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             linePagerIndicator.setColors(UIUtils.getColor(R.color.red_text_1));
@@ -144,11 +144,11 @@ public class PasterMenuHolder extends EditMenuHolder<List<PasterCategory>> imple
         }
 
         @Override
-        public d_2 getTitleView(Context context, final int index) {
+        public IPagerTitleView getTitleView(Context context, final int index) {
             ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
             colorTransitionPagerTitleView.setText(data.get(index).getDisplayName());
             // 15 dp of padding on each side of a title.
-            int padding = b_2.a(context, 15.0);
+            int padding = UIUtil.dip2px(context, 15.0);
             colorTransitionPagerTitleView.setPadding(padding, 0, padding, 0);
             colorTransitionPagerTitleView.setNormalColor(UIUtils.getColor(R.color.black_text_1));
             colorTransitionPagerTitleView.setSelectedColor(UIUtils.getColor(R.color.red_text_1));
@@ -215,11 +215,11 @@ public class PasterMenuHolder extends EditMenuHolder<List<PasterCategory>> imple
     private void loadData() {
         PasterRepository repository = PasterRepository.getInstance();
         // Category 0 is asked for here; its tags make up the categories of the menu.
-        b0<PastersOneTag> local = repository.getLocalPasters(0);
-        b0<PastersOneTag> remote = repository.getOneTagPasters(0);
+        Observable<PastersOneTag> local = repository.getLocalPasters(0);
+        Observable<PastersOneTag> remote = repository.getOneTagPasters(0);
         // Only results that have both items and tags are taken. Errors are ignored, so the menu
         // simply stays empty.
-        b0.t0(local, remote).f2(pasterGroups -> pasterGroups != null && pasterGroups.getItems() != null && pasterGroups.getTags() != null).h2().L1().D5(new g_2<PastersOneTag>() {
+        Observable.concat(local, remote).filter(pasterGroups -> pasterGroups != null && pasterGroups.getItems() != null && pasterGroups.getTags() != null).firstElement().toObservable().subscribe(new Consumer<PastersOneTag>() {
             @Override
             public void accept(PastersOneTag pasterGroups) throws Exception {
                 if (pasterGroups != null) {

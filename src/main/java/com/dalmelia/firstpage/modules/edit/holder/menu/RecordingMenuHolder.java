@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.modules.edit.presenter.media.RecordingMediaPresenter;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.view.ui.widget.AudioRecodingView;
 
 /**

@@ -11,7 +11,7 @@ import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.edit.holder.OnEditItemClickListener;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.effects.domain.Effects;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 

@@ -23,7 +23,7 @@ import com.dalmelia.firstpage.modules.fusion.domain.timestamp.TimestampAddressIn
 import com.dalmelia.firstpage.modules.fusion.logic.FusionLogic;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.ArrayList;

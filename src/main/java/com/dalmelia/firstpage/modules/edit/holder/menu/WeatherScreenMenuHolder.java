@@ -14,7 +14,7 @@ import com.dalmelia.firstpage.manager.EffectsManager;
 import com.dalmelia.firstpage.modules.edit.holder.OnEditItemClickListener;
 import com.dalmelia.firstpage.modules.effects.activity.EffectsMoreActivity;
 import com.dalmelia.firstpage.modules.effects.domain.Effects;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;

@@ -26,7 +26,7 @@ import com.dalmelia.firstpage.modules.edit.domain.paster.PasterCategory;
 import com.dalmelia.firstpage.modules.edit.repository.PasterRepository;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;
 import com.dalmelia.firstpage.v4.dialog.MenuDialog;

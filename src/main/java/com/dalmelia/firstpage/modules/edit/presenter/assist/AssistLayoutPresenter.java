@@ -9,7 +9,7 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.modules.edit.presenter.EditWorkPresenter;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.v4.rcmdengine.RecommendUtils;
 import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleRepository;
 import com.dalmelia.firstpage.view.message.MessageManager;
@@ -445,7 +445,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
     private void workStyleSwitchLayout(int layoutId, final WorkStyleRepository styleRepository, final int workId) {
         Layout layout = LayoutManager.instance().getLayout(layoutId);
         // Errors from the style switch are ignored, so the page stays unchanged.
-        styleRepository.switchLayout(editMediaPresenter.getCurrentPage(), layout, workId).D5(page -> applyPage(page), e -> {
+        styleRepository.switchLayout(editMediaPresenter.getCurrentPage(), layout, workId).subscribe(page -> applyPage(page), e -> {
         });
     }
 

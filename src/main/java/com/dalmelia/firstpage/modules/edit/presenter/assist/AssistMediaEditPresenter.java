@@ -31,7 +31,7 @@ import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.presenter.EditWorkPresenter;
 import com.dalmelia.firstpage.modules.edit.view.TouchImageView;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleRepository;

@@ -16,8 +16,8 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkPublishInfo;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.modules.edit.logic.EditWorkLogic;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.log.domain.LogUtil;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
@@ -26,10 +26,10 @@ import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.message.VipMessageDialog;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e1.b_2;
-import g.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class AssistPageEditPresenter extends AssistPresenter {
      *
      * @param index
      */
-    private void deletePageRemote(int index, d0 emiter) throws Exception {
+    private void deletePageRemote(int index, ObservableEmitter emiter) throws Exception {
         // Runs on the worker scheduler chosen in deletePage; the page is looked up by the index
         // captured when the delete started, not the index current now.
         Page page = editMediaPresenter.getPageByIndex(index);
@@ -319,10 +319,10 @@ public class AssistPageEditPresenter extends AssistPresenter {
         // The remote call runs on the worker scheduler and its result is handled on the main
         // thread. The subscription is not kept, which is why the CheckResult lint warning is
         // suppressed.
-        b0.p1(emiter -> deletePageRemote(currentIndex, emiter))
-                .H5(b_2.d())
-                .Z3(a_2.c())
-                .D5(aBoolean -> onPageDeleted(currentIndex, aBoolean),
+        Observable.create(emiter -> deletePageRemote(currentIndex, emiter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> onPageDeleted(currentIndex, aBoolean),
                         throwable -> {
                             UIUtils.showToastSafe("删除失败" + throwable.getMessage());
                             MessageManager.closeProgressDialog();

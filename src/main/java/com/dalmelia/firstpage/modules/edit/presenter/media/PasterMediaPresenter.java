@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.util.UIUtils;
 
 import common.platform.app.thread.MainThreadExecutor;
 
-import g.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -361,8 +361,8 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
 
                     // Starts the long press timer. Every UP and CANCEL disposes it, so a short tap
                     // never triggers longClick.
-                    longDisposable = b0.N6(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS)
-                            .C5(longClick);
+                    longDisposable = Observable.timer(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS)
+                            .subscribe(longClick);
                     break;
                 case MotionEvent.ACTION_MOVE:
 

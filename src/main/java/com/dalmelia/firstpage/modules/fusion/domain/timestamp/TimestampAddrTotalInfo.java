@@ -2,6 +2,8 @@ package com.dalmelia.firstpage.modules.fusion.domain.timestamp;
 
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 
+import com.dalmelia.firstpage.base.domain.common.LocationInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * expire value.
  */
 public class TimestampAddrTotalInfo extends BaseDomain implements Serializable {
-    private TimestampGeoInfo GeoData;
+    private LocationInfo GeoData;
     private List<TimestampAddressInfo> Pois;
     /**
      * Only set through setExpire; neither constructor assigns it and toString leaves it out.
@@ -24,7 +26,7 @@ public class TimestampAddrTotalInfo extends BaseDomain implements Serializable {
         return expire;
     }
 
-    public TimestampGeoInfo getGeoData() {
+    public LocationInfo getGeoData() {
         return GeoData;
     }
 
@@ -36,7 +38,7 @@ public class TimestampAddrTotalInfo extends BaseDomain implements Serializable {
         this.expire = expire;
     }
 
-    public void setGeoData(TimestampGeoInfo geoData) {
+    public void setGeoData(LocationInfo geoData) {
         GeoData = geoData;
     }
 
@@ -47,7 +49,7 @@ public class TimestampAddrTotalInfo extends BaseDomain implements Serializable {
     /**
      * expire stays 0 when this constructor is used.
      */
-    public TimestampAddrTotalInfo(TimestampGeoInfo geoData, List<TimestampAddressInfo> pois) {
+    public TimestampAddrTotalInfo(LocationInfo geoData, List<TimestampAddressInfo> pois) {
         GeoData = geoData;
         Pois = pois;
     }

@@ -17,7 +17,7 @@ import com.dalmelia.firstpage.modules.homepage.fragment.discovers.NormChannelFra
 import com.dalmelia.firstpage.modules.homepage.fragment.discovers.RescChannelFragment;
 import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHolder;
 import com.dalmelia.firstpage.modules.homepage.presenter.discovers.HPDiscoverysPresenter;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.ui.magicindicator.MagicIndicator;
 import com.dalmelia.firstpage.view.ui.magicindicator.ViewPagerHelper;

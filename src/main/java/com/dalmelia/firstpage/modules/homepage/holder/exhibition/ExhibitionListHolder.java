@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
@@ -74,7 +74,7 @@ public class ExhibitionListHolder extends PullToRefreshRecyclerListHolder<FPCard
 	}
 
 	@Override
-	@f0
+	@NonNull
 	public RecyclerBaseHeaderHolder createHeaderHolder() {
 		// The header is kept in mHeadHolder so the refresh listener can push mOfficialInfo into it
 		// later.

@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.util.CommonUtils;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  *      个人中心-头部
@@ -193,7 +193,7 @@ public class UserCenterHeaderHolder extends HomepageBaseHolder<UserInfo> impleme
                 public boolean onLongClick(View v) {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText(null, ""+userId));
-                    m0.G("已复制用户ID");
+                    ToastUtils.showShort("已复制用户ID");
                     return true;
                 }
             });

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.o.r.s_2;
+import android.support.v4.view.PagerAdapter;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHolder;
@@ -204,7 +204,7 @@ public class UserCenterPagersHolder extends HomepageBaseHolder<IUser> {
     public void share(int index) {
         myPublicListHolder.share(index);
     }
-    public class MyPagerAdapter extends s_2 {
+    public class MyPagerAdapter extends PagerAdapter {
 
         private MyPagerAdapter() {
         }

@@ -2,8 +2,8 @@ package com.dalmelia.firstpage.modules.homepage.presenter.discovers;
 
 import android.content.Context;
 
-import b.c.b.NonNull;
-import b.c.o.d.FragmentManager;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
 
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.NormalWorkInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.net.discovers.FPDiscoveryInfo;

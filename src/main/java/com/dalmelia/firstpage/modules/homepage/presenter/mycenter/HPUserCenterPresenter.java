@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.modules.homepage.domain.local.TimelinesListReunion
 import com.dalmelia.firstpage.modules.homepage.logic.HPUserCenterLogic;
 import com.dalmelia.firstpage.modules.homepage.repository.HPUserCenterRepository;
 import com.dalmelia.firstpage.modules.homepage.repository.HPUserInfoRepository;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.social.domain.user.UserInfo;
 import com.dalmelia.firstpage.util.SPCacheUtil;

@@ -30,17 +30,17 @@ import com.dalmelia.firstpage.social.domain.user.Location;
 import com.dalmelia.firstpage.social.domain.user.MyPersonalInfo;
 import com.dalmelia.firstpage.social.domain.user.UserInfo;
 import com.dalmelia.firstpage.util.FilePathUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.upload.CyWorkUpload;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.upyun.library.CyUpload;
 import com.upyun.library.bean.UploadRes;
 
-import d.f0.b.c_2;
+import com.yalantis.ucrop.UCrop;
 import d.o.a.a.f.f_2;
 
-import i.s0;
+import kotlin.Pair;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -53,8 +53,8 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class HPUserEditorPresenter extends CommonBasePresenter {
 
@@ -318,7 +318,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
         MessageManager.showProgressDialog(mActivity, "保存用户信息...");
         CyWorkUpload.upLoadUserPhoto(mMyPersonalData.getHeadPhoto(), new CyUpload.UploadProgressSingle() {
             @Override
-            public void success(@e_2 UploadRes uploadRes) {
+            public void success(@Nullable UploadRes uploadRes) {
                 MessageManager.closeProgressDialog();
                 // On success, the uploaded URL replaces the local path before saving. The profile
                 // then stores a remote URL.
@@ -327,7 +327,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
             }
 
             @Override
-            public void error(@d_2 s0<String, Integer> errorBundle) {
+            public void error(@NotNull Pair<String, Integer> errorBundle) {
                 MessageManager.closeProgressDialog();
                 UIUtils.showToastSafe("头像上传失败");
                 // On upload failure, the original photo is restored and the rest of the profile is
@@ -355,17 +355,17 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
                 return;
             }
             File sourceFile = new File(mediaItem.m());
-            c_2 crop = c_2.e(Uri.fromFile(sourceFile), Uri.fromFile(saveFile));
-            c_2.a_2 options = new c_2.a_2();
-            options.p(true);
-            options.c(1, 2, 3);
-            options.y(mActivity.getString(R.string.crop_head));
-            options.w(UIUtils.getResources().getColor(R.color.timeline_dark_bg));
-            options.x(UIUtils.getResources().getColor(R.color.timeline_bg));
-            options.z(UIUtils.getResources().getColor(R.color.black_text_1));
+            UCrop crop = UCrop.of(Uri.fromFile(sourceFile), Uri.fromFile(saveFile));
+            UCrop.Options options = new UCrop.Options();
+            options.setHideBottomControls(true);
+            options.setAllowedGestures(1, 2, 3);
+            options.setToolbarTitle(mActivity.getString(R.string.crop_head));
+            options.setStatusBarColor(UIUtils.getResources().getColor(R.color.timeline_dark_bg));
+            options.setToolbarColor(UIUtils.getResources().getColor(R.color.timeline_bg));
+            options.setToolbarWidgetColor(UIUtils.getResources().getColor(R.color.black_text_1));
             // The crop is fixed at a 1:1 aspect and capped at 512x512 output, matching the minimum
             // size checked above.
-            crop.m(1, 1).n(512, 512).o(options).f(mActivity);
+            crop.withAspectRatio(1, 1).withMaxResultSize(512, 512).withOptions(options).start(mActivity);
 
         } else {
             // Any result code other than 10011 with non-null data is treated as a finished crop,

@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.modules.log.domain.exception;
 
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 
 /**
  * <p/>

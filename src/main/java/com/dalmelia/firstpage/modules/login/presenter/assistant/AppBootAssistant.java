@@ -6,10 +6,10 @@ import com.dalmelia.firstpage.cache.impl.TimestampCache;
 import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.edit.logic.TemplateLogic;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.sharepage.presenter.assistant;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;

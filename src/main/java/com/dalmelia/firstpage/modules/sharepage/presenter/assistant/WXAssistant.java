@@ -10,7 +10,7 @@ import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.ImageUtils;
 import com.talrevia.base.utils.EmptyUtils;
 import com.talrevia.base.utils.PopwindowUtils;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.recycler.RecyclerBaseHeaderHolder;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.modules.timeline.holder.detail.listpiece.DetailTittleHolder;
 import com.dalmelia.firstpage.modules.timeline.presenter.detail.assistant.ListHeaderAssistant;

@@ -13,7 +13,7 @@ import com.dalmelia.firstpage.modules.topicpage.activity.TopicDetailActivity;
 import com.dalmelia.firstpage.modules.topicpage.domain.TopicInfo;
 import com.dalmelia.firstpage.modules.topicpage.holder.TopicBaseItemHolder;
 import com.dalmelia.firstpage.util.Formater;
-import com.dalmelia.firstpage.util.time.StandardDateUtils;
+import com.talrevia.data.utils.time.StandardDateUtils;
 
 /**
  * 主题项Holder

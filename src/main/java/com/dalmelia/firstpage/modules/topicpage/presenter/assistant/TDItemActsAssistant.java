@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.topicpage.presenter.assistant;
 import android.content.Context;
 
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
 import com.dalmelia.firstpage.modules.othercenter.presenter.OCBaseAssistent;
 import com.dalmelia.firstpage.social.domain.user.IUser;

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.vipcenter.holder.hisdebt;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
 import com.dalmelia.firstpage.modules.vipcenter.domain.net.VipHisdebtInfo;
@@ -29,7 +29,7 @@ public class VipHisdebtHolder extends PullToRefreshRecyclerListHolder<VipHisdebt
         initWhenConstruct();
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder()
     {

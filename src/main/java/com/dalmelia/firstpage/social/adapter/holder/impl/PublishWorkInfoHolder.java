@@ -33,9 +33,10 @@ import com.upyun.library.bean.UploadRes;
 
 import d.o.a.a.f.e_2;
 
-import i.s0;
+import kotlin.Pair;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -320,12 +321,12 @@ public class PublishWorkInfoHolder extends BaseHolder<WorkInfo> implements View.
         // data is used without a null check here. Both callbacks close the progress dialog.
         CyWorkUpload.upLoadThumbnail(filePath, data.getID(), new CyUpload.UploadProgressSingle() {
             @Override
-            public void error(@d_2 s0<String, Integer> message) {
+            public void error(@NotNull Pair<String, Integer> message) {
                 MessageManager.closeProgressDialog();
             }
 
             @Override
-            public void success(@o.d.a.e_2 UploadRes uploadRes) {
+            public void success(@Nullable UploadRes uploadRes) {
                 MessageManager.closeProgressDialog();
                 uploadImageSuccess(uploadRes.getUrl());
             }

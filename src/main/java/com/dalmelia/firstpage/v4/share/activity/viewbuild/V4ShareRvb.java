@@ -15,12 +15,12 @@ import com.talrevia.data.DataManager;
 import com.talrevia.data.http.HttpCallBack;
 import com.talrevia.edit.viewbuild.base.BaseRecyclerViewBuild;
 
-import d.i.a.d.m0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Grid of share targets, four per row, each routed by its image resource id to a share action on
@@ -105,7 +105,7 @@ public class V4ShareRvb extends BaseRecyclerViewBuild<V4ShareListData, V4ShareIv
         // A work id of 0 shows an error toast and sends nothing; the JSON built above is
         // discarded.
         if (info.getWorkId() == 0){
-            m0.G("分享参数错误");
+            ToastUtils.showShort("分享参数错误");
             return;
         }
         // Result and failure are both ignored, so the share proceeds regardless of the server's
@@ -116,12 +116,12 @@ public class V4ShareRvb extends BaseRecyclerViewBuild<V4ShareListData, V4ShareIv
                         .appendPath(String.valueOf(info.getWorkId())).toString(),
                 json.toJSONString(), new HttpCallBack<String>() {
                     @Override
-                    public void onFailure(c0 call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
 
                     }
 
                     @Override
-                    public void onSuccess(e0 call, String result) {
+                    public void onSuccess(Response call, String result) {
 
                     }
                 }

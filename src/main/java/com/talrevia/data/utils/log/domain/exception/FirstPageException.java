@@ -1,6 +1,6 @@
 package com.talrevia.data.utils.log.domain.exception;
 
-import com.talrevia.data.utils.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 
 /**
  * Checked exception raised when first-page loading fails; constructors without an explicit number

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import base.common.ui.pager.RunningApp;
+import android.support.v4.view.PagerAdapter;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.manager.FontManager;
@@ -15,7 +15,7 @@ import com.dalmelia.firstpage.modules.edit.domain.FontStyle;
 import com.dalmelia.firstpage.modules.edit.holder.menu.EditMenuHolder;
 import com.dalmelia.firstpage.modules.font.domain.FontProperties;
 import com.dalmelia.firstpage.modules.font.logic.FontLogic;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class TextPropertyMenuFontHolder extends EditMenuHolder<List<FontStyle>> 
         return data.subList(start, end);
     }
 
-    public class FontEditorAdapter extends RunningApp {
+    public class FontEditorAdapter extends PagerAdapter {
 
         private FontEditorAdapter() {
         }

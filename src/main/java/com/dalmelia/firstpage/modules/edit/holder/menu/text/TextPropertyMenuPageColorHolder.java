@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.modules.edit.domain.FontStyle;
 import com.dalmelia.firstpage.modules.edit.holder.menu.EditMenuHolder;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.ui.widget.FontEditItemView;
 
 import java.util.ArrayList;

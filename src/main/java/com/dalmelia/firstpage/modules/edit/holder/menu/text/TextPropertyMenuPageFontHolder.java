@@ -14,7 +14,7 @@ import com.dalmelia.firstpage.modules.edit.holder.menu.EditMenuHolder;
 import com.dalmelia.firstpage.modules.font.activity.FontMoreActivity;
 import com.dalmelia.firstpage.modules.font.domain.FontProperties;
 import com.dalmelia.firstpage.modules.font.logic.FontLogic;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.utils.FunnelUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;

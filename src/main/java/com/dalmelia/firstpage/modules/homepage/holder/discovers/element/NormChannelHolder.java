@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.homepage.holder.discovers.element;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHeadHolder;
 import com.dalmelia.firstpage.modules.homepage.holder.discovers.element.itemholder.ChannelListHolder;
@@ -74,7 +74,7 @@ public class NormChannelHolder extends ChannelListHolder {
         }.execute();
     }
 
-    @f0
+    @NonNull
     @Override
     public HomepageBaseHeadHolder createHead() {
         // The plain channel has no list header, so mHeadHolder stays null and the null checks

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.k0;
+import android.support.annotation.RequiresApi;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
@@ -26,7 +26,7 @@ import com.dalmelia.firstpage.v4.V4GoToUtils;
 import com.dalmelia.firstpage.v4.edit.PublicInterface;
 import com.talrevia.base.utils.PopwindowUtils;
 
-import d.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One tile in the module row of the discovery header. Clicking it opens the module's url.
@@ -82,7 +82,7 @@ public class RecModuleHolder extends BaseHolder<RecModule> implements View.OnCli
             }
             PublicInterface publicInterface = new PublicInterface();
             PopwindowUtils.dismissRogressdialog();
-            a_2.i().c("/edit/EditWorkTitleActivity").navigation();
+            ARouter.getInstance().build("/edit/EditWorkTitleActivity").navigation();
         }else{
             Intent intent = new Intent("action_unauthorized");
             UIUtils.getContext().sendBroadcast(intent);
@@ -92,15 +92,15 @@ public class RecModuleHolder extends BaseHolder<RecModule> implements View.OnCli
     private Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
         // The drawable is wrapped first so the tint is applied to the wrapper and not straight
         // onto the drawable that was passed in.
-        Drawable wrappedDrawable = b.c.o.g.k.a_2.r(drawable);
-        b.c.o.g.k.a_2.o(wrappedDrawable, colors);
+        Drawable wrappedDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable);
+        android.support.v4.graphics.drawable.DrawableCompat.setTintList(wrappedDrawable, colors);
         return wrappedDrawable;
     }
 
     private void decodeUrl(RecModule data) {
     }
 
-    @k0(api = Build.VERSION_CODES.JELLY_BEAN)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void refreshView() {
         // With no data bound there is nothing to load, so the tile keeps whatever image it had.

@@ -14,7 +14,7 @@ import com.dalmelia.firstpage.modules.homepage.domain.net.exhibition.FPOfficalAc
 import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHeadHolder;
 import com.dalmelia.firstpage.modules.homepage.presenter.exhibition.assistant.HeadInteractAssistant;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.time.StandardDateUtils;
+import com.talrevia.data.utils.time.StandardDateUtils;
 
 /**
  * desc   : 首页 展览 日常的交互

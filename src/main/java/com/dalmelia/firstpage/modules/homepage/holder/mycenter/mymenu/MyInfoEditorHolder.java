@@ -27,7 +27,7 @@ import com.dalmelia.firstpage.modules.settings.domain.Interest;
 import com.dalmelia.firstpage.modules.settings.holder.ChangeNicknameDialog;
 import com.dalmelia.firstpage.social.domain.user.MyPersonalInfo;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.WorkInfo;
@@ -28,7 +28,7 @@ public class FavoritesListHolder extends WorkBaseListHolder<WorkInfo> {
         return new NormalsAssistant(context);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         // The 1 tells MyNormalItemHolder this is the favorites list; the forward and joined lists

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.WorkInfo;
@@ -26,7 +26,7 @@ public class MyDraftsListHolder extends WorkBaseListHolder<WorkInfo>{
         return new MyDraftsAssistant(context);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         // Drafts use their own item holder and assistant, so mItemAssist must be the

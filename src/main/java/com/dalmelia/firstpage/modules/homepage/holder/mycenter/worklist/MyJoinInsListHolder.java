@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.WorkInfo;
@@ -27,7 +27,7 @@ public class MyJoinInsListHolder extends WorkBaseListHolder<WorkInfo> {
         return new NormalsAssistant(context);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         // The 3 tells MyNormalItemHolder this is the joined list; favorites and forward lists pass

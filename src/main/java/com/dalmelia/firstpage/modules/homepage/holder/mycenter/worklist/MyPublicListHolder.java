@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.dalmelia.firstpage.R;
@@ -29,8 +29,8 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 // 我的发布
 public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
@@ -38,7 +38,7 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
     public MyPublicListHolder(Context context, HPUserCenterPresenter mPresenter) {
         super(context);
         this.mPresenter = mPresenter;
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
         return new PublishsAssistant(context);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         return new MyPublishItemHolder(context, (PublishsAssistant) mItemAssist);
@@ -74,7 +74,7 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
      */
     public int newLastId = 0;
 
-    @m_2
+    @Subscribe
     public void refresPermission(EventBean event) {
         if (event.getAction() == EventBean.Action.REFRESPERMISSION_WORK) {
             data.get(event.getPosition()).setAuthority(event.getAuthorityBean());
@@ -82,7 +82,7 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
         }
     }
 
-    @m_2
+    @Subscribe
     public void refresWorkPermission(EventBean event) {
         if (event.getAction() == EventBean.Action.REFRESPERMISSION_PUBLIC) {
             data.get(event.getPosition()).setAuthority(event.getAuthorityBean());

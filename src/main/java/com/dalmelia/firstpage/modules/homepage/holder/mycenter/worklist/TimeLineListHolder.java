@@ -16,8 +16,8 @@ import com.talrevia.edit.bean.EventBean;
 
 import java.util.List;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /** 时间轴列表 */
 public class TimeLineListHolder extends WorkBaseListHolder<TimelineInfo> {
@@ -33,7 +33,7 @@ public class TimeLineListHolder extends WorkBaseListHolder<TimelineInfo> {
     public TimeLineListHolder(Context context, HPUserCenterPresenter mPresenter) {
         super(context);
         this.mPresenter = mPresenter;
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TimeLineListHolder extends WorkBaseListHolder<TimelineInfo> {
         return mLastDataId;
     }
 
-    @m_2
+    @Subscribe
     public void refresPermission(EventBean event){
         if (event.getAction() == EventBean.Action.REFRESPERMISSION_TIME){
 

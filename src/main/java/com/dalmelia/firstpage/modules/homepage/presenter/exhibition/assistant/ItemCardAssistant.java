@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import b.c.b.NonNull;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.base.repository.common.CommonWorkRepository;
 import com.dalmelia.firstpage.config.FirstPageConstants;
@@ -29,16 +29,16 @@ import com.dalmelia.firstpage.modules.socialpage.activity.SocialListActivity;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.v4.bean.RecommendsBean;
 
-import d.x.a.n.b_2;
-import d.x.b.c.i_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
 
-import g.a.Observable;
-import g.a.ObservableEmitter;
-import g.a.ObservableOnSubscribe;
-import g.a.ObservableSource;
-import g.a.s0.d.AndroidSchedulers;
-import g.a.x0.Consumer;
-import g.a.x0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Function:  卡片条目的响应助手
@@ -152,7 +152,7 @@ public class ItemCardAssistant extends HPBaseAssistent {
      */
     public void apply(final int workId) {
         mOnOperateActLitener.showProgerss();
-        verifyMiaoable(workId).j2(new Function<Boolean, ObservableSource<Integer>>() {
+        verifyMiaoable(workId).flatMap(new Function<Boolean, ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> apply(Boolean aBoolean) throws Exception {
                 // Only with permission is the image count fetched; otherwise -1 marks the missing
@@ -163,7 +163,7 @@ public class ItemCardAssistant extends HPBaseAssistent {
                     return Observable.just(-1);
                 }
             }
-        }).D5(new Consumer<Integer>() {
+        }).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 mOnOperateActLitener.dismissProgress();
@@ -197,19 +197,19 @@ public class ItemCardAssistant extends HPBaseAssistent {
     private Observable<Integer> getWorkImageCount(int workId) {
         // GET on the work's images endpoint, unwrapped through HttpResultFunction to the count.
         String workUrl = FirstPageConstants.UriWork.WORK_UPDATE_WHOLE_PAGE + workId + "/images";
-        return ((Observable) ((b_2) OkGoClient.getRequest(workUrl)
-                .B(new JsonConvert<HttpResult<Integer>>() {}))
-                .t(new i_2<>()))
-                .y3(new HttpResultFunction<>());
+        return ((Observable) ((GetRequest) OkGoClient.getRequest(workUrl)
+                .converter(new JsonConvert<HttpResult<Integer>>() {}))
+                .adapt(new ObservableBody<>()))
+                .map(new HttpResultFunction<>());
     }
     //判断是否有喵贴权限
     private Observable<Boolean> verifyMiaoable(int workId) {
         // GET on the work's verifymiao endpoint, unwrapped to the permission flag.
         String workUrl = FirstPageConstants.UriWork.WORK_UPDATE_WHOLE_PAGE + workId + "/verifymiao";
-        return ((Observable) ((b_2) OkGoClient.getRequest(workUrl)
-                .B(new JsonConvert<HttpResult<Boolean>>() {}))
-                .t(new i_2<>()))
-                .y3(new HttpResultFunction<>());
+        return ((Observable) ((GetRequest) OkGoClient.getRequest(workUrl)
+                .converter(new JsonConvert<HttpResult<Boolean>>() {}))
+                .adapt(new ObservableBody<>()))
+                .map(new HttpResultFunction<>());
     }
 
 
@@ -272,7 +272,7 @@ public class ItemCardAssistant extends HPBaseAssistent {
                 boolean state = mWorkRepository.like(data.getWorkId());
                 subscriber.onNext(state);
             }
-        }).H5(g.a.e1.Schedulers.d()).Z3(AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.othercenter.holder.mycenter.worklist;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.othercenter.holder.mycenter.worklist.itemholder.OtherPublishItemHolder;
@@ -20,7 +20,7 @@ public class OtherPublishListHolderOther extends OtherWorkBaseListHolder<WorkInf
         mPresenter = presenter;
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         // Published works use their own row layout, which shows the date and the counters.

@@ -16,11 +16,11 @@ import com.dalmelia.firstpage.modules.timeline.domain.TimelinePageInfo;
 import com.dalmelia.firstpage.modules.timeline.presenter.detail.TimelineDetailPresenter;
 import com.dalmelia.firstpage.modules.timeline.presenter.detail.assistant.ListMomentAssistant;
 import com.dalmelia.firstpage.util.UIUtils;
-import com.dalmelia.firstpage.util.time.StandardDateUtils;
+import com.talrevia.data.utils.time.StandardDateUtils;
 
-import d.z.a.a_2;
-import d.z.a.c_2;
-import d.z.a.l_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * 时光列表中的单个时光
@@ -130,11 +130,11 @@ public class DetailItemHolder extends OtherCenterBaseItemHolder<TimelinePageInfo
     private void doFlodAnim(final boolean shouldFold) {
         // Folding rotates the arrow from 0 to -90 degrees and unfolding rotates it back, over 200
         // ms.
-        final l_2 foldAnim = l_2.y0(mIvYearFold, "rotation",
+        final ObjectAnimator foldAnim = ObjectAnimator.ofFloat(mIvYearFold, "rotation",
                 shouldFold ? 0 : -90, shouldFold ? -90 : 0);
-        foldAnim.a(new c_2() {
+        foldAnim.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The icon is swapped only when the rotation ends, so the arrow does not jump
                 // partway through.

@@ -13,8 +13,8 @@ import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.modules.timeline.holder.TimelineBaseHolder;
 import com.dalmelia.firstpage.modules.timeline.holder.detail.menu.DetailMenuHolder;
 
-import d.z.a.a_2;
-import d.z.a.l_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,12 +85,12 @@ public class DetailTittleHolder extends TimelineBaseHolder<TimelineInfo>  {
      * The title is left out, so these animations fade only the thumbnail and the counters; the
      * view fields must already be set.
      */
-    public List<a_2> getParallaxAnim(float start, float end) {
+    public List<Animator> getParallaxAnim(float start, float end) {
 
-        l_2 thumbAnim = l_2.y0(mIvTopicThumb, "Alpha", start, end);
-        l_2 statusCnt = l_2.y0(mLLStatusCont, "Alpha", start, end);
+        ObjectAnimator thumbAnim = ObjectAnimator.ofFloat(mIvTopicThumb, "Alpha", start, end);
+        ObjectAnimator statusCnt = ObjectAnimator.ofFloat(mLLStatusCont, "Alpha", start, end);
 
-        List<a_2> animList = new ArrayList<>();
+        List<Animator> animList = new ArrayList<>();
 
         animList.add(thumbAnim);
         animList.add(statusCnt);

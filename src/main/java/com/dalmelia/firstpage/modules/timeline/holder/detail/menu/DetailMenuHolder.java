@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.modules.timeline.holder.TimelineBaseHolder;
 import com.dalmelia.firstpage.modules.timeline.presenter.detail.assistant.MyMenuBarAssistant;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import d.z.a.l_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public class DetailMenuHolder extends TimelineBaseHolder<TimelineInfo>
         implements View.OnClickListener {
@@ -20,8 +20,8 @@ public class DetailMenuHolder extends TimelineBaseHolder<TimelineInfo>
     private View mRlMoreMenuContainer;
 
     private boolean isOpen;
-    private l_2 mShowAnim;
-    private l_2 mColseAnim;
+    private ObjectAnimator mShowAnim;
+    private ObjectAnimator mColseAnim;
 
     private int mMenuWidth;
     private MyMenuBarAssistant mItemAssist;
@@ -108,19 +108,19 @@ public class DetailMenuHolder extends TimelineBaseHolder<TimelineInfo>
             if (mShowAnim == null) {
                 // The menu slides in from just past the right edge to the menu width plus 1 dp
                 // inside the right edge, over 300 ms.
-                mShowAnim = l_2.y0(mRlMoreMenuContainer, "X",
+                mShowAnim = ObjectAnimator.ofFloat(mRlMoreMenuContainer, "X",
                         UIUtils.getScreenWidth(), UIUtils.getScreenWidth() - mMenuWidth - dip1);
-                mShowAnim.k(300);
+                mShowAnim.setDuration(300);
             }
-            mShowAnim.r();
+            mShowAnim.start();
         } else {
             // Closing only moves the menu off screen; the container stays VISIBLE.
             if (mColseAnim == null) {
-                mColseAnim = l_2.y0(mRlMoreMenuContainer, "X",
+                mColseAnim = ObjectAnimator.ofFloat(mRlMoreMenuContainer, "X",
                         UIUtils.getScreenWidth() - mMenuWidth - dip1, UIUtils.getScreenWidth());
-                mColseAnim.k(300);
+                mColseAnim.setDuration(300);
             }
-            mColseAnim.r();
+            mColseAnim.start();
         }
     }
 

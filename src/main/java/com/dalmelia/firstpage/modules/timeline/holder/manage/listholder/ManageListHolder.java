@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.timeline.holder.manage.listholder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import support.compat.annotation.NonNull2;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
@@ -103,7 +103,7 @@ public class ManageListHolder extends PullToRefreshRecyclerListHolder<List<Timel
      * 创建列表头部Holder
      */
     @Override
-    @NonNull2
+    @NonNull
     public RecyclerBaseHeaderHolder createHeaderHolder() {
         // Kept in a field so the refresh listener can update the count after each load.
         mCounterHolder = new ManageCounterHolder(context, mPresenter);
@@ -113,7 +113,7 @@ public class ManageListHolder extends PullToRefreshRecyclerListHolder<List<Timel
     /**
      * 创建item布局Holder
      */
-    @NonNull2
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         // mItemWidth must already be computed by initEvent, or every item gets width 0.

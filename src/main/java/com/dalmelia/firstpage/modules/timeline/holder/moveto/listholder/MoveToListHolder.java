@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.timeline.holder.moveto.listholder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
@@ -23,7 +23,7 @@ public class MoveToListHolder extends PullToRefreshRecyclerListHolder<TimelineIn
         initWhenConstruct();
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         return new MoveToListItemHolder(context, mPresenter);

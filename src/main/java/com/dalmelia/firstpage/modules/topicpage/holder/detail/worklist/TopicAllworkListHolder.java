@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.topicpage.holder.detail.worklist;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.modules.topicpage.domain.TopicDetailInfo;
 import com.dalmelia.firstpage.modules.topicpage.domain.iteminfo.TopicWorkInfo;
@@ -24,7 +24,7 @@ public class TopicAllworkListHolder extends TopicWorkBaseListHolder<List<TopicWo
         super(context, presenter);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         return new TopicListItemHolder(context, mItemWidth, mItemAssist);

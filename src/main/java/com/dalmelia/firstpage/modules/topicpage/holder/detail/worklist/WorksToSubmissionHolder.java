@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
@@ -31,7 +31,7 @@ public class WorksToSubmissionHolder extends PullToRefreshRecyclerListHolder<Wor
         return View.inflate(context, R.layout.holder_print_work_empty, null);
     }
 
-    @f0
+    @NonNull
     @Override
     public RecyclerView.ViewHolder createItemHolder() {
         return new WorksToSubmissionItemHolder(context, mPresenter);

@@ -27,8 +27,8 @@ import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.util.WXUtils;
 import com.dalmelia.firstpage.view.impl.PosterSharePopupWindow;
 
-import d.z.a.d_2;
-import d.z.a.l_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.io.IOException;
 
@@ -198,19 +198,19 @@ public class MakePosterHolder extends BaseHolder<IWork> implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_screenshot://改变截图大小
-                d_2 set = new d_2();
-                l_2 animator1 = new l_2();
-                l_2 animator2 = new l_2();
+                AnimatorSet set = new AnimatorSet();
+                ObjectAnimator animator1 = new ObjectAnimator();
+                ObjectAnimator animator2 = new ObjectAnimator();
                 if (isBig) {//是大的变小
                     // Shrinks to 85% of full size; the pivot set below keeps the upper part of the
                     // screenshot in place.
-                    animator1 = l_2.y0(rlScreenshot, "scaleX", 1f, 0.85f);
-                    animator2 = l_2.y0(rlScreenshot, "scaleY", 1f, 0.85f);
+                    animator1 = ObjectAnimator.ofFloat(rlScreenshot, "scaleX", 1f, 0.85f);
+                    animator2 = ObjectAnimator.ofFloat(rlScreenshot, "scaleY", 1f, 0.85f);
                     moveToSmall();
                     isBig = false;
                 } else {
-                    animator1 = l_2.y0(rlScreenshot, "scaleX", 0.85f, 1f);
-                    animator2 = l_2.y0(rlScreenshot, "scaleY", 0.85f, 1f);
+                    animator1 = ObjectAnimator.ofFloat(rlScreenshot, "scaleX", 0.85f, 1f);
+                    animator2 = ObjectAnimator.ofFloat(rlScreenshot, "scaleY", 0.85f, 1f);
                     moveToBig();
                     isBig = true;
                 }
@@ -218,9 +218,9 @@ public class MakePosterHolder extends BaseHolder<IWork> implements View.OnClickL
                 // Pivot at one sixth of the height, so shrinking moves the bottom edge up more
                 // than the top edge.
                 rlScreenshot.setPivotY(rlScreenshot.getHeight() / 6);
-                set.k(500);
-                set.z(animator1).d(animator2);
-                set.r();
+                set.setDuration(500);
+                set.play(animator1).with(animator2);
+                set.start();
                 break;
             case R.id.fragment_make_poster_tv_share_friends:
                 getPosterBitmap(2);
@@ -279,16 +279,16 @@ public class MakePosterHolder extends BaseHolder<IWork> implements View.OnClickL
      * 展示或者隐藏二维码，顺便改变按钮状态，动画效果，图层状态
      */
     private void hideOrShowQRcode() {
-        l_2 animator;
-        l_2 animatorAuthor;
+        ObjectAnimator animator;
+        ObjectAnimator animatorAuthor;
         if (isShow) {
-            d_2 set = new d_2();
-            animator = l_2.y0(rlBottom, "alpha", 1.0f, 0.0f);
-            animatorAuthor = l_2.y0(rlAuthor, "alpha", 1.0f, 0.0f);
-            set.k(500);
+            AnimatorSet set = new AnimatorSet();
+            animator = ObjectAnimator.ofFloat(rlBottom, "alpha", 1.0f, 0.0f);
+            animatorAuthor = ObjectAnimator.ofFloat(rlAuthor, "alpha", 1.0f, 0.0f);
+            set.setDuration(500);
             //两个动画同时执行
-            set.z(animator).d(animatorAuthor);
-            set.r();
+            set.play(animator).with(animatorAuthor);
+            set.start();
             ivPosterLogo.setVisibility(View.VISIBLE);
             codeManageIv.setImageDrawable(UIUtils.getResources().getDrawable(R.drawable.share_code_add));
             isShow = false;
@@ -299,12 +299,12 @@ public class MakePosterHolder extends BaseHolder<IWork> implements View.OnClickL
                 return;
             }
         } else {
-            d_2 set = new d_2();
-            animator = l_2.y0(rlBottom, "alpha", 0.0f, 1.0f);
-            animatorAuthor = l_2.y0(rlAuthor, "alpha", 0.0f, 1.0f);
-            set.k(500);
-            set.z(animator).d(animatorAuthor);
-            set.r();
+            AnimatorSet set = new AnimatorSet();
+            animator = ObjectAnimator.ofFloat(rlBottom, "alpha", 0.0f, 1.0f);
+            animatorAuthor = ObjectAnimator.ofFloat(rlAuthor, "alpha", 0.0f, 1.0f);
+            set.setDuration(500);
+            set.play(animator).with(animatorAuthor);
+            set.start();
             ivPosterLogo.setVisibility(View.GONE);
             codeManageIv.setImageDrawable(UIUtils.getResources().getDrawable(R.drawable.share_code_delete));
             rlAuthor.setVisibility(View.VISIBLE);
@@ -321,25 +321,25 @@ public class MakePosterHolder extends BaseHolder<IWork> implements View.OnClickL
      * 作品图片变大
      */
     private void moveToBig() {
-        d_2 set = new d_2();
+        AnimatorSet set = new AnimatorSet();
         // Moves the author row from its shrunk offset back to zero, the reverse of moveToSmall.
-        l_2 animatorX = l_2.y0(rlAuthor, "translationX", -moveX, 0);
-        l_2 animatorY = l_2.y0(rlAuthor, "translationY", getY(), 0);
-        set.k(500);
-        set.z(animatorX).d(animatorY);
-        set.r();
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(rlAuthor, "translationX", -moveX, 0);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(rlAuthor, "translationY", getY(), 0);
+        set.setDuration(500);
+        set.play(animatorX).with(animatorY);
+        set.start();
     }
 
     /**
      * 作品图片变小
      */
     private void moveToSmall() {
-        d_2 set = new d_2();
-        l_2 animatorX = l_2.y0(rlAuthor, "translationX", 0, -moveX);
-        l_2 animatorY = l_2.y0(rlAuthor, "translationY", 0, getY());
-        set.k(500);
-        set.z(animatorX).d(animatorY);
-        set.r();
+        AnimatorSet set = new AnimatorSet();
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(rlAuthor, "translationX", 0, -moveX);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(rlAuthor, "translationY", 0, getY());
+        set.setDuration(500);
+        set.play(animatorX).with(animatorY);
+        set.start();
     }
 
     @Override

@@ -17,11 +17,11 @@ import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHeadHolder;
 import com.dalmelia.firstpage.modules.homepage.holder.discovers.element.RecModuleHolder;
 import com.dalmelia.firstpage.modules.homepage.presenter.discovers.assistant.RescChannelAssistant;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.Format;
+import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import d.g.a.d.b_2;
-import d.g.a.e.a_2;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -72,13 +72,13 @@ public class RescListHeadHolder extends HomepageBaseHeadHolder<FPDiscoveryInfo> 
      * 加载轮播图数据
      */
     private void loadLooperData() {
-        convenientBanner.p(
-                new d.g.a.d.a_2<NetworkImageHolderView>() {
+        convenientBanner.setPages(
+                new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<NetworkImageHolderView>() {
                     @Override
                     public NetworkImageHolderView createHolder() {
                         return new NetworkImageHolderView();
                     }
-                }, mBannerList).m(new int[]{R.drawable.x2_indicator_normal, R.drawable.x2_indicator_selected}).k(new a_2() {
+                }, mBannerList).setPageIndicator(new int[]{R.drawable.x2_indicator_normal, R.drawable.x2_indicator_selected}).setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // position indexes mBannerList as it was on the last refresh.
@@ -87,7 +87,7 @@ public class RescListHeadHolder extends HomepageBaseHeadHolder<FPDiscoveryInfo> 
                 });
     }
 
-    public class NetworkImageHolderView implements b_2<Banner> {
+    public class NetworkImageHolderView implements Holder<Banner> {
 
         private ImageView imageView;
 
@@ -141,12 +141,12 @@ public class RescListHeadHolder extends HomepageBaseHeadHolder<FPDiscoveryInfo> 
     }
 
     public void onPause() {
-        convenientBanner.s();
+        convenientBanner.stopTurning();
     }
 
     public void onResume() {
         // Restarts auto-turning every 5000 ms, so the banner changes every 5 seconds.
-        convenientBanner.r(5000);
+        convenientBanner.startTurning(5000);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
 import com.dalmelia.firstpage.base.holder.recycler.RecyclerBaseHeaderHolder;
@@ -122,7 +122,7 @@ public abstract class ChannelListHolder extends PullToRefreshRecyclerListHolder<
     abstract public HomepageBaseHeadHolder createHead();
 
     //------------刷新ListView------------------->>
-    @f0
+    @NonNull
     @Override
     public RecyclerView.a0 createItemHolder() {
         return new RecommendCardHolder(context);

@@ -21,9 +21,9 @@ import com.dalmelia.firstpage.util.time.DateUtil;
 import com.dalmelia.firstpage.view.ui.widget.CircleImageView;
 import com.dalmelia.firstpage.view.ui.widget.SwipeLinearLayout;
 
-import d.z.a.a_2;
-import d.z.a.c_2;
-import d.z.a.l_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * 作品交互信息
@@ -84,14 +84,14 @@ public class InteractionWorkItemHolder extends BaseHolder<InteractionWorkItem> {
 
                 // Slides the row left by a full screen width over 300 ms before the delete is
                 // reported.
-                final l_2 animator =
-                        l_2.y0(getRootView(), "X",
-                                0, -UIUtils.getScreenWidth()).k(300);
+                final ObjectAnimator animator =
+                        ObjectAnimator.ofFloat(getRootView(), "X",
+                                0, -UIUtils.getScreenWidth()).setDuration(300);
                 // Delete is reported on both cancel and end, so the record is still removed if the
                 // slide is interrupted.
-                animator.a(new c_2() {
+                animator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationCancel(a_2 animation) {
+                    public void onAnimationCancel(Animator animation) {
                         super.onAnimationCancel(animation);
                         mCallOperationMessage.delete(data);
                         // Clears the row view's tag once it is deleted.
@@ -99,13 +99,13 @@ public class InteractionWorkItemHolder extends BaseHolder<InteractionWorkItem> {
                     }
 
                     @Override
-                    public void onAnimationEnd(a_2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         mCallOperationMessage.delete(data);
                         getRootView().setTag(null);//清除标记
                     }
                 });
-                animator.r();
+                animator.start();
 
 
             }

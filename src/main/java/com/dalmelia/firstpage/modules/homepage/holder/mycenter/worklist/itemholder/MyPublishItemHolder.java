@@ -37,12 +37,12 @@ import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.bean.webreturn.MyWork;
 
-import d.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.text.ParseException;
 
-import m.c0;
-import m.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 作品列表Item
@@ -108,17 +108,17 @@ public class MyPublishItemHolder extends HomepageBaseItemHolder<WorkInfo> implem
             // from RamCache.
             RamCache.getInstance().setWork(work);
             PopwindowUtils.dismissRogressdialog();
-            a_2.i().c("/edit/BaseWebViewActivity").withString("url", Urls.PRODUCTHTML + "&confirm3=" + RamCache.getInstance().getWork().getId() + "&page=" + RamCache.getInstance().getPages().size() + "&v3=ture").navigation();
+            ARouter.getInstance().build("/edit/BaseWebViewActivity").withString("url", Urls.PRODUCTHTML + "&confirm3=" + RamCache.getInstance().getWork().getId() + "&page=" + RamCache.getInstance().getPages().size() + "&v3=ture").navigation();
         } else {
             // On failure nothing happens, so the progress dialog shown above stays open.
             DataManager.getInstance().get(Urls.CREATE_WORK + ID, new HttpCallBack<String>() {
                 @Override
-                public void onFailure(c0 call, Exception e) {
+                public void onFailure(Request call, Exception e) {
 
                 }
 
                 @Override
-                public void onSuccess(e0 response, String result) {
+                public void onSuccess(Response response, String result) {
                     BaseBean bean = JSON.parseObject(result, BaseBean.class);
                     // A null body or any status other than 200 returns early and also leaves the
                     // progress dialog open.
@@ -136,7 +136,7 @@ public class MyPublishItemHolder extends HomepageBaseItemHolder<WorkInfo> implem
                     DataManager.getInstance().getWorkCacheProxy().addCache(newWork);
                     RamCache.getInstance().setWork(newWork);
                     PopwindowUtils.dismissRogressdialog();
-                    a_2.i().c("/edit/BaseWebViewActivity").withString("url", Urls.PRODUCTHTML + "&confirm3=" + RamCache.getInstance().getWork().getId() + "&page=" + RamCache.getInstance().getPages().size() + "&v3=ture").navigation();
+                    ARouter.getInstance().build("/edit/BaseWebViewActivity").withString("url", Urls.PRODUCTHTML + "&confirm3=" + RamCache.getInstance().getWork().getId() + "&page=" + RamCache.getInstance().getPages().size() + "&v3=ture").navigation();
                 }
 
             });

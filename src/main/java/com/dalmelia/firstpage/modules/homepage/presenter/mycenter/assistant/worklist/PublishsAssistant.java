@@ -18,8 +18,8 @@ import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.utils.DataUtils;
 
-import network.HttpCall;
-import network.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Description: [我发布的作品]的生命周期控制类
@@ -64,7 +64,7 @@ public class PublishsAssistant extends UserCenterBaseAssistant{
             // opens.
             DataManager.getInstance().get(Urls.CREATE_WORK + workId, new HttpCallBack<String>() {
                 @Override
-                public void onSuccess(HttpResponse response, String o) {
+                public void onSuccess(Response response, String o) {
                     BaseBean baseBean = JSON.parseObject(o, BaseBean.class);
                     if (baseBean == null || baseBean.getStatus() != 200)
                         return;
@@ -87,7 +87,7 @@ public class PublishsAssistant extends UserCenterBaseAssistant{
                 }
 
                 @Override
-                public void onFailure(HttpCall call, Exception e) {
+                public void onFailure(Request call, Exception e) {
 
                 }
             });

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.recycler.RecyclerBaseFooterHolder;
-import com.dalmelia.firstpage.modules.log.domain.LogUtil;
+import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.c.o.r.s_2;
+import android.support.v4.view.PagerAdapter;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.glide.ImageLoader;
@@ -158,7 +158,7 @@ public class BannerLooperHolder extends HomepageBaseHeadHolder<List<Banner>> {
         }
     }
 
-    public class BannerLooperAdapter extends s_2 {
+    public class BannerLooperAdapter extends PagerAdapter {
         public List<ImageView> mViewCache = new ArrayList<>();
 
         private BannerLooperAdapter() {

@@ -1,0 +1,37 @@
+package com.dalmelia.firstpage.domain;
+
+/**
+ * One item of an editor menu: its position, name and type, and whether it is selected.
+ */
+public class EditWorkImageMenuItem {
+    private int position;
+    private String name;
+    private int type;
+    private boolean selected;
+
+    public EditWorkImageMenuItem(int position, String name, int type) {
+        this.position = position;
+        this.name = name;
+        this.type = type;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

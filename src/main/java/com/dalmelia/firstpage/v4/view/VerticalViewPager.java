@@ -1,0 +1,58 @@
+package com.dalmelia.firstpage.v4.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A ViewPager that pages up and down: each page is moved back over the horizontal scroll and
+ * shifted by its vertical position, and touch events have x and y swapped.
+ */
+public class VerticalViewPager extends ViewPager {
+
+    public VerticalViewPager(Context context) {
+        this(context, null);
+    }
+
+    public VerticalViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setPageTransformer(true, new VerticalPageTransformer());
+        setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    private MotionEvent swapXY(MotionEvent ev) {
+        float width = getWidth();
+        float height = getHeight();
+        float newX = (ev.getY() / height) * width;
+        float newY = (ev.getX() / width) * height;
+        ev.setLocation(newX, newY);
+        return ev;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
+        swapXY(ev);
+        return intercepted;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return super.onTouchEvent(swapXY(ev));
+    }
+
+    private static class VerticalPageTransformer implements PageTransformer {
+        @Override
+        public void transformPage(View view, float position) {
+            if (position < -1 || position > 1) {
+                view.setAlpha(0);
+            } else {
+                view.setAlpha(1);
+                view.setTranslationX(view.getWidth() * -position);
+                view.setTranslationY(position * view.getHeight());
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.talrevia.base.view.dialog;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/**
+ * Sizes for laying out the dialogs.
+ */
+public class Utils {
+
+    public static int dp2px(Context context, float dipValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dipValue * scale + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return displayMetrics.widthPixels;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrevia.data.config;
+
+/**
+ * A photo picked in the gallery (CommonData.selectBitmap).
+ */
+public class GalleryPhotoItem {
+}
