@@ -40,10 +40,14 @@ import com.obbevo.framework.view.base.BaseRecyclerViewActivity;
 import com.obbevo.framework.view.base.BaseRecyclerViewPresenter;
 import app.util2.ScreenUtils;
 
-import g.a.b0;
-import g.a.d0;
-import g.a.e0;
-import g.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import com.obbevo.framework.R;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -311,13 +315,13 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
             @Override
             public void loadMoreData() {
                 currentPage++;
-                search(mContentEt.getText().toString()).a(subscribeData(true));
+                search(mContentEt.getText().toString()).subscribe(subscribeData(true));
             }
 
             @Override
             public void loadNewData() {
                 currentPage = 1;
-                search(mContentEt.getText().toString()).a(subscribeData());
+                search(mContentEt.getText().toString()).subscribe(subscribeData());
             }
         };
     }
@@ -365,7 +369,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
                 currentPage = 1;
                 // Unlike the presenter, this path handles no error, so a failed search is not
                 // caught here.
-                search(mContentEt.getText().toString()).C5(new g_2<List<PoiItem>>() {
+                search(mContentEt.getText().toString()).subscribe(new Consumer<List<PoiItem>>() {
                     @Override
                     public void accept(List<PoiItem> poiItems) throws Exception {
                         loadNewData(poiItems);
@@ -395,7 +399,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
                 // Returning false lets the default editor action go on; currentPage is not reset
                 // here, so after paging the search reuses the last page number.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                    search(mContentEt.getText().toString()).C5(new g_2<List<PoiItem>>() {
+                    search(mContentEt.getText().toString()).subscribe(new Consumer<List<PoiItem>>() {
                         @Override
                         public void accept(List<PoiItem> poiItems) throws Exception {
                             loadNewData(poiItems);
@@ -416,7 +420,13 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         AMapLocationClient locationClient = null;
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         //初始化定位
-        locationClient = new AMapLocationClient(this);
+        try {
+            // This AMap SDK version declares the constructor as throwing (privacy consent not given).
+            locationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         //设置定位回调监听
         locationClient.setLocationListener(this);
         //设置定位模式为低功耗模式
@@ -439,9 +449,9 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PoiItem poiItem = mBaseRecyclerViewBuild.getData(position);
-        // The chosen PoiItem is posted through o.b.a.c_2 before the page closes, so a receiver
+        // The chosen PoiItem is posted through EventBus before the page closes, so a receiver
         // must already be registered elsewhere.
-        o.b.a.c_2.f().q(poiItem);
+        EventBus.getDefault().post(poiItem);
         onBackPressed();
     }
 
@@ -452,7 +462,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         lp = new LatLonPoint(aMapLocation.getLatitude(),aMapLocation.getLongitude());
         // With setOnceLocation(true) this fires once per loadData, so the list refreshes once with
         // the current text, which may be empty.
-        search(mContentEt.getText().toString()).C5(new g_2<List<PoiItem>>() {
+        search(mContentEt.getText().toString()).subscribe(new Consumer<List<PoiItem>>() {
             @Override
             public void accept(List<PoiItem> poiItems) throws Exception {
                 loadNewData(poiItems);
@@ -478,10 +488,10 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
      * 按关键字查询当前位置周边的地点
      * @param keyword 查询关键字
      */
-    public b0<List<PoiItem>> search(final String keyword){
-        return b0.p1(new e0<List<PoiItem>>() {
+    public Observable<List<PoiItem>> search(final String keyword){
+        return Observable.create(new ObservableOnSubscribe<List<PoiItem>>() {
             @Override
-            public void subscribe(d0<List<PoiItem>> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<PoiItem>> e) throws Exception {
                 PoiSearch.Query textQuery = new PoiSearch.Query(keyword, "", "");
                 // Pages hold 20 items; currentPage starts at 1 on a new search.
                 textQuery.setPageSize( 20);
@@ -502,7 +512,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
                 // list; a thrown search exception reaches the subscriber as an error.
                 e.onNext(poiResult.getPois());
             }
-        }).H5(g.a.e1.b_2.d()).Z3(g.a.s0.d.a_2.c());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ServerUrlData {
 	/**
 	 * Replaces the scheme, host and port of the address with SERVER_OVERRIDE_PROPERTY when it is set.
 	 */
-	static String point(String url) {
+	public static String point(String url) {
 		String server = System.getProperty(SERVER_OVERRIDE_PROPERTY);
 		if (url == null || server == null || server.length() == 0) {
 			return url;

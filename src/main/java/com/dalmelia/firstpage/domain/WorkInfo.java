@@ -207,6 +207,10 @@ public class WorkInfo extends BaseDomain implements IWork, Parcelable {
         Public = aPublic;
     }
 
+    public int getMode() {
+        return Mode;
+    }
+
     public void setMode(int mode) {
         Mode = mode;
     }
@@ -217,6 +221,10 @@ public class WorkInfo extends BaseDomain implements IWork, Parcelable {
 
     public void setThemeId(int themeId) {
         ThemeId = themeId;
+    }
+
+    public int getInteraction() {
+        return Interaction;
     }
 
     public void setInteraction(int interaction) {

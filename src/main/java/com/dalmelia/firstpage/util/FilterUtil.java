@@ -2,20 +2,20 @@ package com.dalmelia.firstpage.util;
 
 import android.graphics.Bitmap;
 
-import h.a.a.a.a.a_2;
-import h.a.a.a.a.e0;
-import h.a.a.a.a.f0;
-import h.a.a.a.a.g0;
-import h.a.a.a.a.g_2;
-import h.a.a.a.a.h_2;
-import h.a.a.a.a.i0;
-import h.a.a.a.a.i_2;
-import h.a.a.a.a.j0;
-import h.a.a.a.a.k0;
-import h.a.a.a.a.l0;
-import h.a.a.a.a.n0;
-import h.a.a.a.a.o0;
-import h.a.a.a.a.p0;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFace01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFace02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFace03Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBlack01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBlack02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilm01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBoxBlurFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilm02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilm03Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFood01Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFood02Filter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFood03Filter;
 
 public class FilterUtil {
 
@@ -23,22 +23,22 @@ public class FilterUtil {
      * One shared instance serves every call, so the filter set by s() stays active until the next
      * call changes it; concurrent callers would interfere.
      */
-    private static a_2 mGpuImage;
+    private static GPUImage mGpuImage;
     /**
      * Filter instances are static and shared by the enum constants, so every use of a constant
      * reuses the same filter object.
      */
-    private static e0 lookupFilter1 = new e0();
-    private static f0 lookupFilter2 = new f0();
-    private static g0 lookupFilter3 = new g0();
-    private static i0 lookupFilter4 = new i0();
-    private static j0 lookupFilter5 = new j0();
-    private static k0 lookupFilter6 = new k0();
-    private static n0 lookupFilter7 = new n0();
-    private static o0 lookupFilter8 = new o0();
-    private static p0 lookupFilter9 = new p0();
-    private static g_2 lookupFilter10 = new g_2();
-    private static h_2 lookupFilter11 = new h_2();
+    private static GPUImageFace01Filter lookupFilter1 = new GPUImageFace01Filter();
+    private static GPUImageFace02Filter lookupFilter2 = new GPUImageFace02Filter();
+    private static GPUImageFace03Filter lookupFilter3 = new GPUImageFace03Filter();
+    private static GPUImageFilm01Filter lookupFilter4 = new GPUImageFilm01Filter();
+    private static GPUImageFilm02Filter lookupFilter5 = new GPUImageFilm02Filter();
+    private static GPUImageFilm03Filter lookupFilter6 = new GPUImageFilm03Filter();
+    private static GPUImageFood01Filter lookupFilter7 = new GPUImageFood01Filter();
+    private static GPUImageFood02Filter lookupFilter8 = new GPUImageFood02Filter();
+    private static GPUImageFood03Filter lookupFilter9 = new GPUImageFood03Filter();
+    private static GPUImageBlack01Filter lookupFilter10 = new GPUImageBlack01Filter();
+    private static GPUImageBlack02Filter lookupFilter11 = new GPUImageBlack02Filter();
 
     public static void destory() {
         if (mGpuImage != null) {
@@ -54,11 +54,11 @@ public class FilterUtil {
         return getBitmapWithFilterApplied(bitmap, Filter.getFilter(index));
     }
 
-    public static a_2 getGpuImage() {
+    public static GPUImage getGpuImage() {
         if (null == mGpuImage) {
             synchronized (FilterUtil.class) {
                 if (null == mGpuImage) {
-                    mGpuImage = new a_2(UIUtils.getContext());
+                    mGpuImage = new GPUImage(UIUtils.getContext());
                 }
             }
         }
@@ -68,8 +68,8 @@ public class FilterUtil {
     public static Bitmap toBlur(Bitmap bitmap) {
         // Replaces the shared instance's current filter, so a later call that expects another
         // filter must set it again.
-        getGpuImage().s(new i_2(10f));
-        return getGpuImage().j(bitmap);
+        getGpuImage().setFilter(new GPUImageBoxBlurFilter(10f));
+        return getGpuImage().getBitmapWithFilterApplied(bitmap);
     }
 
     public static Bitmap getBitmapWithFilterApplied(Bitmap bitmap, Filter filter) {
@@ -77,15 +77,15 @@ public class FilterUtil {
         // Returns null rather than the input when no filter is given.
         if (filter == null || filter.getFilter() == null) return null;
 
-        getGpuImage().s(filter.getFilter());
-        return getGpuImage().j(bitmap);
+        getGpuImage().setFilter(filter.getFilter());
+        return getGpuImage().getBitmapWithFilterApplied(bitmap);
     }
 
     public enum Filter {
         /**
          * index values must match what callers store; getFilter searches by index, not ordinal.
          */
-        ORIGINAL(0, "原图", "Original", new l0()),
+        ORIGINAL(0, "原图", "Original", new GPUImageFilter()),
         FACE01(1, "明信片", "Face01", lookupFilter1),
         FACE02(2, "迷雾", "Face02", lookupFilter2),
         FACE03(3, "复古", "Face03", lookupFilter3),
@@ -101,9 +101,9 @@ public class FilterUtil {
         public String name;
         public String tag;
         public int index;
-        public l0 filter;
+        public GPUImageFilter filter;
 
-        Filter(int index, String name, String tag, l0 filter) {
+        Filter(int index, String name, String tag, GPUImageFilter filter) {
             this.name = name;
             this.tag = tag;
             this.index = index;
@@ -124,7 +124,7 @@ public class FilterUtil {
             return index;
         }
 
-        public l0 getFilter() {
+        public GPUImageFilter getFilter() {
             return filter;
         }
     }

@@ -2,8 +2,8 @@ package com.obbevo.framework.rxjava;
 
 import com.obbevo.framework.view.base.BaseRecyclerViewActivityView;
 
-import g.a.i0;
-import g.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * Single-list observer that routes each emitted list to either append or replace on the view,
  * chosen by mIsLoadMore at emission time.
  */
-public class InternetObserver<T> implements i0<List<T>> {
+public class InternetObserver<T> implements Observer<List<T>> {
 
     public boolean mIsLoadMore;
 
-    public c_2 mDisposable;
+    public Disposable mDisposable;
 
     private final BaseRecyclerViewActivityView<T> mView;
 
@@ -30,8 +30,8 @@ public class InternetObserver<T> implements i0<List<T>> {
      * Disposes only an undisposed subscription; safe to call before onSubscribe.
      */
     public void destroy() {
-        if (mDisposable != null && !mDisposable.c()) {
-            mDisposable.h();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
         }
     }
 
@@ -50,7 +50,7 @@ public class InternetObserver<T> implements i0<List<T>> {
 
     @Override
 
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         // Keeps only the latest subscription, so reusing this observer for a second request drops
         // the handle to the first.
         mDisposable = d;

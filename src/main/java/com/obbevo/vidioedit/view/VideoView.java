@@ -11,7 +11,7 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import d.p.a.i.a_2;
+import com.fastpage.queue.threadpool.Threadpool;
 
 import java.io.File;
 import java.io.IOException;
@@ -134,7 +134,7 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback, Me
      */
     public void loadUrl(final String path){
         if (!new File(path).exists()) return;
-        a_2.a().c(new Runnable() {
+        Threadpool.getmInstance().onSubThread(new Runnable() {
             @Override
             public void run() {
                 try {

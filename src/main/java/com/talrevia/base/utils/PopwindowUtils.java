@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrevia.base.R;
@@ -12,8 +13,10 @@ import com.talrevia.base.view.dialog.BasePopWindowDialog;
 import com.talrevia.base.view.dialog.ViewConvertListener;
 import com.talrevia.base.view.dialog.ViewHolder;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * The module's common dialogs: one progress dialog at a time, a confirm dialog and bottom sheets.
+ * The module's common dialogs: one progress dialog at a time, a confirm dialog and bottom menus.
  * The progress dialog may be dismissed from any thread.
  */
 public class PopwindowUtils {
@@ -74,15 +77,17 @@ public class PopwindowUtils {
     }
 
     /**
-     * Asks for confirmation; the runnable runs on OK. A null message keeps the layout's text.
+     * Asks for confirmation with the message; the runnable runs on OK. A null title keeps the
+     * layout's title.
      */
-    public static BasePopWindowDialog showBtnDialog(FragmentManager manager, final String message, final Runnable onOk) {
+    public static BasePopWindowDialog showBtnDialog(FragmentManager manager, final String title, final Runnable onOk, final String message) {
         return CommonDialog.init(R.layout.base_dialog_btn, new ViewConvertListener() {
             @Override
             public void convertView(ViewHolder holder, final BasePopWindowDialog dialog) {
-                if (message != null) {
-                    ((TextView) holder.getView(R.id.base_dialog_btn_message)).setText(message);
+                if (title != null) {
+                    ((TextView) holder.getView(R.id.base_dialog_btn_title)).setText(title);
                 }
+                ((TextView) holder.getView(R.id.base_dialog_btn_message)).setText(message);
                 holder.getView(R.id.base_dialog_btn_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -103,9 +108,38 @@ public class PopwindowUtils {
     }
 
     /**
-     * Bottom sheet with a delete item; the runnable runs when it is chosen.
+     * Asks for a password; the entered text goes to the consumer on OK.
      */
-    public static BasePopWindowDialog showBottomDialog(FragmentManager manager, final Runnable onDelete) {
+    public static BasePopWindowDialog showBtnDialog(FragmentManager manager, final Consumer<String> onPassword) {
+        return CommonDialog.init(R.layout.base_dialog_input, new ViewConvertListener() {
+            @Override
+            public void convertView(final ViewHolder holder, final BasePopWindowDialog dialog) {
+                holder.getView(R.id.base_dialog_input_ok).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String text = ((EditText) holder.getView(R.id.base_dialog_input_text)).getText().toString();
+                        dialog.dismiss();
+                        try {
+                            onPassword.accept(text);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+                holder.getView(R.id.base_dialog_input_cancel).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+            }
+        }).setMargin(40).setGravity(Gravity.CENTER).show(manager);
+    }
+
+    /**
+     * Bottom menu of a work: delete or edit; the chosen item's runnable runs after it closes.
+     */
+    public static BasePopWindowDialog showBottomDialog(FragmentManager manager, final Runnable onDelete, final Runnable onEdit) {
         return showBottomDialog(manager, R.layout.base_dialog_bottom, new ViewConvertListener() {
             @Override
             public void convertView(ViewHolder holder, final BasePopWindowDialog dialog) {
@@ -113,9 +147,14 @@ public class PopwindowUtils {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        if (onDelete != null) {
-                            onDelete.run();
-                        }
+                        onDelete.run();
+                    }
+                });
+                holder.getView(R.id.base_dialog_bottom_edit).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                        onEdit.run();
                     }
                 });
                 holder.getView(R.id.base_dialog_bottom_cancel).setOnClickListener(new View.OnClickListener() {

@@ -19,6 +19,7 @@ import com.talrevia.base.view.GridDecoration;
 import com.talrevia.base.view.coverview.CoverView;
 import com.talrevia.data.DataManager;
 import com.talrevia.data.file.FileUtils;
+import com.talrevia.data.workbean.ExifBean;
 import com.talrevia.data.workbean.Image;
 import com.talrevia.data.workbean.Page;
 import com.talrevia.data.workbean.Work;
@@ -86,7 +87,7 @@ public class ChangeCoverActivity extends BaseActivity {
 
                                                                              Work work = RamCache.getInstance().getWork();
                                                                              JsSingle jsSingle = new JsSingle();
-                                                                             List<String> list = new ArrayList<>();
+                                                                             List<ExifBean> list = new ArrayList<>();
                                                                              list.add(mCurrentImage.getExif());
                                                                              jsSingle.setTitle(true);
                                                                              jsSingle.setExif(list);

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -293,7 +293,7 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
                 }
 
                 @Override
-                public void onFailure(Call call, Exception e) {
+                public void onFailure(Request call, Exception e) {
                 }
             });
         }

@@ -177,7 +177,7 @@ public class MyWorkActivity extends BaseActivity implements MyWorkListContract.V
 
     @Override
     public void tost(String message) {
-        ToastUtils.G(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

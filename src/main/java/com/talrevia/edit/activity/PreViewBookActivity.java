@@ -24,7 +24,7 @@ import com.talrevia.edit.utils.V8Utils;
 import com.talrevia.edit.web.JWebview;
 import com.talrevia.edit.webview.JsInterface;
 
-import lib.utils.common.tips.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class PreViewBookActivity extends BaseActivity {
                     DataManager.getInstance().get(Urls.BASEADDRESS + "/user/v3/mobile/" + DataManager.getInstance().getmUserId(), new HttpCallBack<String>() {
                         @Override
                         public void onFailure(Request request, Exception e) {
-                            ToastHelper.show("请求失败---mobile" + e.getMessage());
+                            ToastUtils.showShort("请求失败---mobile" + e.getMessage());
                         }
 
                         @Override

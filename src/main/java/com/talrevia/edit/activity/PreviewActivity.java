@@ -38,7 +38,7 @@ import com.talrevia.edit.utils.DataUtils;
 import com.talrevia.edit.utils.MediaPlayerUtils;
 import com.talrevia.edit.webview.MWebViewClient;
 
-import lib.utils.common.tips.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util2.ScreenUtils;
 
 import io.reactivex.Observable;
@@ -229,7 +229,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     public void loadData(Intent savedInstanceState) {
         Work work = RamCache.getInstance().getWork();
         if (work == null) {
-            ToastHelper.showError("数据错误---preview");
+            ToastUtils.showShort("数据错误---preview");
             finish();
             return;
         }

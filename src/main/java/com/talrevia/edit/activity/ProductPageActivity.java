@@ -30,7 +30,7 @@ import com.talrevia.edit.view.ScalableCardHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -72,7 +72,7 @@ public class ProductPageActivity extends BaseActivity implements ScalableCardHel
         // requested only after the cover has been built from it.
         DataManager.getInstance().getJsStr(Urls.COVERSCRIPT, new HttpCallBack<String>() {//获取js脚本
             @Override
-            public void onFailure(Call call, Exception e) {
+            public void onFailure(Request call, Exception e) {
 
             }
 
@@ -89,7 +89,7 @@ public class ProductPageActivity extends BaseActivity implements ScalableCardHel
                     mLayoutData = DataUtils.encodeLyoutData(cover);
                     DataManager.getInstance().get(Urls.SELETEPRODUCT, new HttpCallBack<String>() {
                         @Override
-                        public void onFailure(Call call, Exception e) {
+                        public void onFailure(Request call, Exception e) {
 
                         }
 

@@ -59,12 +59,12 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
 
 
         //加载添加指引
-        boolean isShowTip_1 = d0.i().f("IS_SHOW_TIP_1", true);
-        boolean isShowTip_2 = d0.i().f("IS_SHOW_TIP_2", true);
+        boolean isShowTip_1 = SPUtils.getInstance().getBoolean("IS_SHOW_TIP_1", true);
+        boolean isShowTip_2 = SPUtils.getInstance().getBoolean("IS_SHOW_TIP_2", true);
         // The first-page tip shows only once: the flag is cleared as soon as it is displayed, so
         // later binds of the same position hide nothing but also never show it again.
         if (isShowTip_1 && position - 1 == 0) {
-            d0.i().F("IS_SHOW_TIP_1", false);
+            SPUtils.getInstance().put("IS_SHOW_TIP_1", false);
             final View view = holder.getView(R.id.item_ew_tip_1);
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
         // The second tip needs at least three data entries and targets the second page, index 1;
         // it is also shown once and then disabled.
         if (isShowTip_2 && mDatas.size() > 2 && position - 1 == 1) {
-            d0.i().F("IS_SHOW_TIP_2", false);
+            SPUtils.getInstance().put("IS_SHOW_TIP_2", false);
             final View view = holder.getView(R.id.item_ew_tip_2);
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(new View.OnClickListener() {

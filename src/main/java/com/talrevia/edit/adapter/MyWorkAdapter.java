@@ -45,7 +45,7 @@ public class MyWorkAdapter extends CommonAdapter<MyWork.ItemsBean> {
 
         // updateAt is in seconds; multiplying by 1000 gives milliseconds, so 1500000000 becomes
         // 1500000000000.
-        time.setText(l0.N0(Long.parseLong("" + timeStr) * 1000));
+        time.setText(TimeUtils.millis2String(Long.parseLong("" + timeStr) * 1000));
         title.setText(item.getCover().getTitle());
 
         View view = holder.getView(R.id.item_mw_img);

@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import lib.common.app.base.image.ImageLoader2;
+import com.talrevia.data.DataManager;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class SeleteTemplateAdapter extends CommonAdapter<SeleteTemplate.DataBean
         if (i == 0) {
             mLastSeleteView = seleteView;
         }
-        ImageLoader2.getInstance().load(mContext, dataBean.getThumbnail(), imageView);
+        DataManager.getInstance().loadImage(mContext, dataBean.getThumbnail(), imageView);
     }
 
     /**

@@ -1,15 +1,18 @@
 package com.talrevia.edit.bean;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.List;
 
 /**
- * A work as the preview script reads it: id, cover, user and pages.
+ * A work as the preview script reads it: id, cover, user, pages and music audio.
  */
 public class JsDataBean {
     private String id;
     private CoverBean cover;
     private User user;
     private List pages;
+    private String music;
 
     public String getId() {
         return id;
@@ -17,6 +20,14 @@ public class JsDataBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getMusic() {
+        return music;
+    }
+
+    public void setMusic(String music) {
+        this.music = music;
     }
 
     public CoverBean getCover() {
@@ -73,6 +84,27 @@ public class JsDataBean {
         }
     }
 
+    /**
+     * The signed-in user as the login reply gives it, under "user" and again under "belnelix".
+     */
     public static class User {
+        private JSONObject user;
+        private JSONObject belnelix;
+
+        public JSONObject getUser() {
+            return user;
+        }
+
+        public void setUser(JSONObject user) {
+            this.user = user;
+        }
+
+        public JSONObject getBelnelix() {
+            return belnelix;
+        }
+
+        public void setBelnelix(JSONObject belnelix) {
+            this.belnelix = belnelix;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.talrevia.edit.bean;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lib.common.app.base.context.AppContext;
+import com.talrevia.base.BaseManager;
 
 /**
  * description: 数据缓存类
@@ -66,7 +66,7 @@ public class SPClient {
      * application context must already exist.
      */
     public static SharedPreferences getSharedPreferences() {
-        return AppContext.getInstance().getSharedPreferences(XIAOQINGSHU, Context.MODE_PRIVATE);
+        return BaseManager.getContext().getSharedPreferences(XIAOQINGSHU, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String defValue) {

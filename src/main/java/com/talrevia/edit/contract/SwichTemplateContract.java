@@ -7,6 +7,7 @@ import com.talrevia.edit.bean.webreturn.SeleteTemplate;
  */
 public interface SwichTemplateContract {
     interface Presenter {
+        void initListData();
     }
 
     interface View {

@@ -20,7 +20,7 @@ import com.talrevia.edit.bean.RotateBean;
 import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.contract.EditWorkListContract;
 
-import lib.common.util.ui.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import lib.photo.picker.core.model.EventSource;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
                     ((ViewGroup) v.getParent()).findViewById(R.id.item_ew_tip_1).setVisibility(View.GONE);
                     ((ViewGroup) v.getParent()).findViewById(R.id.item_ew_tip_2).setVisibility(View.GONE);
                 } else {
-                    ToastUtils.show("最多" + Contract.PAGE_COUNT + "页");
+                    ToastUtils.showShort("最多" + Contract.PAGE_COUNT + "页");
                 }
                 break;
             case R.id.item_ew_add_gr:

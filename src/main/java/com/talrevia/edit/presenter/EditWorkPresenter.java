@@ -84,7 +84,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
             if (RamCache.getInstance().getPages().size() <= Contract.PAGE_COUNT)
                 mView.goneAddBtn();
             else
-                m0.C("最多" + Contract.PAGE_COUNT + "页");
+                ToastUtils.showLong("最多" + Contract.PAGE_COUNT + "页");
         }
     }
 
@@ -134,11 +134,11 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
         DataManager.getInstance().postJson(Urls.CREATE_WORK,
                 addWork, new HttpCallBack<CreateWork>() {
                     @Override
-                    public void onFailure(c0 request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                     }
 
                     @Override
-                    public void onSuccess(e0 response, CreateWork createWork) {
+                    public void onSuccess(Response response, CreateWork createWork) {
                         // Only the success path dismisses the progress dialog.
                         mView.dismissProgressDialog();
                         work.setWorkId(createWork.getData().getId());
@@ -170,7 +170,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
     private String getNowData() {
         // Milliseconds divided by 1000 with integer truncation, e.g. 1700000000999 gives
         // "1700000000".
-        return l0.J() / 1000 + "";
+        return TimeUtils.getNowMills() / 1000 + "";
     }
 
     @Override

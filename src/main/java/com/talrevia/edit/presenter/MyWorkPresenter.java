@@ -54,12 +54,12 @@ public class MyWorkPresenter implements MyWorkListContract.Presenter {
         mView.showProgressDialog();
         DataManager.getInstance().get(Urls.CREATE_WORK, new HttpCallBack<String>() {
             @Override
-            public void onFailure(c0 call, Exception e) {
+            public void onFailure(Request call, Exception e) {
 
             }
 
             @Override
-            public void onSuccess(e0 response, String json) {
+            public void onSuccess(Response response, String json) {
                 BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                 // On a non-200 status the progress dialog stays visible, because this branch
                 // returns before dismissing it. The raw JSON is shown as a toast.
@@ -108,12 +108,12 @@ public class MyWorkPresenter implements MyWorkListContract.Presenter {
         }
         DataManager.getInstance().get(Urls.CREATE_WORK + mItemData.get(position).getId(), new HttpCallBack<String>() {
             @Override
-            public void onFailure(c0 call, Exception e) {
+            public void onFailure(Request call, Exception e) {
 
             }
 
             @Override
-            public void onSuccess(e0 response, String json) {
+            public void onSuccess(Response response, String json) {
                 BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                 if (baseBean.getStatus() != 200) {
                     return;

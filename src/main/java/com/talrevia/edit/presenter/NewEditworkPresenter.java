@@ -102,9 +102,9 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
     }
 
     private String getNowData() {
-        // l0.J() is divided by 1000, so a millisecond value such as 1700000000123 becomes the
+        // TimeUtils.getNowMills() is divided by 1000, so a millisecond value such as 1700000000123 becomes the
         // string "1700000000".
-        return (l0.J() / 1000L) + "";
+        return (TimeUtils.getNowMills() / 1000L) + "";
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -34,21 +34,21 @@ public class SeleteMusicPresenter implements SeleteMusicContract.Presenter {
         DataManager.getInstance().get(Urls.MUSICLIST, new HttpCallBack<String>() {
 
             @Override
-            public void onFailure(c0 call, Exception e) {
+            public void onFailure(Request call, Exception e) {
 
             }
 
             @Override
-            public void onSuccess(e0 response, String json) {
+            public void onSuccess(Response response, String json) {
                 // A null body and a non-200 status both produce the same toast, and nothing is
                 // passed to the view in either case.
                 if (json == null) {
-                    m0.C("\u8bf7\u6c42\u5931\u8d25MUSICLIST");
+                    ToastUtils.showLong("\u8bf7\u6c42\u5931\u8d25MUSICLIST");
                     return;
                 }
                 BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                 if (baseBean.getStatus() != 200) {
-                    m0.C("\u8bf7\u6c42\u5931\u8d25MUSICLIST");
+                    ToastUtils.showLong("\u8bf7\u6c42\u5931\u8d25MUSICLIST");
                     return;
                 }
                 List<Music> music = JSON.parseArray(baseBean.getData(), Music.class);

@@ -30,21 +30,21 @@ public class SwichTemplatePresenter implements SwichTemplateContract.Presenter
     {
        DataManager.getInstance().get(Urls.SELETETEMPLATE, new HttpCallBack<String>(){
            @Override
-           public void onFailure(c0 call, Exception e)
+           public void onFailure(Request call, Exception e)
            {
 
            }
 
            @Override
-           public void onSuccess(e0 response, String s)
+           public void onSuccess(Response response, String s)
            {
                // The body is parsed into SeleteTemplate before the status check, so a non-200 body
                // must still have the same shape.
                SeleteTemplate seleteTemplate = JSON.parseObject(s,SeleteTemplate.class);
                if (seleteTemplate.getStatus()!= 200){
                    // On a non-200 status the view is not updated; it only gets the message passed
-                   // to m0.C.
-                   m0.C("请求失败--SELETETEMPLATE");
+                   // to ToastUtils.showLong.
+                   ToastUtils.showLong("请求失败--SELETETEMPLATE");
                }else {
                    mView.loadListData(seleteTemplate);
                }

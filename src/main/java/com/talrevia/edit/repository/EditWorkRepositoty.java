@@ -14,13 +14,13 @@ import io.reactivex.functions.Function;
  */
 public class EditWorkRepositoty
 {
-    public static b0<Boolean> deletePage(Page page){
+    public static Observable<Boolean> deletePage(Page page){
         // The URL is built from INSERT_PAGE, then the work id, then "/page" and the page id joined
         // with no separator.
         String url = Urls.INSERT_PAGE + page.getWorkId() + "/page" +page.getId();
         return DataManager.getInstance()
                 .delete(url, page)
-                .y3(new o_2<String, Boolean>(){
+                .map(new Function<String, Boolean>(){
 
                     // Maps the delete reply to true only when its parsed status is exactly 200;
                     // every other status gives false.

@@ -17,8 +17,8 @@ import com.talrevia.edit.bean.JsSwitchTemplate;
 import com.talrevia.edit.bean.post.JsSingle;
 import com.talrevia.edit.bean.webreturn.JsTextReturn;
 
-import lib.logging.core.LogUtils;
-import lib.common.utils.ui.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class V8Utils {
             String result = v8.executeStringFunction("createCoverOut", param);
             return result;
         } catch (V8ScriptExecutionException ex) {
-            LogUtils.log("V8Utils" + ex.getMessage());
+            LogUtils.e("V8Utils" + ex.getMessage());
             param.release();
         }
         return null;
@@ -69,7 +69,7 @@ public class V8Utils {
             v8.release();
             return result;
         } catch (Exception ex) {
-            ToastUtils.show("js执行出错");
+            ToastUtils.showShort("js执行出错");
         }
         return "";
     }

@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 public class CustomImageView extends AppCompatImageView implements ScaleGestureDetector.OnScaleGestureListener, ViewTreeObserver.OnGlobalLayoutListener {
 
     private boolean isScroll;
+    // Starts true so the first touch becomes the reference point, as after a lift.
+    private boolean isUp = true;
     private int id;
     private boolean mIsDrawBox = true;
     /**

@@ -10,7 +10,7 @@ import com.talrevia.base.utils.DispUtils;
 import com.talrevia.data.workbean.Image;
 import com.talrevia.edit.R;
 
-import lib.common.image.util.loader.ImageLoader2;
+import com.talrevia.data.DataManager;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ImagePreBottomView extends RelativeLayout {
             // right padding of 8dp leaves no room for image content.
             imageParams.setMargins(picSize * i, DispUtils.dp2Px(4), 0, 0);
             addView(imageView, imageParams);
-            ImageLoader2.getInstance().displayImage(getContext(), image.getPath(), imageView);
+            DataManager.getInstance().loadImage(getContext(), image.getPath(), imageView);
 
             ImageView imageViewDelete = new ImageView(getContext());
             imageViewDelete.setImageResource(R.drawable.delete);

@@ -237,12 +237,12 @@ public class SlideRecyclerView extends RecyclerView {
         // Plays a one-time animation that scrolls the row open one pixel per tick, then back
         // closed. The closing pass starts only after the last opening tick at deleteWidth - 1. It
         // uses the deleteWidth from the last touch, which is 0 if no row was touched yet.
-        b0.c3(1000L, 1000L, TimeUnit.MICROSECONDS).Y5(deleteWidth).C5(new g_2<Long>() {
+        Observable.interval(1000L, 1000L, TimeUnit.MICROSECONDS).take(deleteWidth).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 itemLayout.scrollTo(aLong.intValue(), 0);
                 if (aLong == deleteWidth - 1) {
-                    b0.c3(deleteWidth * 10, 1000L, TimeUnit.MICROSECONDS).Y5(deleteWidth).C5(new g_2<Long>() {
+                    Observable.interval(deleteWidth * 10, 1000L, TimeUnit.MICROSECONDS).take(deleteWidth).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             itemLayout.scrollTo((int) (deleteWidth - aLong) - 1, 0);

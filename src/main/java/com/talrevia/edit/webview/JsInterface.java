@@ -225,9 +225,9 @@ public class JsInterface {
                     } catch (Exception e) {
                         mWebView.fun("downloadFail()");
                         if (e.getMessage() != null) {
-                            m0.C("下载失败" + e.getMessage());
+                            ToastUtils.showLong("下载失败" + e.getMessage());
                         } else {
-                            m0.C("下载失败");
+                            ToastUtils.showLong("下载失败");
                         }
                     }
                 }
@@ -287,10 +287,10 @@ public class JsInterface {
                                                         RamCache.getInstance().getWork().getWorkId()));
                                                 appCompatActivity.finish();
                                             } else {
-                                                m0.G("删除失败");
+                                                ToastUtils.showShort("删除失败");
                                             }
                                         } else {
-                                            m0.G("删除失败");
+                                            ToastUtils.showShort("删除失败");
                                         }
                                     }
                                 });
@@ -316,7 +316,7 @@ public class JsInterface {
                 new HttpCallBack<String>() {
                     @Override
                     public void onFailure(Request request, Exception e) {
-                        m0.C("请求失败---mobile" + e.getMessage());
+                        ToastUtils.showLong("请求失败---mobile" + e.getMessage());
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.vipcenter.domain.net.VipProfilesInfo;
 import com.dalmelia.firstpage.modules.vipcenter.repository.VipCenterRepository;
@@ -397,7 +398,7 @@ public class OkGoClient {
                     }
                 });
         //添加query
-        String url = NetworkUtil.addQuery("https://api.app-service.example/agent/user/v4/user/token");
+        String url = NetworkUtil.addQuery(ServerUrlData.point("https://api.app-service.example/agent/user/v4/user/token"));
         String date = DateUtil.getGMTString();
         // An empty token stops the login before any network call is made, and a message is shown
         // instead.
@@ -445,7 +446,7 @@ public class OkGoClient {
                 obj.put("platform", "2");
                 obj.put("platformVersion", NetworkUtil.doGetDefaultUserAgent());
                 obj.put("prodVersion", UIUtils.getAppVersionName());
-                DataManager.getInstance().postJson("https://agent.app-service.example/alive/v4/sig", obj.toJSONString(), new HttpCallBack<String>() {
+                DataManager.getInstance().postJson(ServerUrlData.point("https://agent.app-service.example/alive/v4/sig"), obj.toJSONString(), new HttpCallBack<String>() {
                     @Override
                     public void onSuccess(Response response, String data) {
                         BaseBean<String> parse = JSON.parseObject(data, BaseBean.class);

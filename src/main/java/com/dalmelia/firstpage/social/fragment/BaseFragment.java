@@ -26,7 +26,7 @@ public abstract class BaseFragment extends BaseBackFragment {
     /**
      * 加载数据
      */
-    public abstract LoadingPager.LoadResult load();
+    protected abstract LoadingPager.LoadResult load();
 
     /**
      * 获取每一个标签的key
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends BaseBackFragment {
     /**
      * 创建加载成功后的view
      */
-    public abstract View createLoadView();
+    protected abstract View createLoadView();
 
     public Activity getNonNullActivity() {
         return getActivity();

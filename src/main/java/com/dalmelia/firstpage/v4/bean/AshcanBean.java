@@ -4,7 +4,7 @@ package com.dalmelia.firstpage.v4.bean;
  * A row of the recycle bin: cover url, title, time and work id; version 4 marks a v4 work, which is
  * deleted and restored through the v4 API.
  */
-public class AshcanBean {
+public class AshcanBean implements Comparable<AshcanBean> {
 
     private String url;
     private String title;
@@ -46,5 +46,21 @@ public class AshcanBean {
 
     public int getVersion() {
         return version;
+    }
+
+    /**
+     * Newest first: rows are ordered by their time, read as a number.
+     */
+    @Override
+    public int compareTo(AshcanBean other) {
+        return Long.compare(timeValue(other.time), timeValue(time));
+    }
+
+    private static long timeValue(String time) {
+        try {
+            return time == null ? 0 : Long.parseLong(time.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

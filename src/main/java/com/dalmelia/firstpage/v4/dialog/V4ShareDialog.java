@@ -47,7 +47,7 @@ public class V4ShareDialog extends MyBottomSheetDialog implements ShareContract.
         mSharePresenter = new SharePresenter(this, mShareInfo, mVersion, mContext);
         int shareListHeight = UIUtils.dip2px(300);
         // 300 dp converted to pixels for the current screen density.
-        mBehavior.R(shareListHeight);
+        mBehavior.setPeekHeight(shareListHeight);
         mShareList = (RecyclerView) mContainer.findViewById(R.id.share_list);
     }
 

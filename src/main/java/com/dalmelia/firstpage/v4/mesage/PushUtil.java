@@ -88,7 +88,7 @@ public class PushUtil implements Observer {
                     manager.createNotificationChannel(notificationChannel);
                 }
             }
-            NotificationCompat.b_2 builder = new NotificationCompat.b_2(BelnelixApplicationContext.getContext());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(BelnelixApplicationContext.getContext());
             Intent mainIntent = new Intent(BelnelixApplicationContext.getContext(), HomeActivity.class);
 
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -96,18 +96,18 @@ public class PushUtil implements Observer {
                 mainIntent.setData(Uri.parse(belneLixPushMsg.getChildData().getJumpUrl()));
             PendingIntent mainPendingIntent = PendingIntent.getActivity(BelnelixApplicationContext.getContext(), 0, mainIntent, 0);
 
-            builder.B(title);
-            builder.z(mainPendingIntent);
-            builder.A(detail);
+            builder.setContentTitle(title);
+            builder.setContentIntent(mainPendingIntent);
+            builder.setContentText(detail);
             // Incremented before use, so the first id is 1 after a reset.
-            builder.Q(++pushNum);
-            builder.g0(detail);
-            builder.m0(System.currentTimeMillis());
-            builder.Z(R.mipmap.ic_launcher);
-            builder.u(PUSH_CHANNEL_ID);
-            builder.F(-1);
+            builder.setNumber(++pushNum);
+            builder.setTicker(detail);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setChannelId(PUSH_CHANNEL_ID);
+            builder.setDefaults(-1);
 
-            Notification notification = builder.f();
+            Notification notification = builder.build();
 
             // 点击后自动清除
             notification.flags |= Notification.FLAG_AUTO_CANCEL;

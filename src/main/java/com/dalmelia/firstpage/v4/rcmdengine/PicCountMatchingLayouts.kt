@@ -3,9 +3,9 @@ package com.dalmelia.firstpage.v4.rcmdengine
 import com.dalmelia.firstpage.domain.Layout
 import com.dalmelia.firstpage.domain.Page
 
-import g.a.x0.o_2
+import io.reactivex.functions.Function
 
-internal class PicCountMatchingLayouts(val page:Page): o_2<List<Layout>, List<Layout>> {
+internal class PicCountMatchingLayouts(val page:Page): Function<List<Layout>, List<Layout>> {
     @Throws(Exception::class)
     override fun apply(t: List<Layout>): List<Layout> {
         // Keeps only layouts whose picture count equals the page's, then sorts them with the

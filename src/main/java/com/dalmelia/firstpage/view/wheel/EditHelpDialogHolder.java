@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.common.CommonBaseDialogHolder;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
+import com.dalmelia.firstpage.modules.workdialog.operate.WorkOperateDialogHolder;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 
@@ -28,7 +29,7 @@ public class EditHelpDialogHolder extends CommonBaseDialogHolder {
     }
 
     @Override
-    protected View initDialogView() {
+    public View initDialogView() {
         View inflate = View.inflate(context, R.layout.tip_add_moment_holder, null);
 
         mWebView = (MyWebView) inflate.findViewById(R.id.mwv_help);
@@ -61,7 +62,7 @@ public class EditHelpDialogHolder extends CommonBaseDialogHolder {
     }
 
     @Override
-    public void showDialog() {
+    public WorkOperateDialogHolder showDialog() {
         // The view is removed before it is added again, so a repeated show never attaches the view
         // twice.
         if (isShowing())
@@ -89,6 +90,7 @@ public class EditHelpDialogHolder extends CommonBaseDialogHolder {
             });
         }
         mShowInputAnim.start();
+        return null;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
-import b.c.o.d.b_2;
-import b.c.o.d.h0;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.app.SharedElementCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -43,14 +43,14 @@ public class ShareElementUtils {
 
     public void open(Intent intent, Activity activity, View sharedElement, String sharedElementName) {
         // Registers a shared-element callback whose mapping leaves names and views unchanged.
-        ActivityCompat.z(activity, new h0() {
+        ActivityCompat.setEnterSharedElementCallback(activity, new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
             }
         });
         // Options pair sharedElement with sharedElementName; the target activity must use the same
         // transition name.
-        activity.startActivity(intent, b_2.g(activity, sharedElement, sharedElementName).m());
+        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement, sharedElementName).toBundle());
     }
 
 }

@@ -5,7 +5,7 @@ import com.obbevo.internet.response.Response;
 import com.obbevo.internet.response.ResponseTransformer;
 import com.obbevo.library.utils.rxjava.schedulers.SchedulerProvider;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 /**
  * Holds one shared observer for both load types; each load switches its mode before subscribing.
@@ -27,9 +27,9 @@ public abstract class BaseRecyclerViewPresenter<T> {
      * Unwraps the Response and applies the scheduling from SchedulerProvider; the method's T
      * shadows the class's T.
      */
-    public <T> b0 coversion(b0<Response<T>> observable) {
-        return observable.q0(ResponseTransformer.<T>handleResult())
-                .q0(SchedulerProvider.getInstance().<T>applySchedulers());
+    public <T> Observable coversion(Observable<Response<T>> observable) {
+        return observable.compose(ResponseTransformer.<T>handleResult())
+                .compose(SchedulerProvider.getInstance().<T>applySchedulers());
     }
 
 

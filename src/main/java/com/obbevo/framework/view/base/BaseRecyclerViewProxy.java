@@ -2,7 +2,7 @@ package com.obbevo.framework.view.base;
 
 import com.obbevo.internet.response.Response;
 
-import g.a.b0;
+import io.reactivex.Observable;
 
 /**
  * 代理
@@ -10,8 +10,8 @@ import g.a.b0;
 
 public interface BaseRecyclerViewProxy<T> {
 
-    b0<Response<T>> loadMoreData();
+    Observable<Response<T>> loadMoreData();
 
 
-    b0<Response<T>> loadNewData();
+    Observable<Response<T>> loadNewData();
 }

@@ -2,9 +2,9 @@ package com.obbevo.framework.view.base;
 
 import com.obbevo.internet.response.Response;
 
-import g.a.b0;
-import g.a.g0;
-import g.a.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public interface BaseRecyclerViewProxy2<T, S> {
 
-    b0<Response<S>> loadMoreData();
+    Observable<Response<S>> loadMoreData();
 
 
-    b0<Response<S>> loadNewData();
+    Observable<Response<S>> loadNewData();
 
     /**
      * Maps one unwrapped S to an observable list of items.
      */
-    o_2<S, g0<List<T>>> getFunction();
+    Function<S, ObservableSource<List<T>>> getFunction();
 }

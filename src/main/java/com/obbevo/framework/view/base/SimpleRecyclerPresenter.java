@@ -23,9 +23,9 @@ public class SimpleRecyclerPresenter<T> extends BaseRecyclerViewPresenter<T> {
         // Unwraps the response, switches threads, then appends through the shared observer in
         // load-more mode.
         proxy.loadMoreData()
-                .q0(ResponseTransformer.<List<T>>handleResult())
-                .q0(SchedulerProvider.getInstance().<List<T>>applySchedulers())
-                .a(subscribeData(true));
+                .compose(ResponseTransformer.<List<T>>handleResult())
+                .compose(SchedulerProvider.getInstance().<List<T>>applySchedulers())
+                .subscribe(subscribeData(true));
     }
 
 
@@ -33,8 +33,8 @@ public class SimpleRecyclerPresenter<T> extends BaseRecyclerViewPresenter<T> {
     public void loadNewData() {
         // Same chain in refresh mode, so the result replaces the current list.
         proxy.loadNewData()
-                .q0(ResponseTransformer.<List<T>>handleResult())
-                .q0(SchedulerProvider.getInstance().<List<T>>applySchedulers())
-                .a(subscribeData(false));
+                .compose(ResponseTransformer.<List<T>>handleResult())
+                .compose(SchedulerProvider.getInstance().<List<T>>applySchedulers())
+                .subscribe(subscribeData(false));
     }
 }

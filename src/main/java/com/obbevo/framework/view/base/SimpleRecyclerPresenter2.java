@@ -18,20 +18,20 @@ public class SimpleRecyclerPresenter2<T, S> extends BaseRecyclerViewPresenter<T>
     @Override
     public void loadMoreData() {
         proxy.loadMoreData()
-                .q0(ResponseTransformer.<S>handleResult())
-                .q0(SchedulerProvider.getInstance().<S>applySchedulers())
-                .K5(proxy.getFunction())
-                .a(subscribeData(true));
+                .compose(ResponseTransformer.<S>handleResult())
+                .compose(SchedulerProvider.getInstance().<S>applySchedulers())
+                .switchMap(proxy.getFunction())
+                .subscribe(subscribeData(true));
     }
 
     @Override
     public void loadNewData() {
         // Same chain as load more but in refresh mode, replacing the list.
         proxy.loadNewData()
-                .q0(ResponseTransformer.<S>handleResult())
-                .q0(SchedulerProvider.getInstance().<S>applySchedulers())
-                .K5(proxy.getFunction())
-                .a(subscribeData(false));
+                .compose(ResponseTransformer.<S>handleResult())
+                .compose(SchedulerProvider.getInstance().<S>applySchedulers())
+                .switchMap(proxy.getFunction())
+                .subscribe(subscribeData(false));
 
 
     }

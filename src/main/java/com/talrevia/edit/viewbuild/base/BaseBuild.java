@@ -84,6 +84,6 @@ public abstract class BaseBuild<T> {
         mView = view;
     }
     public void toast(String message){
-        m0.G(message);
+        ToastUtils.showShort(message);
     }
 }

@@ -99,7 +99,7 @@ public abstract class RecyclerViewHolder<T> extends BaseViewHolder {
     }
 
     public void tost(String message){
-        m0.G(message);
+        ToastUtils.showShort(message);
     }
 
 

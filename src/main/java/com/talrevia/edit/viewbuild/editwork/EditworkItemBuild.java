@@ -26,7 +26,7 @@ import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.view.DragMenu;
 import com.talrevia.edit.viewbuild.base.RecyclerViewHolder;
 
-import utils.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import picker.EventSource;
 
 import org.greenrobot.eventbus.EventBus;
@@ -223,7 +223,7 @@ public class EditworkItemBuild extends RecyclerViewHolder<Page> implements View.
                     bean.setContext(getContext());
                     EventBus.getDefault().post(bean);
                 } else {
-                    ToastUtils.show("最多添加" + Contract.PAGE_COUNT + "页,当前" + RamCache.getInstance().getPages().size() + "页");
+                    ToastUtils.showShort("最多添加" + Contract.PAGE_COUNT + "页,当前" + RamCache.getInstance().getPages().size() + "页");
                 }
                 closeMenu();
                 break;

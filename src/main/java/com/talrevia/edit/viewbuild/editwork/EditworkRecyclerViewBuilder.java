@@ -30,7 +30,7 @@ import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.presenter.NewEditworkPresenter;
 import com.talrevia.edit.viewbuild.base.BaseRecyclerViewBuild;
 
-import common.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import media.picker.EventSource;
 
 import java.util.Collections;
@@ -98,7 +98,7 @@ public class EditworkRecyclerViewBuilder extends BaseRecyclerViewBuild<Page, Edi
                 eventBean.setContext(getContext());
                 EventBus.getDefault().post(eventBean);
             } else {
-                ToastUtils.show("最多添加" + Contract.PAGE_COUNT + "页,当前" + RamCache.getInstance().getPages().size() + "页");
+                ToastUtils.showShort("最多添加" + Contract.PAGE_COUNT + "页,当前" + RamCache.getInstance().getPages().size() + "页");
             }
         }
     }

@@ -846,7 +846,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
 
                 FunnelUtils.event(BrowseWorkActivity.this, "belnelix_miao_start");
 
-                mPresenter.setMiaoWorkData(new MiaoWorkData(topicId, pictureNumber));
+                mPresenter.setMiaoWorkData(new MiaoWorkData(pictureNumber, topicId));
                 mPresenter.checkMiaoPermission();
             }
 

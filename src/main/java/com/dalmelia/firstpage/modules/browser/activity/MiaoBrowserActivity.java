@@ -65,7 +65,7 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
         OkGoClient.<HttpResult<TemplateModel>>getRequest(url)
                 .converter(new JsonConvert<HttpResult<TemplateModel>>() {
                 })
-                .adapt(new ObservableBody<>())
+                .adapt(new ObservableBody<HttpResult<TemplateModel>>())
                 .subscribe(result -> {
                     progressDialog.dismiss();
                     if (result.checkoutSuccess()) {

@@ -23,8 +23,8 @@ public class IncomeActivity extends BaseFragmentActivity {
         @Override
         public void backToIncome() {
             mFragmentManager.beginTransaction()
-                    .v(R.id.fl_empty, mIncomeFragment)
-                    .l();
+                    .replace(R.id.fl_empty, mIncomeFragment)
+                    .commit();
         }
 
         @Override
@@ -35,8 +35,8 @@ public class IncomeActivity extends BaseFragmentActivity {
             bundle.putInt("alreadyReceived", alreadyReceived);
             recordFragment.setArguments(bundle);
             mFragmentManager.beginTransaction()
-                    .v(R.id.fl_empty, recordFragment)
-                    .l();
+                    .replace(R.id.fl_empty, recordFragment)
+                    .commit();
         }
     };
 
@@ -52,8 +52,8 @@ public class IncomeActivity extends BaseFragmentActivity {
     public void initView() {
         setContentView(R.layout.activity_empty);
         mFragmentManager.beginTransaction()
-                .f(R.id.fl_empty, mIncomeFragment)
-                .l();
+                .add(R.id.fl_empty, mIncomeFragment)
+                .commit();
     }
 
     @Override

@@ -84,19 +84,19 @@ public class PasterActivity extends BaseActivity implements PasterContract.View 
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
     @Override
-    protected int setStatusbarColor() {
+    public int setStatusbarColor() {
         return getResources().getColor(R.color.white);
     }
 
     @Override
-    protected void init() {
+    public void init() {
         mPresenter = new PasterPresenter(this);
         // Only the index extra is read here. "action" is read later, when page 0 is built.
         index = getIntent().getIntExtra("index" , -1);
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setContentView(R.layout.activity_paster);
         mViewPager = (ViewPager)findViewById(R.id.vp_pasters);
         mIndicator = (MagicIndicator)findViewById(R.id.magic_indicator);
@@ -123,7 +123,7 @@ public class PasterActivity extends BaseActivity implements PasterContract.View 
 
 
     @Override
-    protected boolean isTranslucent() {
+    public boolean isTranslucent() {
         return true;
     }
 

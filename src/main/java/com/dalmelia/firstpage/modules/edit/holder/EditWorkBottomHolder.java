@@ -91,8 +91,8 @@ public class EditWorkBottomHolder extends EditWorkBaseHolder implements View.OnC
                 } else if (MotionEvent.ACTION_UP == action || MotionEvent.ACTION_CANCEL == action) {
                     // A press released within 2000 ms counts as a normal click; the forced upload
                     // is scheduled for 3000 ms, so presses between 2 and 3 seconds do neither.
-                    if (subscribe != null && !subscribe.c()) {
-                        subscribe.h();
+                    if (subscribe != null && !subscribe.isDisposed()) {
+                        subscribe.dispose();
                         if (System.currentTimeMillis() - downTime < 2000) {
                             EditWorkBottomHolder.this.onClick(v);
                         }

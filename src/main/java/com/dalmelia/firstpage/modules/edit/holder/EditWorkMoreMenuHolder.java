@@ -119,7 +119,7 @@ public class EditWorkMoreMenuHolder extends EditWorkBaseHolder implements View.O
         if (mShowAnimator == null)
             mShowAnimator = ObjectAnimator.ofFloat(mLlItems, "translationY", UIUtils.dip2px(306), 0);
 
-        mShowAnimator.r();
+        mShowAnimator.start();
     }
 
 

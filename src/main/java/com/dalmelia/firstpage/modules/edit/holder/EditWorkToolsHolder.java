@@ -18,6 +18,7 @@ import com.dalmelia.firstpage.modules.edit.activity.EditToolsManageActivity;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
 import com.dalmelia.firstpage.modules.edit.domain.EditTool;
 import com.dalmelia.firstpage.modules.edit.holder.tools.EditWorkToolItemHolder;
+import com.dalmelia.firstpage.modules.edit.holder.tools.EditWorkToolItemHolder.OnItemClickListener;
 import com.dalmelia.firstpage.modules.edit.presenter.EditWorkPresenter;
 import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;

@@ -67,7 +67,7 @@ public class TextMediaView extends BaseMediaView {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         mTextView = new TextView(context);
         // Kept invisible until setFontAlign has placed it by its measured size; only that method
         // makes the view visible.

@@ -256,7 +256,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
             mMediaPlayer.reset();
             mImageView.setVisibility(View.GONE);
         }else {
-            final com.afollestad.materialdialogs.MaterialDialog progress = d.o.a.a.i.a_2.b(context).h1(Theme.LIGHT).s1(R.color.main_color).Y0(false, 100).C("正在上传").d1();
+            final com.afollestad.materialdialogs.MaterialDialog progress = d.o.a.a.i.a_2.b(context).theme(Theme.LIGHT).widgetColorRes(R.color.main_color).progress(false, 100).content("正在上传").show();
             // Uploads against the published work's id and updates the progress dialog from 0 to
             // 100.
             CyWorkUpload.upLoadVideo(
@@ -265,7 +265,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
 
                         @Override
                         public void progress(float progress1) {
-                            progress.Y((int) progress1);
+                            progress.setProgress((int) progress1);
                         }
 
                         @Override
@@ -295,7 +295,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
                             // The presenter handles the error first. A toast is shown only when it
                             // does not.
                             if (!editMediaPresenter.dispatchError(errorBundle)) {
-                                UIUtils.showToastSafe("上传失败:" + errorBundle.a());
+                                UIUtils.showToastSafe("上传失败:" + errorBundle.getFirst());
                             }
                         }
                     });

@@ -834,10 +834,10 @@ public class EditWorkPresenter extends EditMediaPresenter {
                 // the progress calls do nothing.
                 if (max > 0) {
 
-                    mDialog = DialogFactory.createProcessBuilder(viewOperater.getActivity()).h1(Theme.LIGHT)
-                            .s1(R.color.main_color)
-                            .Z0(false, max, true)
-                            .C("正在上传···").d1();
+                    mDialog = DialogFactory.createProcessBuilder(viewOperater.getActivity()).theme(Theme.LIGHT)
+                            .widgetColorRes(R.color.main_color)
+                            .progress(false, max, true)
+                            .content("正在上传···").show();
                 }
             }
 
@@ -1811,7 +1811,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
     @Override
     public boolean dispatchError(Pair<String, Integer> error) {
-        Integer value = error.b();
+        Integer value = error.getSecond();
         return errorDispatch(value);
     }
 

@@ -68,7 +68,7 @@ public class FontLogic extends BaseLogic {
     }
 
     public List<FontProperties> getLocalFontData() {
-        String type = CommonEnum.DataEnum.FONTS.getType();
+        int type = CommonEnum.DataEnum.FONTS.getType();
         return UserCacheDao.getInstance().getDataCacheByType(type, FontProperties.class);
     }
 
@@ -81,7 +81,7 @@ public class FontLogic extends BaseLogic {
     public boolean saveFontData(FontProperties fontProperties) {
         AbsDao userCacheDao = UserCacheDao.getInstance();
         String key = CommonEnum.DataEnum.FONTS.getPrefix() + fontProperties.getId();
-        String type = CommonEnum.DataEnum.FONTS.getType();
+        int type = CommonEnum.DataEnum.FONTS.getType();
         long result = userCacheDao.addDataCache(key, fontProperties, type);
         return result > 0;
     }
@@ -101,7 +101,7 @@ public class FontLogic extends BaseLogic {
     public boolean updateFontData(FontProperties fontProperties) {
         AbsDao userCacheDao = UserCacheDao.getInstance();
         String key = CommonEnum.DataEnum.FONTS.getPrefix() + fontProperties.getId();
-        String type = CommonEnum.DataEnum.FONTS.getType();
+        int type = CommonEnum.DataEnum.FONTS.getType();
         long result = userCacheDao.addDataCache(key, fontProperties, type);
         return result > 0;
     }

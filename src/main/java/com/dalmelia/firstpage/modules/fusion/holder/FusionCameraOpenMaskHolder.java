@@ -75,9 +75,9 @@ public class FusionCameraOpenMaskHolder {
         ObjectAnimator animator2= ObjectAnimator.ofFloat(ivOpenRight,"translationX",0, UIUtils.getScreenWidth());
         ObjectAnimator animator3= ObjectAnimator.ofFloat(ivOpenRight,"translationY",0, UIUtils.getScreenHeight());
         // The first call chains the rest onto animator0 so that all four animators play together.
-        animationSet.z(animator0).d(animator1).d(animator2).d(animator3);
-        animationSet.m(new AccelerateDecelerateInterpolator());
-        animationSet.a(new AnimatorListenerAdapter() {
+        animationSet.play(animator0).with(animator1).with(animator2).with(animator3);
+        animationSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        animationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 ivOpenLeft.clearAnimation();
@@ -87,6 +87,6 @@ public class FusionCameraOpenMaskHolder {
             }
         });
         // Runs for 1000 ms.
-        animationSet.k(1000L).r();
+        animationSet.setDuration(1000L).start();
     }
 }

@@ -135,8 +135,8 @@ public class FusionEditToolsHolder extends FusionBaseHolder implements
 
     private void addAnim(float start, float end) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(toolsIv, "rotation", start, end);
-        animator.k(300L);
-        animator.r();
+        animator.setDuration(300L);
+        animator.start();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class FusionFilterCameraHolder {
         }
         sfvCamera.setSwitchFilterListener(mSwitchFilterListener);
         mGPUImage = new GPUImage(mHostActivity);
-        mGPUImage.t(sfvCamera);
+        mGPUImage.setGLSurfaceView(sfvCamera);
         mCameraHelper = new CameraHelper(mHostActivity);
         mCamera = new CameraLoader();
 
@@ -161,7 +161,7 @@ public class FusionFilterCameraHolder {
         GPUImageFilter filter = FilterSelectorBar.Filter.getFilter(position).getFilter();
         if (mFilter == null || filter != null) {
             mFilter = filter;
-            mGPUImage.s(filter);
+            mGPUImage.setFilter(filter);
         }
     }
 
@@ -220,13 +220,13 @@ public class FusionFilterCameraHolder {
         ObjectAnimator as5 = ObjectAnimator.ofFloat(ivInside, "alpha", 1.0f, 0.2f);
         ObjectAnimator as6 = ObjectAnimator.ofFloat(ivInside, "alpha", 0.2f, 1.0f);
 
-        as.z(as1).d(as2);
-        asBackground.z(as3).d(as4).b(as);
-        asSprite.z(as6).b(as5);
-        as.k(500).r();
-        asBackground.k(500).r();
-        asSprite.k(500).r();
-        asBackground.a(new AnimatorListenerAdapter() {
+        as.play(as1).with(as2);
+        asBackground.play(as3).with(as4).after(as);
+        asSprite.play(as6).after(as5);
+        as.setDuration(500).start();
+        asBackground.setDuration(500).start();
+        asSprite.setDuration(500).start();
+        asBackground.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 focusFinished();
@@ -345,17 +345,17 @@ public class FusionFilterCameraHolder {
         ValueAnimator filterNameX2 = ObjectAnimator.ofFloat(tvFilterName, "translationX", filterAction == 101 ? 0 : -50, filterAction == 101 ? -80 : 0);
 
         if (filterAction == 101) {
-            filterNameX1.m(new DecelerateInterpolator());
-            filterNameX2.m(new AccelerateInterpolator());
+            filterNameX1.setInterpolator(new DecelerateInterpolator());
+            filterNameX2.setInterpolator(new AccelerateInterpolator());
 
-            asFilterNameAppear.z(filterNameX2).b(filterNameX1);
+            asFilterNameAppear.play(filterNameX2).after(filterNameX1);
         } else if (filterAction == 100) {
-            filterNameX2.m(new DecelerateInterpolator());
-            filterNameX1.m(new AccelerateInterpolator());
-            asFilterNameAppear.z(filterNameX1).b(filterNameX2);
+            filterNameX2.setInterpolator(new DecelerateInterpolator());
+            filterNameX1.setInterpolator(new AccelerateInterpolator());
+            asFilterNameAppear.play(filterNameX1).after(filterNameX2);
         }
-        asFilterNameAppear.k(200).r();
-        asFilterNameAppear.a(new AnimatorListenerAdapter() {
+        asFilterNameAppear.setDuration(200).start();
+        asFilterNameAppear.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 tvFilterName.setVisibility(View.GONE);
@@ -775,7 +775,7 @@ public class FusionFilterCameraHolder {
                 mCameraHelper.getCameraInfo(mCurrentCameraId, cameraInfo);
                 boolean flipHorizontal = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
                 // 渲染相机画面
-                mGPUImage.B(mCameraInstance, orientation, flipHorizontal, false);
+                mGPUImage.setUpCamera(mCameraInstance, orientation, flipHorizontal, false);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 // Any other setup failure closes the host activity.

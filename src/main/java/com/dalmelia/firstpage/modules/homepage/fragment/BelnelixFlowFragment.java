@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
 import com.dalmelia.firstpage.modules.homepage.contract.BelnelixFlowContract;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.recsinfo.Channel;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
 import com.dalmelia.firstpage.modules.homepage.holder.mycenter.UserCenterHeaderHolder;
 import com.dalmelia.firstpage.modules.homepage.holder.mycenter.UserCenterPagersHolder;

@@ -531,7 +531,7 @@ public class HPUserCenterRepository extends HPBaseRespository {
     public Observable<HttpResult<WorkInfo>> copyWork(final int workId) {
         // The result is an Rx stream, so callers subscribe to run the request. A failed request
         // reaches them through the stream rather than as a null return.
-        GetRequest<HttpResult<WorkInfo>> request = (GetRequest<HttpResult<WorkInfo>>) OkGoClient.getRequest(FirstPageConstants.UriWork.COPY_WORK, new QueryParameter("id",workId))
+        GetRequest<HttpResult<WorkInfo>> request = OkGoClient.<HttpResult<WorkInfo>>getRequest(FirstPageConstants.UriWork.COPY_WORK, new QueryParameter("id",workId))
                 .converter(new JsonConvert<HttpResult<WorkInfo>>() {
                 });
         return (Observable<HttpResult<WorkInfo>>) request

@@ -290,7 +290,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     /**
      * This method runs once the storage permission is granted. initView also calls it directly.
      */
-    @p.a.c_2({"android.permission.WRITE_EXTERNAL_STORAGE"})
+    @permissions.dispatcher.NeedsPermission({"android.permission.WRITE_EXTERNAL_STORAGE"})
     public void initApp() {
         mPresenter.initFileCofig();
         mPresenter.bootStart();
@@ -362,7 +362,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         // canJump is set by onStop. When the user comes back to this screen and the storage
         // permission check returns 0, it goes straight on instead of waiting for the countdown or
         // the ad.
-        if (canJump && b.c.o.e.b_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (canJump && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             mPresenter.directEnter();
         }
     }

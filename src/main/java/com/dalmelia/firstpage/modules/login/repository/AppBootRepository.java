@@ -37,7 +37,7 @@ public class AppBootRepository extends BaseRepository {
             json = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
         }
 
-        return fromJson(json, Advertisement.class);
+        return (Advertisement) fromJson(json, Advertisement.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public class AppBootRepository extends BaseRepository {
             json = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
         }
 
-        return fromJson(json, BootParameters.class);
+        return (BootParameters) fromJson(json, BootParameters.class);
     }
 
     /**
@@ -89,6 +89,6 @@ public class AppBootRepository extends BaseRepository {
             json = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
         }
 
-        return fromJson(json, BootResponse.class);
+        return (BootResponse) fromJson(json, BootResponse.class);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * 音乐相关的界面
  */
 public class MusicActivity extends BaseFragmentActivity
-		implements MusicContract.View, ViewPager.j_2, View.OnClickListener {
+		implements MusicContract.View, ViewPager.OnPageChangeListener, View.OnClickListener {
 	private ViewPager mViewPager;
 	private List<Fragment> mMusicViews;
 	private MusicAdapter mAdapter;

@@ -127,8 +127,8 @@ public class RemoteMusicFragment extends BaseFragment implements RemoteMusicCont
             mPresenter.closeMusic();
 
             // 弹出删除的dialog
-            AlertDialog.a_2 builder = new AlertDialog.a_2(getContext());
-            builder.l(new String[]{"删除", "取消"}, new DialogInterface.OnClickListener()
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setItems(new String[]{"删除", "取消"}, new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
@@ -144,7 +144,7 @@ public class RemoteMusicFragment extends BaseFragment implements RemoteMusicCont
                     }
                 }
             });
-            builder.a().show();
+            builder.create().show();
             // Any long-click on a custom track counts as having learned the gesture, so the hint
             // is retired.
             mAdapter.updateTryTip();

@@ -86,11 +86,11 @@ public class MusicHideHolder extends BaseHolder<List<Music>> {
         final Music delMusic = data.get(childPosition);
 
         // 弹出提示删除对话框
-        AlertDialog.a_2 builder =
-                new AlertDialog.a_2(context);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(context);
         // The array order must match the switch below: index 0 deletes and index 1 dismisses.
         String[] operateDialogContent = {"\u5220\u9664", "\u53d6\u6d88"};
-        builder.l(operateDialogContent,
+        builder.setItems(operateDialogContent,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
@@ -106,7 +106,7 @@ public class MusicHideHolder extends BaseHolder<List<Music>> {
                         }
                     }
                 });
-        builder.a().show();
+        builder.create().show();
 
         // The listener fires as soon as the dialog is shown, before the user has picked an option.
         mOnHideMusicClickListener.onHideMusicLongClick();

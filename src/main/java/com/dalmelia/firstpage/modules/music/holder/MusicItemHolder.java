@@ -39,9 +39,9 @@ public class MusicItemHolder extends BaseHolder<Music> {
         mIvTryLongClick.setPivotY(UIUtils.dip2px(30) / 2);
         mIvTryLongClick.invalidate();
         // The animator is bound to the hint icon, given an ease-in-out curve, and started.
-        animator.o(mIvTryLongClick);
-        animator.m(new AccelerateDecelerateInterpolator());
-        animator.r();
+        animator.setTarget(mIvTryLongClick);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
     }
     @Override
     public View initView() {

@@ -240,33 +240,33 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
     @Override
     public void setProgress(float progress) {
         if (!isFinishing()) {
-            mProgressDialog.Y((int) progress);
+            mProgressDialog.setProgress((int) progress);
         }
     }
 
     public void showContinueDialog() {
         if (!isFinishing()) {
-            mProgressDialog = DialogHelper.create(this).C("您上次的操作还没有完成，想要继续编辑吗？")
-                    .X0("继续编辑")
-                    .U0(R.color.gp_colorAccent)
-                    .F0("放弃")
-                    .C0(R.color.dialog_negative_text)
-                    .O0(new MaterialDialog.n_2() {
+            mProgressDialog = DialogHelper.create(this).content("您上次的操作还没有完成，想要继续编辑吗？")
+                    .positiveText("继续编辑")
+                    .positiveColorRes(R.color.gp_colorAccent)
+                    .negativeText("放弃")
+                    .negativeColorRes(R.color.dialog_negative_text)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogButton) {
                             fullData(null);
                         }
                     })
-                    .d1();
+                    .show();
         }
     }
 
     @Override
     public void showNoCoverSuit() {
         if (!isFinishing()) {
-            mProgressDialog = DialogHelper.create(this).C("当前没有竖图，请添加一张竖图设为封面。")
-                    .X0("我知道了")
-                    .d1();
+            mProgressDialog = DialogHelper.create(this).content("当前没有竖图，请添加一张竖图设为封面。")
+                    .positiveText("我知道了")
+                    .show();
         }
     }
 
@@ -274,8 +274,8 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
     public void showProgressDialog(int count) {
         if (!isFinishing()) {
             mProgressDialog = DialogHelper.createProgress(this)
-                    .Z0(false, count, true)
-                    .d1();
+                    .progress(false, count, true)
+                    .show();
         }
     }
 
@@ -292,7 +292,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
     public void showProgressDialog() {
         if (!isFinishing()) {
             // This replaces mProgressDialog without dismissing any dialog that is already shown.
-            mProgressDialog = DialogHelper.createLoading(this).Y0(true, 0).d1();
+            mProgressDialog = DialogHelper.createLoading(this).progress(true, 0).show();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.dalmelia.firstpage.modules.search.domain.TemplateModel
 import com.talrevia.data.utils.Format
 import com.dalmelia.firstpage.view.message.MessageManager
 
-import d.a.a.j_2
+import com.afollestad.materialdialogs.Theme
 import d.o.a.a.f.f_2
 import d.o.a.a.i.a_2
 
@@ -311,11 +311,11 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
 
     override fun goEdit() {
         val dialog = a_2.b(mPreviewView.getContext())
-                .h1(j_2.LIGHT)
-                .s1(R.color.main_color)
-                .Z0(false, localPaths!!.size, true)
-                .C("正在上传...")
-                .d1()
+                .theme(Theme.LIGHT)
+                .widgetColorRes(R.color.main_color)
+                .progress(false, localPaths!!.size, true)
+                .content("正在上传...")
+                .show()
         GlobalScope.launch {
             withContext(Dispatchers.Main) {
                 dialog.R("创建作品...")

@@ -17,9 +17,9 @@ import com.dalmelia.firstpage.modules.print.presenter.PrintProductPresenter;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
-import com.tencent.smtt.sdk.ValueCallback;
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 /**
  * 类描述: 商品上的入口
@@ -100,7 +100,6 @@ public class PrintProductActivity extends PrintBaseActivity implements PrintProd
             startActivityForResult(Intent.createChooser(i, "Image Chooser"), FILECHOOSER_RESULTCODE);
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             mUploadMessage = uploadMsg;
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -116,7 +115,7 @@ public class PrintProductActivity extends PrintBaseActivity implements PrintProd
     }
 
     @Override
-    protected boolean isTranslucent() {
+    public boolean isTranslucent() {
         return true;
     }
 
@@ -127,7 +126,7 @@ public class PrintProductActivity extends PrintBaseActivity implements PrintProd
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setContentView(R.layout.activity_confirm_order);
         initTitle();
         initContent();

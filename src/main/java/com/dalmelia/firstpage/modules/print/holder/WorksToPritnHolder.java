@@ -26,21 +26,21 @@ public class WorksToPritnHolder extends PullToRefreshRecyclerListHolder<WorkInfo
     }
 
     @Override
-    protected String getLastId() {
+    public String getLastId() {
         // Paging continues from the ID of the last loaded work; with no data it falls back to
         // mLastDataId.
         return (null == data || data.size() == 0) ? mLastDataId : String.valueOf(data.get(data.size() - 1).getID());
     }
 
     @Override
-    protected List doLoadMoreTask(String lastId, int pageNo) {
+    public List doLoadMoreTask(String lastId, int pageNo) {
         // The page number is ignored; paging relies only on the last ID.
         return mPresenter.doLoadMyPublishList(lastId);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder createItemHolder() {
+    public RecyclerView.ViewHolder createItemHolder() {
         return new WorkToPrintItemHolder(context, mPresenter);
     }
 
@@ -48,13 +48,13 @@ public class WorksToPritnHolder extends PullToRefreshRecyclerListHolder<WorkInfo
      * The cast holds because createItemHolder always returns a WorkToPrintItemHolder.
      */
     @Override
-    protected void initItemHolder(RecyclerView.ViewHolder itemHolder, WorkInfo workInfo, int position) {
+    public void initItemHolder(RecyclerView.ViewHolder itemHolder, WorkInfo workInfo, int position) {
         WorkToPrintItemHolder holder = (WorkToPrintItemHolder) itemHolder;
         holder.setData(workInfo);
     }
 
     @Override
-    protected View createEmptyView() {
+    public View createEmptyView() {
         return View.inflate(context, R.layout.holder_print_work_empty, null);
     }
 }

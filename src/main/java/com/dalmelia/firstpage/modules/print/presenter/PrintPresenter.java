@@ -232,8 +232,8 @@ public class PrintPresenter implements PrintContract.Presenter {
         // The progress dialog is built before the upload starts so that setMax and increments have
         // a target.
         final MaterialDialog progress = DialogFactory.createProcessBuilder(mView.getContext())
-                .h1(Theme.LIGHT).s1(R.color.main_color)
-                .Z0(false, 0, true).C("正在上传···").d1();
+                .theme(Theme.LIGHT).widgetColorRes(R.color.main_color)
+                .progress(false, 0, true).content("正在上传···").show();
 
         CyWorkUpload.upLoadWork(info, new CyWorkUpload.UploadProgress() {
 
@@ -241,12 +241,12 @@ public class PrintPresenter implements PrintContract.Presenter {
             public void setMax(int max) {
                 // The upload reports its total step count here, and each incrementProgress call
                 // advances the bar by one.
-                progress.X(max);
+                progress.setMaxProgress(max);
             }
 
             @Override
             public void incrementProgress() {
-                progress.z(1);
+                progress.incrementProgress(1);
             }
 
             @Override

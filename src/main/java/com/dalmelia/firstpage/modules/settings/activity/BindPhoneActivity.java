@@ -27,12 +27,12 @@ public class BindPhoneActivity extends BaseFragmentActivity {
 	 * that initView fills.
 	 */
 	public void back() {
-		mFragmentManager.beginTransaction().v(R.id.fl_empty, mBindPhoneFragment).l();
+		mFragmentManager.beginTransaction().replace(R.id.fl_empty, mBindPhoneFragment).commit();
 	}
 
 	public void forward() {
 		// 进行跳转，也就是显示ValidateFragment
-		mFragmentManager.beginTransaction().v(R.id.fl_empty, mValidateFragment).l();
+		mFragmentManager.beginTransaction().replace(R.id.fl_empty, mValidateFragment).commit();
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class BindPhoneActivity extends BaseFragmentActivity {
 	public void initView() {
 		setContentView(R.layout.activity_empty);
 		// 显示BindPhoneFragment
-		mFragmentManager.beginTransaction().f(R.id.fl_empty, mBindPhoneFragment).l();
+		mFragmentManager.beginTransaction().add(R.id.fl_empty, mBindPhoneFragment).commit();
 
 	}
 

@@ -26,6 +26,8 @@ public class ShareInfo implements Serializable {
     private String screenShot;
     private WorkInfo workInfo;
     private boolean isMy;
+    /** Whether the share poster shows its QR detail block. */
+    private boolean useDetail = true;
 
     /**
      * Only url, title, description and picture are set. userId and workId stay 0.
@@ -177,5 +179,13 @@ public class ShareInfo implements Serializable {
 
     public void setWorkInfo(WorkInfo workInfo) {
         this.workInfo = workInfo;
+    }
+
+    public boolean isUseDetail() {
+        return useDetail;
+    }
+
+    public void setUseDetail(boolean useDetail) {
+        this.useDetail = useDetail;
     }
 }

@@ -19,6 +19,8 @@ public class TimelineInfo extends BaseDomain {
     private String Thumbnail;//: URI_FOR_MJPEG_PREVIEW,
     private String SThumbnail;
     private String Duration;
+    private String PageStartAt;
+    private String PageEndAt;
     /**
      * Only 0 and 1 are expected here. 1 marks the default folder.
      */
@@ -124,6 +126,14 @@ public class TimelineInfo extends BaseDomain {
 
     public void setDuration(String duration) {
         Duration = duration;
+    }
+
+    public String getPageStartAt() {
+        return PageStartAt;
+    }
+
+    public String getPageEndAt() {
+        return PageEndAt;
     }
 
     public int getIsDefault() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.topicpage.contract.SubmissionContract;
 import com.dalmelia.firstpage.modules.topicpage.holder.detail.worklist.WorksToSubmissionHolder;
 import com.dalmelia.firstpage.modules.topicpage.presenter.SubmissionPresenter;

@@ -28,12 +28,12 @@ public class VipCenterActivity extends BaseFragmentActivity {
     private ViewOperator mViewOperator = new ViewOperator() {
         @Override
         public void back() {
-            VipCenterActivity.this.mFragmentManager.beginTransaction().v(R.id.fl_empty, mVipCenterFragment).l();
+            VipCenterActivity.this.mFragmentManager.beginTransaction().replace(R.id.fl_empty, mVipCenterFragment).commit();
         }
 
         @Override
         public void forward() {
-            VipCenterActivity.this.mFragmentManager.beginTransaction().v(R.id.fl_empty, mBuyVipFragment).l();
+            VipCenterActivity.this.mFragmentManager.beginTransaction().replace(R.id.fl_empty, mBuyVipFragment).commit();
         }
     };
 
@@ -67,7 +67,7 @@ public class VipCenterActivity extends BaseFragmentActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_empty);
-        mFragmentManager.beginTransaction().f(R.id.fl_empty, mVipCenterFragment).l();
+        mFragmentManager.beginTransaction().add(R.id.fl_empty, mVipCenterFragment).commit();
     }
 
     /**
@@ -82,7 +82,7 @@ public class VipCenterActivity extends BaseFragmentActivity {
             mPresenter.checkWhenPayFinish();
             // Committed with the state-loss-tolerant variant since onResume may run before state
             // is fully restored.
-            mFragmentManager.beginTransaction().v(R.id.fl_empty, mVipCenterFragment).m();
+            mFragmentManager.beginTransaction().replace(R.id.fl_empty, mVipCenterFragment).commitAllowingStateLoss();
             CommonData.pay_result = false;
         }
     }

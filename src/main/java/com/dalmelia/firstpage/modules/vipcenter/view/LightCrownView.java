@@ -74,7 +74,7 @@ public class LightCrownView extends View
         mValueAnimator = ValueAnimator.ofInt(0, crownWidth);
         mValueAnimator.setDuration(5000L);
         Log.i("======", "移动距离: " + crownWidth);
-        mValueAnimator.D(new ValueAnimator.g_2()
+        mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
             @Override
             public void onAnimationUpdate(ValueAnimator animation)

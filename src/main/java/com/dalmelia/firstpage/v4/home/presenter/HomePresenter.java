@@ -35,7 +35,7 @@ import com.dalmelia.firstpage.view.message.ButtonRunnable;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.umeng.analytics.MobclickAgent;
 
-import d.p.a.i.a_2;
+import com.dalmelia.firstpage.manager.thread.ThreadManager;
 
 import java.util.List;
 import java.util.Timer;
@@ -266,7 +266,7 @@ public class HomePresenter
 			}
 		}
 
-		a_2.a().c(() -> new MoreLayoutRepository().getAllLayoutsModelByNet());//获取模版数据
+		ThreadManager.getLongPool().execute(() -> new MoreLayoutRepository().getAllLayoutsModelByNet());//获取模版数据
 		// 更新升级
 		new SettingsPresenter((Activity) homeView.getContext()).checkUpdateBackground();
 

@@ -52,7 +52,7 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 	public void loadMoreData()
 	{
 		// V7 zips the three sources: one page of works, the extra list, and the merge function.
-		Observable.zip(getOldData(lastId), getNewData(newLastId), getSort(true)).a(mInternetObserver);
+		Observable.zip(getOldData(lastId), getNewData(newLastId), getSort(true)).subscribe(mInternetObserver);
 	}
 
 
@@ -61,7 +61,7 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 	{
 		// A refresh restarts both cursors. "0" asks for the first page of published works.
 		newLastId = 0;
-		Observable.zip(getOldData("0"), getNewData(0), getSort(false)).a(mInternetObserver);
+		Observable.zip(getOldData("0"), getNewData(0), getSort(false)).subscribe(mInternetObserver);
 	}
 
 

@@ -241,6 +241,12 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     }
 
     @Override
+    public void forceBack() {
+        // Leaves the search at once, skipping the step back to history.
+        super.onBackPressed();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The presenter is released after the base teardown, so it outlives the activity's own

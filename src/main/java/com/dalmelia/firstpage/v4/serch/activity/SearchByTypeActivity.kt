@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import b.c.o.r.y
+import android.support.v4.view.ViewCompat
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmelia.firstpage.R
@@ -108,7 +108,7 @@ class SearchByTypeActivity : BaseActivity(), SearchByTypeContract.View, View.OnC
             // launch waits at least that long; the caller must pass an Activity or the cast fails.
             Observable.timer(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        MessageManager.hideProgressDialog()
+                        MessageManager.closeProgressDialog()
                         open(context, key, type, searchFrom, requestCode, suffix)
                     }
         }
@@ -202,7 +202,7 @@ class SearchByTypeActivity : BaseActivity(), SearchByTypeContract.View, View.OnC
         mFlSearchResultContainer = findViewById(R.id.fl_search_result_container)
 
         // Tags the search field with the same shared-element name used by open.
-        y.u1(findViewById<View>(R.id.et_search_content), "searchbar")
+        ViewCompat.setTransitionName(findViewById<View>(R.id.et_search_content), "searchbar")
     }
 
     override fun initListener() {

@@ -98,6 +98,7 @@ public class ResultBean {
             private String thumbnail;
             private String url;
             private String backgroundColor;
+            private String tag;
             private int vipLevel;
 
             public int getId() {
@@ -154,6 +155,14 @@ public class ResultBean {
 
             public void setBackgroundColor(String backgroundColor) {
                 this.backgroundColor = backgroundColor;
+            }
+
+            public String getTag() {
+                return tag;
+            }
+
+            public void setTag(String tag) {
+                this.tag = tag;
             }
 
             public int getVipLevel() {

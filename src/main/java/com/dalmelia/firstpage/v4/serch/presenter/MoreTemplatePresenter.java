@@ -28,9 +28,8 @@ public final class MoreTemplatePresenter extends HomePosterPresenter {
     @Override
     public void loadData(final int cursor) {
         int selectID = mView.getSelectID();
-        // Produces the ids as "1,2,3", with no prefix, postfix or limit; 62 is the mask for the
-        // omitted defaults.
-        String join = ArraysKt.joinToString$default(mView.getUseIds(),",",null,null,0,null,null,62,null);
+        // Produces the ids as "1,2,3", with no prefix, postfix or limit.
+        String join = ArraysKt.joinToString(mView.getUseIds(), ",", "", "", -1, "...", null);
         getMDisposables().add(getMPosterRepository().loadLayoutData(cursor,join, selectID).subscribe(new Consumer<HttpResult<ResultBean>>() {
             @Override
             public void accept(@NotNull HttpResult<ResultBean> itemsBeanXHttpResult) {

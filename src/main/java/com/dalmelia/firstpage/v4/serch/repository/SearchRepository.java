@@ -199,7 +199,7 @@ public class SearchRepository {
         if (res != null) {
             uri.appendPath(res);
         }
-        return OkGoClient.getRequest(uri.toString()).converter(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
+        return OkGoClient.<HttpResult<List<SearchTextBean>>>getRequest(uri.toString()).converter(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
         }).adapt(new ObservableBody<>()).map(new Function<HttpResult<List<SearchTextBean>>, List<SearchTextBean>>() {
 
             @Override
@@ -281,7 +281,7 @@ public class SearchRepository {
         if (sort != null) {
             uri.appendPath(sort);
         }
-        return OkGoClient.getRequest(uri.toString()).converter(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
+        return OkGoClient.<HttpResult<List<SearchTextBean>>>getRequest(uri.toString()).converter(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
         }).adapt(new ObservableBody<>());
     }
 }

@@ -16,7 +16,7 @@ import com.dalmelia.firstpage.v4.serch.contract.SearchContract;
 import com.google.android.flexbox.FlexboxLayout;
 import com.obbevo.baseview.textview.RoundTextView;
 
-import app.util.c_2;
+import com.dalmelia.firstpage.util.UIUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class SearchHistoryViewBuild {
                 backColor = channelSort.getBackColor();
             }
             textView.setColor(Color.parseColor(backColor));
-            textView.setRadius(c_2.a(mContext, 2));
+            textView.setRadius(UIUtils.dip2px(2));
             if (channelSort.isHot()) {
                 textView.setText(channelSort.getText() + mPresenter.getHotIcon());
             } else {
@@ -80,15 +80,15 @@ public class SearchHistoryViewBuild {
             }
             textView.setTextColor(Color.parseColor("#000000"));
             textView.setTextSize(13);
-            int padding = c_2.a(mContext, 10);
+            int padding = UIUtils.dip2px(10);
             textView.setPadding(padding, padding, padding, padding);
             flexboxLayout.addView(textView);
             flexboxLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE);
             // The layout params are read after addView, so they already have the FlexboxLayout
             // type the cast needs.
             FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) textView.getLayoutParams();
-            layoutParams.topMargin = c_2.a(mContext, 15);
-            layoutParams.leftMargin = c_2.a(mContext, 10);
+            layoutParams.topMargin = UIUtils.dip2px(15);
+            layoutParams.leftMargin = UIUtils.dip2px(10);
             textView.setLayoutParams(layoutParams);
 
             /**

@@ -42,8 +42,8 @@ import com.dalmelia.firstpage.v4.share.presenter.V4SharePresenter;
 import com.dalmelia.firstpage.v4.worksetting.data.WorkSettingsViewData;
 import com.talrevia.base.base.BaseActivity;
 
-import lib.picker.image.api.entry.EventSource;
-import lib.pool.core.thread.ThreadPoolManager;
+import d.o.a.a.f.e_2;
+import com.dalmelia.firstpage.manager.thread.ThreadManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -251,7 +251,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
 
             // Run on the pool so that the 500 ms delay in animateShareListScroll does not block
             // the UI thread.
-            ThreadPoolManager.getInstance().execute(() -> {
+            ThreadManager.getLongPool().execute(() -> {
                 animateShareListScroll();
             });
         }
@@ -489,7 +489,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
 
         // Request code 10010 identifies the image picker result, which is passed on to the
         // presenter through onActivityResult.
-        EventSource.with(this).requestCode(10010).start();
+        e_2.e(this).k(10010).o();
     }
 
     private void onCancelClick(View v) {

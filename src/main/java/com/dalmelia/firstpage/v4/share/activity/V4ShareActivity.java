@@ -23,7 +23,7 @@ import com.talrevia.base.base.BaseActivity;
 import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.bean.cache.RamCache;
 
-import lib.common.utils.ui.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class V4ShareActivity extends BaseActivity
             // No share data passed in: build it from the cached work
             Work work = RamCache.getInstance().getWork();
             if (work == null) {
-                ToastUtils.show("分享失败");
+                ToastUtils.showShort("分享失败");
                 finish();
                 return;
             }

@@ -1,9 +1,9 @@
 package com.obbevo.library.utils.rxjava.schedulers;
 
-import b.c.b.f0;
+import android.support.annotation.NonNull;
 
-import g.a.h0;
-import g.a.j0;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
 /**
  * 更松更自由的线程管理
@@ -13,15 +13,15 @@ public interface BaseSchedulerProvider {
     /**
      * Every provider method is annotated with f0 and returns a scheduler or transformer.
      */
-    @f0
-    j0 computation();
+    @NonNull
+    Scheduler computation();
 
-    @f0
-    j0 io();
+    @NonNull
+    Scheduler io();
 
-    @f0
-    j0 ui();
+    @NonNull
+    Scheduler ui();
 
-    @f0
-    <T> h0<T, T> applySchedulers();
+    @NonNull
+    <T> ObservableTransformer<T, T> applySchedulers();
 }

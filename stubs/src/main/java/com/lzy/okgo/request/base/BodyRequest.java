@@ -39,9 +39,4 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
     protected String bodyUrl() {
         return requestBody != null ? urlWithParams() : url;
     }
-
-    @Override
-    public String getCacheKey() {
-        return urlWithParams();
-    }
 }

@@ -42,43 +42,43 @@ public class PasterGifListHolder extends NewBaseGridViewHolder<List<Paster>> {
     }
 
     @Override
-    protected int getHorizontalSpacing() {
+    public int getHorizontalSpacing() {
         return UIUtils.getDip10();
     }
 
     @Override
-    protected int getBottomPadding() {
+    public int getBottomPadding() {
         return UIUtils.getDip10();
     }
 
     @Override
-    protected int getRightPadding() {
+    public int getRightPadding() {
         return UIUtils.getDip10();
     }
 
     @Override
-    protected int getTopPadding() {
+    public int getTopPadding() {
         return UIUtils.getDip10();
     }
 
     @Override
-    protected int getLeftPadding() {
+    public int getLeftPadding() {
         return UIUtils.getDip10();
     }
 
     @Override
-    protected int getVerticalSpacing() {
+    public int getVerticalSpacing() {
         return UIUtils.getDip10();
     }
 
     @Override
-    protected int getNumColumns() {
+    public int getNumColumns() {
         // This must agree with the divisor of 3 in the cell width calculation.
         return 3;
     }
 
     @Override
-    protected BaseHolder getListItemHolder() {
+    public BaseHolder getListItemHolder() {
         return new BaseHolder<Paster>() {
 
             private ImageView mGifImageView;
@@ -116,7 +116,7 @@ public class PasterGifListHolder extends NewBaseGridViewHolder<List<Paster>> {
     }
 
     @Override
-    protected String getDataItemId(Object object) {
+    public String getDataItemId(Object object) {
         String dataId;
         try {
             dataId = String.valueOf(((Paster) object).getId());
@@ -129,14 +129,14 @@ public class PasterGifListHolder extends NewBaseGridViewHolder<List<Paster>> {
     }
 
     @Override
-    protected List doLoadMoreTask(String lastDataId, int skip, int nextpagenumber) {
+    public List doLoadMoreTask(String lastDataId, int skip, int nextpagenumber) {
         // The paging arguments are ignored, and every call returns the full paster list for this
         // category.
         return PasterManager.instance().getPasterByCategory(mCategoryId);
     }
 
     @Override
-    protected View createEmptyView() {
+    public View createEmptyView() {
         return View.inflate(UIUtils.getContext(),R.layout.recycler_default_empty_view_detail, null);
     }
 

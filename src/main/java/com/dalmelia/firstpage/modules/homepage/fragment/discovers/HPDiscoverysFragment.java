@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.homepage.holder.discovers.DiscoverysChannelHolder;
 import com.dalmelia.firstpage.modules.homepage.presenter.discovers.HPDiscoverysPresenter;
 

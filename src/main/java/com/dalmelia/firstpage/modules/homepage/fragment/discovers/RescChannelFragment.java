@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.homepage.holder.discovers.element.RecsChannelHolder;
 import com.dalmelia.firstpage.modules.homepage.presenter.discovers.HPDiscoverysPresenter;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;

@@ -203,9 +203,9 @@ public class ExhibitionListHolder extends PullToRefreshRecyclerListHolder<FPCard
 	@Override
 	public void initEvent() {
 		// 添加监听下拉刷新事件
-		setOnListRefreshListener(new OnListRefreshListener<FPCardInfo>() {
+		setOnListRefreshListener(new OnListRefreshListener() {
 			@Override
-			public void onRefreshed(List<FPCardInfo> datas, boolean isLastPage) {
+			public void onRefreshed(List datas, boolean isLastPage) {
 				if (isLastPage) { // 刷新头部的官方推荐信息
 					// mHeadHolder is assumed to be set by createHeaderHolder before a refresh can
 					// finish.

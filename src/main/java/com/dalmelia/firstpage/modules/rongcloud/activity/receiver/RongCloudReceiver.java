@@ -11,7 +11,7 @@ import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.modules.homepage.activity.HomepageActivity;
+import com.dalmelia.firstpage.v4.home.activity.HomeActivity;
 import com.dalmelia.firstpage.modules.rongcloud.domain.info.NotificationDataInfo;
 import com.dalmelia.firstpage.modules.rongcloud.presenter.RongCloudEvent;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -81,16 +81,16 @@ public class RongCloudReceiver extends PushMessageReceiver{
      */
     private Notification createMyCompositeNotification(String pushId,NotificationDataInfo info) {
         // The jump type, the jump data as JSON and the push id travel in the query, so
-        // HomepageActivity can route from the intent data alone.
+        // HomeActivity (route "/firstpage/modules/homepage/activity/HomepageActivity") can route from the intent data alone.
         Uri.Builder builder = Uri.parse("belnelix://belnelix.dalmelia.com.cn").buildUpon();
         Uri uri = builder.appendPath("notification")
                 .appendQueryParameter("jumpType", info.getJumpType())
                 .appendQueryParameter("jumpData", new Gson().toJson(info.getJumpData()))
                 .appendQueryParameter("pushId", pushId)
                 .build();
-        // An explicit component makes HomepageActivity receive the intent whatever the URI scheme
+        // An explicit component makes HomeActivity receive the intent whatever the URI scheme
         // is.
-        Intent intent = new Intent(UIUtils.getContext(), HomepageActivity.class);
+        Intent intent = new Intent(UIUtils.getContext(), HomeActivity.class);
         intent.setData(uri);
         return creatNotification(intent, info.getTitle(), info.getBody());
     }

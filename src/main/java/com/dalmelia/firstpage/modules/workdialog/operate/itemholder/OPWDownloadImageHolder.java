@@ -25,9 +25,9 @@ public class OPWDownloadImageHolder extends OPWBaseHolder {
 
         if(mPresenter.isVip()){
             // The download starts only after the user confirms with the dialog's right button.
-            final MssageDialog mssageDialog = DialogManage.getInstance()
-                    .showMssageDialog(context, DialogManage.MESSAGEDIALOGMODE.DOWNLOADIMAGE);
-            mssageDialog.setObserve(new DialogObserve() {
+            DialogManage.getInstance()
+                    .showMssageDialog(context, DialogManage.MESSAGEDIALOGMODE.DOWNLOADIMAGE)
+                    .subscribe(new DialogObserve() {
                 @Override
                 public void right(MssageDialog dialog) {
                     dialog.dismiss();

@@ -131,7 +131,7 @@ public abstract class BaseBackTitleHolder extends BaseHolder<Object> implements 
         }
     }
 
-    public abstract String getTitle();
+    protected abstract String getTitle();
 
     //设置RootView 也就是主界面是否可返回动作
     public boolean showBack() {
@@ -144,7 +144,7 @@ public abstract class BaseBackTitleHolder extends BaseHolder<Object> implements 
     }
 
     //返回
-    public abstract void callbackToBack();
+    protected abstract void callbackToBack();
 
     //默认显示Split
     public boolean isShowSplit() {

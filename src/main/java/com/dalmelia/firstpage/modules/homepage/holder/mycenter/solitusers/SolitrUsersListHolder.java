@@ -84,7 +84,7 @@ public class SolitrUsersListHolder extends BaseHolder<Integer> {
                 }
             } catch (NumberFormatException e) {
             }
-            InteractiveWorkInfo interactiveWorkInfo = repository.getInteractionWorkUserList(data, lastIndex);
+            InteractiveWorkInfo interactiveWorkInfo = repository.getInteractionWorkUserList(SolitrUsersListHolder.this.data, lastIndex);
             List interactionWorkItems = interactiveWorkInfo.getModels();
             // Each page replaces the stored work info, so the header and delete paths always see
             // the most recently fetched response.

@@ -118,7 +118,7 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
             try {
                 Uri.Builder builder = Uri.parse("http://api.service.example/agent//fusion/v4.1/authority/").buildUpon().
                         appendPath("work").appendQueryParameter("list", stringBuilder.toString());
-                String data = DataManager.getInstance().getSync(builder.toString()).a().string();
+                String data = DataManager.getInstance().getSync(builder.toString()).body().string();
                 BaseBean baseBean = JSON.parseObject(data, BaseBean.class);
                 if (baseBean.getStatus() == 200) {
                     List<MyWork.ItemsBean.AuthorityBean> authorityBeans =
@@ -144,7 +144,7 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
         try {
             // Once the cursor is -1 no further H5 request is made for this run of pages.
             if (newLastId != -1 && OkGoClient.checkCokie()) {
-                String data = DataManager.getInstance().getSync(url).a().string();
+                String data = DataManager.getInstance().getSync(url).body().string();
                 BaseBean baseBean = JSON.parseObject(data, BaseBean.class);
                 if (baseBean.getStatus() == 200) {
                     MyWork myWorks = JSON.parseObject(baseBean.getData(), MyWork.class);

@@ -22,9 +22,8 @@ public class ShareWeiboHolder extends BaseShareHolder {
     @Override
     public void doShare() {
         if(mPresenter != null){
-            // The argument 5 is the value this button hands to the presenter; a null presenter
-            // makes the tap do nothing.
-            mPresenter.doWeibosShare(5);
+            // A null presenter makes the tap do nothing.
+            mPresenter.doWeibosShare();
         }
     }
 }

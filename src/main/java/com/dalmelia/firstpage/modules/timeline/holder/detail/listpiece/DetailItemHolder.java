@@ -145,8 +145,8 @@ public class DetailItemHolder extends OtherCenterBaseItemHolder<TimelinePageInfo
                 }
             }
         });
-        foldAnim.k(200);
-        foldAnim.r();
+        foldAnim.setDuration(200);
+        foldAnim.start();
     }
 
     /**

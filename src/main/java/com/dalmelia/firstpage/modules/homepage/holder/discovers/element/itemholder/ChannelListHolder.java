@@ -124,11 +124,11 @@ public abstract class ChannelListHolder extends PullToRefreshRecyclerListHolder<
     //------------刷新ListView------------------->>
     @NonNull
     @Override
-    public RecyclerView.a0 createItemHolder() {
+    public RecyclerView.ViewHolder createItemHolder() {
         return new RecommendCardHolder(context);
     }
     @Override
-    public void initItemHolder(RecyclerView.a0 itemViewHolder, NormalWorkInfo data, int position) {
+    public void initItemHolder(RecyclerView.ViewHolder itemViewHolder, NormalWorkInfo data, int position) {
         if(itemViewHolder instanceof RecommendCardHolder){
             RecommendCardHolder cardHolder = (RecommendCardHolder) itemViewHolder;
 
