@@ -9,13 +9,15 @@ import app.net.api.ApiConfig;
 import app.net.api.interceptor.UserAgentInterceptor;
 import app.net.json.JsonConverterFactory;
 
-import m.c_2;
-import m.e0;
-import m.w;
-import m.z;
+import com.belnelix.modulebase.data.CacheManager;
 
-import s.n_2;
-import s.q.a.h_2;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Retrofit 管理类
@@ -26,7 +28,7 @@ public class RetrofitManager {
     // 超时秒数
     public static final int DEFAULT_TIMEOUT_SECONDS = 10;
 
-    private static n_2 retrofit;
+    private static Retrofit retrofit;
 
     private static Context appContext;
 
@@ -37,7 +39,7 @@ public class RetrofitManager {
     /**
      * null until init has run.
      */
-    public static n_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         return retrofit;
     }
 
@@ -53,32 +55,32 @@ public class RetrofitManager {
 
     private static void buildRetrofit() {
 
-        c_2 cache = CacheManager.getCache();
-        z.b_2 builder = new z.b_2();
-        z.b_2 configured = builder
-                .a(new UserAgentInterceptor())
-                .e(cache);
+        Cache cache = CacheManager.getHttpCache();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder configured = builder
+                .addInterceptor(new UserAgentInterceptor())
+                .cache(cache);
         // DEFAULT_TIMEOUT_SECONDS, 10, is passed with TimeUnit.SECONDS to three builder calls.
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        configured.h(DEFAULT_TIMEOUT_SECONDS, timeUnit)
-                .z(DEFAULT_TIMEOUT_SECONDS, timeUnit)
-                .F(DEFAULT_TIMEOUT_SECONDS, timeUnit)
-                .A(true);
+        configured.connectTimeout(DEFAULT_TIMEOUT_SECONDS, timeUnit)
+                .readTimeout(DEFAULT_TIMEOUT_SECONDS, timeUnit)
+                .writeTimeout(DEFAULT_TIMEOUT_SECONDS, timeUnit)
+                .retryOnConnectionFailure(true);
 
-        builder.b(new w() {
+        builder.addNetworkInterceptor(new Interceptor() {
 
             @Override
-            public e0 intercept(w.a_2 chain) throws IOException {
-                return null;
+            public Response intercept(Chain chain) throws IOException {
+                return chain.proceed(chain.request());
             }
 
         });
 
-        retrofit = new n_2.b_2().c(ApiConfig.BASE_URL)
-                .a(h_2.d())
-                .b(JsonConverterFactory.create())
-                .h(builder.d())
-                .e();
+        retrofit = new Retrofit.Builder().baseUrl(ApiConfig.BASE_URL)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(JsonConverterFactory.create())
+                .client(builder.build())
+                .build();
     }
 
 }

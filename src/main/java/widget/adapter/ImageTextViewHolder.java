@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 
 import com.bumptech.glide.Glide;
 
-import app.module.base.widget.recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public abstract class ImageTextViewHolder<T> extends BaseViewHolder {
     private @IdRes
@@ -24,11 +24,11 @@ public abstract class ImageTextViewHolder<T> extends BaseViewHolder {
     }
 
     public ImageView getImageView(@IdRes int viewId) {
-        return (ImageView) findView(viewId);
+        return (ImageView) getView(viewId);
     }
 
     public TextView getTextView(@IdRes int viewId) {
-        return (TextView) findView(viewId);
+        return (TextView) getView(viewId);
     }
 
     /**
@@ -49,9 +49,9 @@ public abstract class ImageTextViewHolder<T> extends BaseViewHolder {
         // null or "" hides the view. Non-empty text makes it visible again before setting the
         // text.
         if (text == null || text.equals("")) {
-            setViewVisible(viewId, false);
+            setGone(viewId, false);
         } else {
-            setViewVisible(viewId, true);
+            setGone(viewId, true);
             super.setText(viewId, text);
         }
         return this;
@@ -86,7 +86,7 @@ public abstract class ImageTextViewHolder<T> extends BaseViewHolder {
 
     public ImageTextViewHolder setClickListener(View.OnClickListener listener) {
         if (clickViewId != -1 && clickViewId != 0)
-            findView(clickViewId).setOnClickListener(listener);
+            getView(clickViewId).setOnClickListener(listener);
         clickViewId = -1;
         return this;
     }

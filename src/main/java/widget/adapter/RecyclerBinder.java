@@ -1,29 +1,29 @@
 package widget.adapter;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
-import app.module.base.widget.recycler.BaseAdapter;
-import app.module.base.widget.recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * 把列表数据绑定到 RecyclerView
  */
-public abstract class RecyclerBinder<T, K extends BaseViewHolder<T>> extends BaseItemHolder<T> {
+public abstract class RecyclerBinder<T, K extends BaseViewHolder> extends BaseItemHolder<T> {
     public RecyclerView recyclerView;
-    public BaseAdapter<T, K> adapter;
+    public BaseQuickAdapter<T, K> adapter;
 
     public RecyclerBinder(T data, RecyclerView recyclerView) {
         this(null, recyclerView, null);
     }
 
     public RecyclerBinder(RecyclerView recyclerView) {
-        this(recyclerView, (BaseAdapter<T, K>) null);
+        this(recyclerView, (BaseQuickAdapter<T, K>) null);
     }
 
-    public RecyclerBinder(RecyclerView recyclerView, BaseAdapter<T, K> adapter) {
+    public RecyclerBinder(RecyclerView recyclerView, BaseQuickAdapter<T, K> adapter) {
         this(null, recyclerView, adapter);
     }
 
@@ -32,7 +32,7 @@ public abstract class RecyclerBinder<T, K extends BaseViewHolder<T>> extends Bas
      * still runs inside this constructor, so subclass fields are unset when createAdapter and
      * createLayoutManager are called.
      */
-    public RecyclerBinder(List<T> data, RecyclerView recyclerView, BaseAdapter<T, K> adapter) {
+    public RecyclerBinder(List<T> data, RecyclerView recyclerView, BaseQuickAdapter<T, K> adapter) {
         super(recyclerView);
         this.recyclerView = recyclerView;
         this.adapter = adapter;
@@ -60,7 +60,7 @@ public abstract class RecyclerBinder<T, K extends BaseViewHolder<T>> extends Bas
     /**
      * 创建适配器
      */
-    public abstract BaseAdapter<T, K> createAdapter(List<T> list);
+    public abstract BaseQuickAdapter<T, K> createAdapter(List<T> list);
 
     public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getContext());

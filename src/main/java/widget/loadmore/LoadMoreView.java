@@ -3,7 +3,7 @@ package widget.loadmore;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import app.module.base.widget.recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Base for the load-more footer. The status decides which of the loading, fail and end views
@@ -42,16 +42,16 @@ public abstract class LoadMoreView {
     private void setEndViewVisible(BaseViewHolder holder, boolean visible) {
         int loadEndViewId = this.getLoadEndViewId();
         if (loadEndViewId != 0) {
-            holder.setViewVisible(loadEndViewId, visible);
+            holder.setGone(loadEndViewId, visible);
         }
     }
 
     private void setFailViewVisible(BaseViewHolder holder, boolean visible) {
-        holder.setViewVisible(this.getLoadFailViewId(), visible);
+        holder.setGone(this.getLoadFailViewId(), visible);
     }
 
     private void setLoadingViewVisible(BaseViewHolder holder, boolean visible) {
-        holder.setViewVisible(this.getLoadingViewId(), visible);
+        holder.setGone(this.getLoadingViewId(), visible);
     }
 
     public void convert(BaseViewHolder holder) {

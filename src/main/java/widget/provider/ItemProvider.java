@@ -2,7 +2,7 @@ package widget.provider;
 
 import android.content.Context;
 
-import app.module.base.widget.recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

@@ -10,10 +10,9 @@ import com.talrevia.data.queue.JobQueue;
 import com.talrevia.data.utils.UiUtils;
 import com.talrevia.edit.bean.JsDataBean;
 
-import media.picker.lib.core.app.AppContext;
-import media.picker.lib.core.select.EventSource;
-import media.picker.lib.core.loader.ImageLoader2;
-import media.picker.lib.core.loader.ImageLoaderCallback;
+import com.example.jiaojiejia.googlephoto.application.MyApplication;
+import com.example.jiaojiejia.googlephoto.imageloader.ImageLoader;
+import com.example.jiaojiejia.googlephoto.imageloader.ImageLoaderProxy;
 
 /********
  *
@@ -60,18 +59,18 @@ public class EditModuleManager {
      */
     public static void init(final Application application) {
 
-        AppContext.init(application);
+        MyApplication.setApplication(application);
         // The picker library draws thumbnails and previews through this callback, so both methods
-        // delegate to ImageLoader2.
-        EventSource.setImageLoader(new ImageLoaderCallback() {
+        // delegate to its gallery loaders.
+        ImageLoader.getInstance().setProxy(new ImageLoaderProxy() {
             @Override
             public void loadImage(Context context, String path, ImageView imageView) {
-                ImageLoader2.loadImage(context, path, imageView);
+                ImageLoader.loadGalleryImage(context, path, imageView);
             }
 
             @Override
             public void loadImagePreview(Context context, String path, ImageView imageView) {
-                ImageLoader2.loadImagePreview(context, path, imageView);
+                ImageLoader.loadGalleryPreviewImage(context, path, imageView);
             }
         });
 

@@ -3,21 +3,21 @@ package com.upyun.library;
 import java.io.File;
 import java.io.IOException;
 
-import o.d0;
-import o.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.c_2;
-import p.d_2;
-import p.p_2;
-import p.y;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 public class ProgressRequestBody
-        extends d0 {
-    private x contentType;
+        extends RequestBody {
+    private MediaType contentType;
     private File file;
     private final ProgressListener progressListener;
 
-    public ProgressRequestBody(x contentType, File file, ProgressListener progressListener) {
+    public ProgressRequestBody(MediaType contentType, File file, ProgressListener progressListener) {
         this.contentType = contentType;
         this.file = file;
         this.progressListener = progressListener;
@@ -30,17 +30,17 @@ public class ProgressRequestBody
     }
 
     @Override
-    public x contentType() {
+    public MediaType contentType() {
         return this.contentType;
     }
 
     @Override
-    public void writeTo(d_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // Any failure while reading or writing is printed and the method returns normally, so
         // callers see no exception.
         try {
-            y source = p_2.k(this.file);
-            c_2 buffer = new c_2();
+            Source source = Okio.source(this.file);
+            Buffer buffer = new Buffer();
             do {
                 long read;
                 // Reads at most 2048 bytes per pass; -1 marks end of file and ends the write.

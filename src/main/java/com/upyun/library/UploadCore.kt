@@ -8,15 +8,14 @@ import com.upyun.library.bean.SignatureReq
 import com.upyun.library.bean.UploadInfo
 import com.upyun.library.bean.UploadRes
 import com.upyun.library.bean.UploadSignature
-import d.q.b.a.a_2
-import d.q.b.a.d.b0
-import d.q.b.a.d.f0
-import d.q.b.a.d.h_2
-import d.q.b.a.d.l0
-import d.q.b.a.d.q0.b
-import d.q.b.a.d.q_2
-import d.q.b.a.d.r_2
-import d.q.b.b.b_2
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.DataPart
+import com.github.kittinunf.fuel.core.FileDataPart
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.core.InlineDataPart
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 import java.io.File
 import java.security.MessageDigest
 import java.util.HashMap
@@ -72,8 +71,8 @@ class UploadCore(val publicParams: Map<String, String>) {
     }
 
     private fun getFileMimeType(path: String): MimeType {
-        // The whole file is read as text for every call, whichever branch supplies the type.
-        val content = File(path).readText()
+        // The file's extension is the ext of the type, whichever branch supplies the type.
+        val content = File(path).extension
         val mimeType = FileMimeType(path).mimeType
         if (mimeType != null) {
             return mimeType
@@ -108,12 +107,12 @@ class UploadCore(val publicParams: Map<String, String>) {
     fun sigtures(signatureReqs: List<UploadInfo>, token: String): Pair<List<UploadSignature>?, Int> {
         val paramSigArr = signatureReqs.map { toSignature(it) }
         val json = JSON.toJSONString(paramSigArr)
-        val req = a_2.l(URL_SIGNATURE).b(json)
-            .A(publicParams)
-            .y("Authorization", "_token $token")
-            .y("Kuaipian-Authorization", "_token $token")
-        val response = req.R()
-        val result = JSON.parseObject(response.third.d())
+        val req = Fuel.post(URL_SIGNATURE).body(json)
+            .header(publicParams)
+            .header("Authorization", "_token $token")
+            .header("Kuaipian-Authorization", "_token $token")
+        val response = req.responseString()
+        val result = JSON.parseObject(response.third.get())
         val code = result.getIntValue("code")
         if (code != 200) {
             return Pair(null, code)
@@ -130,20 +129,20 @@ class UploadCore(val publicParams: Map<String, String>) {
     /**
      * 上传单个文件
      */
-    fun upload(signature: UploadSignature): Pair<Triple<f0, l0, b_2<String, r_2>>, UploadSignature> {
-        val req = a_2.p(signature.url)
-        req.A(signature.headers)
-            .V("Content-Type", "multipart/form-data; boundary=${UUID.randomUUID()}")
-        val params = mutableListOf<h_2>().apply {
+    fun upload(signature: UploadSignature): Pair<Triple<Request, Response, Result<String, FuelError>>, UploadSignature> {
+        val req = Fuel.upload(signature.url)
+        req.header(signature.headers)
+            .header("Content-Type", "multipart/form-data; boundary=${UUID.randomUUID()}")
+        val params = mutableListOf<DataPart>().apply {
             signature.formData.forEach { (name, value) ->
-                add(b0(value, name, null, ""))
+                add(InlineDataPart(value, name, null, ""))
             }
         }
         val file = File(signature.localPath)
         // The file part is appended after all form fields.
-        params.add(q_2(file, signature.name, "blob"))
-        req.j0(*params.toTypedArray())
-        val response = req.R()
+        params.add(FileDataPart(file, signature.name, "blob"))
+        req.add(*params.toTypedArray())
+        val response = req.responseString()
         return Pair(response, signature)
     }
 
@@ -207,7 +206,7 @@ class UploadCore(val publicParams: Map<String, String>) {
         val upyunResArr = listSignatures.map {
             it?.map { signature ->
                 val (upyunRes, uploadSignature) = upload(signature)
-                if (upyunRes.second.p() == 200) {
+                if (upyunRes.second.statusCode == 200) {
                     // Counts only successful uploads, so the fraction is done over all groups in
                     // input order; e.g. 3 files give 1/3, 2/3, then 1.0 before success fires.
                     progressPos++
@@ -217,7 +216,7 @@ class UploadCore(val publicParams: Map<String, String>) {
                 } else {
                     // Any non-200 upload aborts the rest of the batch; with uploadFiles the
                     // handler reports the message with code 0.
-                    throw Throwable("upload error ${upyunRes.third.d()}")
+                    throw Throwable("upload error ${upyunRes.third.get()}")
                 }
             }
         }

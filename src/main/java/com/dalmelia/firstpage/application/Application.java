@@ -2,14 +2,21 @@ package com.dalmelia.firstpage.application;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.Method;
 
 public class Application extends android.app.Application {
+
+    /** The route tables that ARouter's annotation processor writes: arouter-api's own and this app's module. */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
+    };
 
     @Override
     public void onCreate() {
@@ -18,23 +25,24 @@ public class Application extends android.app.Application {
         // expects it to be set before the first screen starts.
         BelnelixApplicationContext.setApplication(this);
         BelnelixApplicationContext.setContext(getApplicationContext());
+        registerRouteTables();
         ARouter.init(this);
-        addRouteGroups();
     }
 
     /**
-     * ARouter finds the route tables that its annotation processor writes by scanning the APK's dex files (or
-     * through its Gradle plugin); where there is no dex to scan, the groups of the module's root table are added here.
+     * ARouter finds its route tables by scanning the APK's dex files, or has them registered by its Gradle plugin,
+     * which puts a LogisticsCenter.register call for each table into ARouter's start. With no dex to scan and no
+     * Gradle here, the same calls are made before ARouter.init.
      */
-    private static void addRouteGroups() {
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+    private static void registerRouteTables() {
         try {
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
             }
         } catch (ReflectiveOperationException e) {
-            Log.w("Application", "no route table", e);
+            Log.w("Application", "route tables not registered", e);
         }
     }
 }

@@ -596,7 +596,11 @@ public class CropVideoActivity extends BaseActivity implements View.OnClickListe
             mSubscribe.dispose();
         }
         mSubscribe = null;
-        mVideoView.release();
+        try {
+            mVideoView.release();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -17,11 +17,14 @@ import com.obbevo.vidioedit.model.LocalVideoModel;
 import com.obbevo.vidioedit.utils.VideoUtil;
 import com.obbevo.vidioedit.view.DividerGridItemDecoration;
 
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.i0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +43,10 @@ public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter
     public void initData() {
         // Both storage permissions must be granted before scanning; onNext receives a single
         // combined result.
-        d.d0.b.b_2 rxPermissions = new d.d0.b.b_2(this);
-        rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).a(new i0<Boolean>() {
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(g.a.u0.c_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Handing the disposable to the base class ties the request to the activity
                 // lifetime.
                 subscribe(d);
@@ -80,9 +83,9 @@ public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter
 
 
     private void scan() {
-        VideoUtil.getLocalVideoFiles(this).a(new i0<ArrayList<LocalVideoModel>>() {
+        VideoUtil.getLocalVideoFiles(this).subscribe(new Observer<ArrayList<LocalVideoModel>>() {
             @Override
-            public void onSubscribe(g.a.u0.c_2 d) {
+            public void onSubscribe(Disposable d) {
                 subscribe(d);
             }
 
@@ -128,7 +131,7 @@ public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         // Registers this activity so result() runs when a ResultBean is posted.
-        o.b.a.c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -145,13 +148,13 @@ public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter
         if (localVideoModel.getDuration() > 1000) {
             // Default cut limit is 15 * 60 * 1000 = 900000 ms, i.e. 15 minutes.
             long maxDuration = getIntent().getLongExtra("MAX_CUT_DURATION", 15 * 60 * 1000);
-            TrimVideoActivity.startActivity(this, localVideoModel.getVideoPath(), getIntent().getIntExtra("id", 0), maxDuration);
+            CropVideoActivity.startActivity(this, localVideoModel.getVideoPath(), getIntent().getIntExtra("id", 0));
         } else {
 
-            new g_2.e_2(this)
-                    .C("最少需要1秒哦")
-                    .F0("好")
-                    .d1();
+            new MaterialDialog.Builder(this)
+                    .content("最少需要1秒哦")
+                    .negativeText("好")
+                    .show();
 
         }
 
@@ -161,7 +164,7 @@ public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter
     /**
      * Any posted ResultBean closes the album regardless of its contents.
      */
-    @m_2
+    @Subscribe
     public void result(ResultBean resultBean) {
         finish();
     }

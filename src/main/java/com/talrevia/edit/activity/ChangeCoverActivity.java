@@ -33,8 +33,8 @@ import com.talrevia.edit.utils.V8Utils;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import media.picker.lib.core.select.EventSource;
-import media.picker.lib.core.select.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -171,7 +171,7 @@ public class ChangeCoverActivity extends BaseActivity {
                 // Position 0 opens the single-image picker under request code 10019, matched in
                 // onActivityResult.
                 if (position == 0) {
-                    EventSource.with((Activity) view.getContext()).requestCode(10019).maxCount(1).imageOnly().singleMode().start();
+                    GalleryBuilder.from((Activity) view.getContext()).requestCode(10019).maxCount(1).start();
                 } else {
                     ViewHolder viewHolder = ((ViewHolder) holder);
                     ImageView imageView = viewHolder.getView(R.id.icc_selete);
@@ -239,7 +239,7 @@ public class ChangeCoverActivity extends BaseActivity {
 
                 // Every picked item is appended and becomes the current image; with single mode
                 // that is one item.
-                for (MediaItem item : EventSource.obtainResult(data)) {
+                for (PhotoEntry item : GalleryBuilder.getPhotoEntries(data)) {
                     Image image = TranslationUtils.getImage(item);
                     mListData.add(image);
                     mCurrentImage = image;

@@ -27,8 +27,8 @@ import com.talrevia.edit.utils.TranslationUtils;
 import com.talrevia.edit.utils.V8Utils;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import d.o.a.a.f.EventSource;
-import d.o.a.a.f.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,7 +92,7 @@ public class ImagePreviewActivity extends BaseActivity {
                     // The picker limit is 5 minus the list size, and the list size includes the
                     // placeholder. With three photos plus the placeholder, size is 4 and one more
                     // may be picked.
-                    EventSource.create(ImagePreviewActivity.this).setRequestCode(10020).setMaxSelectorTotal(5 - mPhotos.size()).setSelectedList(null).showCamera().showGif().start();
+                    GalleryBuilder.from(ImagePreviewActivity.this).requestCode(10020).maxCount(5 - mPhotos.size()).selectedPhotos(null).start();
                 } else {
                     mViewPager.setCurrentItem(position);
                 }
@@ -186,8 +186,8 @@ public class ImagePreviewActivity extends BaseActivity {
             return;
         }
         if (requestCode == 10020) {
-            List<MediaItem> result = EventSource.obtainResult(data);
-            for (MediaItem mLocalMedias : result) {
+            List<PhotoEntry> result = GalleryBuilder.getPhotoEntries(data);
+            for (PhotoEntry mLocalMedias : result) {
                 Image image = TranslationUtils.getImage(mLocalMedias);
                 mPhotos.add(mPhotos.size() - 1, image);
             }

@@ -29,7 +29,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.blankj.utilcode.util.SPUtils;
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,13 +268,11 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    e_2.e((Activity) mContext)
-                            .k(10017)
-                            .i(4)
-                            .t(null)
-                            .b()
-                            .a()
-                            .o();
+                    GalleryBuilder.from((Activity) mContext)
+                            .requestCode(10017)
+                            .maxCount(4)
+                            .selectedPhotos(null)
+                            .start();
                     mItemAddPosition = position;
 
                 }

@@ -7,7 +7,7 @@ import com.talrevia.data.workbean.Page;
 import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.presenter.EditWorkPresenter;
 
-import media.picker.library.internal.entity.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface EditWorkContract {
 
         void goToAddMusic();
 
-        void goToSeleteImg(List<MediaItem> imgs);
+        void goToSeleteImg(List<PhotoEntry> imgs);
 
         void goChangeCover();
 

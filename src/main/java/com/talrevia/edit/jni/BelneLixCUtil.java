@@ -7,7 +7,7 @@ import com.talrevia.edit.bean.JsExifData;
 import com.talrevia.edit.bean.JsExifReturnData;
 import com.talrevia.edit.utils.V8Utils;
 
-import lib.photo.picker.core.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,20 +20,20 @@ public class BelneLixCUtil {
         System.loadLibrary("native-lib");
     }
 
-    public List<JsDispatchBean> sort(List<MediaItem> list, Work work) {
+    public List<JsDispatchBean> sort(List<PhotoEntry> list, Work work) {
         // Sized at three doubles per photo; the script result is copied into it, so it must not
         // return more than that.
         double[] input = new double[list.size() * 3];
         JsExifData data = new JsExifData();
         List<JsExifData.ExifBean> exif = new ArrayList<>();
-        for (MediaItem photo :
+        for (PhotoEntry photo :
                 list) {
             long picTime;
-            // A zero taken date means none was recorded, so the added date is used instead.
-            if (photo.getDateTaken() != 0) {
-                picTime = photo.getDateTaken();
+            // A zero taken date means none was recorded, so the file's date is used instead.
+            if (photo.getTime() != 0) {
+                picTime = photo.getTime();
             } else {
-                picTime = photo.getDateAdded();
+                picTime = photo.getTimestamp();
             }
             List<Integer> size = new ArrayList<>(2);
             size.add(photo.getWidth());

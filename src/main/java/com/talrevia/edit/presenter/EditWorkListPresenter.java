@@ -21,7 +21,7 @@ import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.contract.EditWorkListContract;
 
 import com.blankj.utilcode.util.ToastUtils;
-import lib.photo.picker.core.model.EventSource;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.List;
 
@@ -93,9 +93,9 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
 
             case R.id.item_ew_addimgs:
                 mView.setAddImgPosition(mPosition);
-                EventSource.from((Activity) mView.getContext())
-                        .forResult(10018).maxCount((Contract.PAGE_COUNT - RamCache.getInstance().getPages().size()) * 4).
-                        enableOrigin().setFilter().start();
+                GalleryBuilder.from((Activity) mView.getContext())
+                        .requestCode(10018).maxCount((Contract.PAGE_COUNT - RamCache.getInstance().getPages().size()) * 4).
+                        start();
                 break;
             case R.id.item_ew_addtext:
                 mAddTextPosition = mPosition;

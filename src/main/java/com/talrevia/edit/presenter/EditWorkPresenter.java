@@ -30,8 +30,8 @@ import com.talrevia.edit.utils.V8Utils;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import d.o.a.a.f.e_2;
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import io.reactivex.functions.Consumer;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class EditWorkPresenter implements EditWorkContract.Presenter {
-    public static List<f_2> mUsedByPhoto;
+    public static List<PhotoEntry> mUsedByPhoto;
     private BelneLixCUtil mBelneLixCUtil;
     private EditWorkContract.View mView;
     private DataManager mDataManager;
@@ -216,7 +216,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
         Work work = getWork();
         switch (requestCode) {
             case 10016://添加首页图片
-                List<f_2> mediaItems = e_2.g(data);
+                List<PhotoEntry> mediaItems = GalleryBuilder.getPhotoEntries(data);
                 mUsedByPhoto.addAll(mediaItems);
                 List<Page> pages = sort(mediaItems, work);
                 work.setTitle(mView.getWorkTitle());
@@ -239,9 +239,9 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
                 break;
             case 10017://添加一页图片
                 Page page = getPage(mView.getItemAddImagePosition());
-                List<f_2> mediaItems1 = e_2.g(data);
+                List<PhotoEntry> mediaItems1 = GalleryBuilder.getPhotoEntries(data);
                 List<Image> images = new ArrayList<>();
-                for (f_2 m : mediaItems1) {
+                for (PhotoEntry m : mediaItems1) {
                     images.add(TranslationUtils.getImage(m));
                 }
                 page.setPhotos(images);
@@ -257,7 +257,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
                 break;
             case 10018://中间添加
                 int addImagePosition = mView.getAddImagePosition();
-                List<f_2> mediaItems2 = e_2.g(data);
+                List<PhotoEntry> mediaItems2 = GalleryBuilder.getPhotoEntries(data);
                 mUsedByPhoto.addAll(mediaItems2);
                 List<Page> pages1 = sort(mediaItems2, work);
                 // When the insertion point is the last page the new pages are appended to the
@@ -340,7 +340,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
     /**
      * 重排
      */
-    private List<Page> sort(List<f_2> list, Work work) {
+    private List<Page> sort(List<PhotoEntry> list, Work work) {
         // Each returned bean is one page; order indexes into list and image gives the layout id at
         // the same position.
         List<JsDispatchBean> jsDispatchBeen = mBelneLixCUtil.sort(list, work);
@@ -358,20 +358,20 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
                 Integer imageI = image.get(i2);
                 Image image2 = new Image();
                 image2.setId(imageI);
-                f_2 mediaItem = list.get(index);
+                PhotoEntry mediaItem = list.get(index);
                 // The localhost prefix marks the image as not yet uploaded; changeCover checks for
                 // it.
-                image2.setPath("http://localhost/file://" + mediaItem.m());
+                image2.setPath("http://localhost/file://" + mediaItem.getPath());
                 ExifBean exifBean = new ExifBean();
                 // Coordinates are stored as j then i and size as r then g, the order the layout
                 // expects.
-                double[] coords = {mediaItem.j(), mediaItem.i()};
-                int[] size = {mediaItem.r(), mediaItem.g()};
+                double[] coords = {mediaItem.getLatitude(), mediaItem.getLongitude()};
+                int[] size = {mediaItem.getWidth(), mediaItem.getHeight()};
                 exifBean.setCoords(coords);
                 exifBean.setSize(size);
                 // The media time is in milliseconds; dividing by 1000 gives seconds, e.g.
                 // 1500000000123 becomes 1500000000.
-                exifBean.setDate(mediaItem.p() / 1000);
+                exifBean.setDate(mediaItem.getTime() / 1000);
                 image2.setExif(exifBean);
                 photos.add(image2);
             }

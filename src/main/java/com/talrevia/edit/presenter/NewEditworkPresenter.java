@@ -25,9 +25,9 @@ import com.talrevia.edit.viewbuild.editwork.EditworkItemBuild;
 import com.talrevia.edit.viewbuild.editwork.EditworkRecyclerViewBuilder;
 
 import com.blankj.utilcode.util.TimeUtils;
-import d.k.a.c.d_2;
-import d.k.a.c.e_2;
-import d.o.a.a.f.f_2;
+import com.belnelix.modulebase.data.PhotoScanner;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickListener {
 
-    private final e_2 mPhotoScanner;
+    private final PhotoScanner mPhotoScanner;
     private final Editwork.View mView;
     private EditworkRecyclerViewBuilder mListViewBuild;
     private BelneLixCUtil mBelneLixCUtil;
@@ -51,13 +51,13 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
      * This list is static and shared across instances. Picked images are only ever appended here,
      * never cleared.
      */
-    public static List<f_2> useImages = new ArrayList<>();
+    public static List<PhotoEntry> useImages = new ArrayList<>();
 
     public NewEditworkPresenter(Editwork.View view) {
         mView = view;
         mBelneLixCUtil = new BelneLixCUtil();
         mDataManager = new DataManager();
-        mPhotoScanner = new e_2();
+        mPhotoScanner = new PhotoScanner();
     }
 
     public void initData(Intent intent, EditworkRecyclerViewBuilder listViewBuild) {
@@ -87,7 +87,7 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
     }
 
     private void initPhotoData() {
-        List<d_2> scanned = mPhotoScanner.f(mView.getContext());
+        List<PhotoEntry> scanned = mPhotoScanner.loadGalleryPhotosAlbums(mView.getContext());
         mView.setPhotoData(DataUtils.getImage(scanned));
     }
 
@@ -114,10 +114,10 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
         Work work = getWork();
         // Every picked image is recorded in useImages and in the work's used paths before the
         // request code is examined, so unknown codes still record them.
-        List<f_2> images = d.o.a.a.f.e_2.g(data);
+        List<PhotoEntry> images = GalleryBuilder.getPhotoEntries(data);
         useImages.addAll(images);
-        for (f_2 image : images) {
-            work.getUseImagePaths().add(image.m());
+        for (PhotoEntry image : images) {
+            work.getUseImagePaths().add(image.getPath());
         }
 
         switch (requestCode) {
@@ -185,7 +185,7 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
                 }
                 Page mPage = RamCache.getInstance().getPages().get(EditworkBottomViewBuilder.OPENPHOTOPOSITION);
                 for (int i = 0; i < images.size(); i++) {
-                    f_2 image = images.get(i);
+                    PhotoEntry image = images.get(i);
                     mPage.getPhotos().add(DataUtils.getImage(image, i + 1));
                 }
                 //重排列
@@ -210,7 +210,7 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
         }
     }
 
-    private List<Page> sort(List<f_2> images, Work work) {
+    private List<Page> sort(List<PhotoEntry> images, Work work) {
         // Each dispatch bean becomes one page. order.get(i) picks the source image, and
         // image.get(i) gives the photo id for slot i.
         List<JsDispatchBean> sort = mBelneLixCUtil.sort(images, work);
@@ -229,20 +229,20 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
                 Image photo = new Image();
                 photo.setId(integer1);
 
-                f_2 mediaItem = images.get(integer);
+                PhotoEntry mediaItem = images.get(integer);
                 // The local-file prefix is what changeCover later uses to detect images that must
                 // be uploaded first.
-                photo.setPath("http://localhost/file://" + mediaItem.m());
+                photo.setPath("http://localhost/file://" + mediaItem.getPath());
 
                 //EXIF
                 ExifBean exifBean = new ExifBean();
-                // Coordinates are taken as j() then i(), size as r() then g(), and p() is divided
+                // Coordinates are taken as latitude then longitude, size as width then height, and the time is divided
                 // by 1000 for the date.
-                double[] coords = {mediaItem.j(), mediaItem.i()};
-                int[] size = {mediaItem.r(), mediaItem.g()};
+                double[] coords = {mediaItem.getLatitude(), mediaItem.getLongitude()};
+                int[] size = {mediaItem.getWidth(), mediaItem.getHeight()};
                 exifBean.setCoords(coords);
                 exifBean.setSize(size);
-                exifBean.setDate(mediaItem.p() / 1000L);
+                exifBean.setDate(mediaItem.getTime() / 1000L);
                 photo.setExif(exifBean);
                 photos.add(photo);
             }

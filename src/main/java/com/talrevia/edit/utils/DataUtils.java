@@ -17,8 +17,7 @@ import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.bean.JsDataBean;
 import com.talrevia.edit.bean.webreturn.Music;
 
-import d.k.a.c.d_2;
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,25 +113,25 @@ public class DataUtils
      * Builds an Image whose id is the given position. Width and height go to size, the two
      * coordinates to coords, and the date is copied unchanged.
      */
-    public static Image getImage(f_2 mediaItem, int position)
+    public static Image getImage(PhotoEntry mediaItem, int position)
     {
         Image image = new Image();
         image.setId(position);
         double[] coords = new double[2];
         int[] size = new int[2];
-        size[0] = mediaItem.r();
-        size[1] = mediaItem.g();
+        size[0] = mediaItem.getWidth();
+        size[1] = mediaItem.getHeight();
 
-        coords[0] = mediaItem.j();
-        coords[1] = mediaItem.i();
+        coords[0] = mediaItem.getLatitude();
+        coords[1] = mediaItem.getLongitude();
 
         ExifBean bean = new ExifBean();
         bean.setSize(size);
         bean.setCoords(coords);
-        bean.setDate(mediaItem.p());
+        bean.setDate(mediaItem.getTime());
 
         // The local file path is prefixed with a localhost URL.
-        image.setPath("http://localhost/file://" + mediaItem.m());
+        image.setPath("http://localhost/file://" + mediaItem.getPath());
         image.setExif(bean);
 
         return image;
@@ -206,27 +205,27 @@ public class DataUtils
     /**
      * Makes one Image per item, in list order. Unlike the single-item version, no id is set here.
      */
-    public static List<Image> getImage(List<d_2> accountActionList)
+    public static List<Image> getImage(List<PhotoEntry> accountActionList)
     {
         List<Image> imageList = new ArrayList<>();
-        for (d_2 accountAction : accountActionList)
+        for (PhotoEntry accountAction : accountActionList)
         {
             Image image = new Image();
 
             double[] coords = new double[2];
             int[] size = new int[2];
-            size[0] = accountAction.s();
-            size[1] = accountAction.g();
+            size[0] = accountAction.getWidth();
+            size[1] = accountAction.getHeight();
 
-            coords[0] = accountAction.j();
-            coords[1] = accountAction.i();
+            coords[0] = accountAction.getLatitude();
+            coords[1] = accountAction.getLongitude();
 
             ExifBean bean = new ExifBean();
             bean.setSize(size);
             bean.setCoords(coords);
-            bean.setDate(accountAction.q());
+            bean.setDate(accountAction.getTime());
 
-            image.setPath("http://localhost/file://" + accountAction.m());
+            image.setPath("http://localhost/file://" + accountAction.getPath());
             image.setExif(bean);
 
             imageList.add(image);

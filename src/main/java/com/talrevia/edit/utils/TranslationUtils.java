@@ -3,29 +3,29 @@ package com.talrevia.edit.utils;
 import com.talrevia.data.workbean.ExifBean;
 import com.talrevia.data.workbean.Image;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 public class TranslationUtils
 {
     /**
      * Unlike the DataUtils versions, this divides the date by 1000 and sets no id.
      */
-    public static Image getImage(f_2 mediaItem)
+    public static Image getImage(PhotoEntry mediaItem)
     {
         Image image = new Image();
 
         ExifBean exifBean = new ExifBean();
 
-        double[] coords = new double[]{mediaItem.j(), mediaItem.i()};
+        double[] coords = new double[]{mediaItem.getLatitude(), mediaItem.getLongitude()};
 
-        int[] size = new int[]{mediaItem.r(), mediaItem.g()};
+        int[] size = new int[]{mediaItem.getWidth(), mediaItem.getHeight()};
 
         exifBean.setCoords(coords);
         exifBean.setSize(size);
-        exifBean.setDate(mediaItem.p() / 1000);
+        exifBean.setDate(mediaItem.getTime() / 1000);
 
         image.setExif(exifBean);
-        image.setPath("http://localhost/file://" + mediaItem.m());
+        image.setPath("http://localhost/file://" + mediaItem.getPath());
         return image;
     }
 }

@@ -96,7 +96,7 @@ open class RecommendFormat {
 
     fun toMedia(baseRecommendData: BaseRecommendData): Media {
         val media = Media()
-        media.modify = true
+        media.isModify = true
         media.tag = baseRecommendData.recommendId
 
         // Only backgrounds get a size, color, category and uri. Other types carry just the tag and

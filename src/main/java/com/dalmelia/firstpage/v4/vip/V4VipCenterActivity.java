@@ -136,6 +136,12 @@ public class V4VipCenterActivity extends BaseActivity implements VipCenter.IView
     }
 
     @Override
+    public VipPackInfo getBuyData() {
+        // The pack the user picked in the buy list, or null when none is picked.
+        return mBuyTimeListBuild.getSelectData();
+    }
+
+    @Override
     public void loadBuyTimeData(List<VipPackInfo> vipPackInfos) {
         mBuyTimeListBuild.loadNewData(vipPackInfos);
         // Repeated after the pack list loads, since the picker may have been shown in initView

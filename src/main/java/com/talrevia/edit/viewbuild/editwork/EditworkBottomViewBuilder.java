@@ -24,7 +24,7 @@ import com.talrevia.edit.presenter.NewEditworkPresenter;
 import com.talrevia.edit.utils.V8Utils;
 import com.talrevia.edit.viewbuild.base.BaseRecyclerViewBuild;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,11 +164,11 @@ public class EditworkBottomViewBuilder extends BaseRecyclerViewBuild<Image,Botto
         if (v.getId() == R.id.edit_gophotos) {
             OPENPHOTOPOSITION = mPosition;
             // The picker may only return as many photos as the page has free out of 4.
-            e_2.e((Activity) getContext())
-                        .k(10020)
-                        .i(4 - page.getPhotos().size())
-                        .t(NewEditworkPresenter.useImages)
-                        .b().o();
+            GalleryBuilder.from((Activity) getContext())
+                        .requestCode(10020)
+                        .maxCount(4 - page.getPhotos().size())
+                        .selectedPhotos(NewEditworkPresenter.useImages)
+                        .start();
             close();
         } else if (v.getId() == R.id.edit_seletesc) {
             /**

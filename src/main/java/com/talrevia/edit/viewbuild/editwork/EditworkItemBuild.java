@@ -27,7 +27,7 @@ import com.talrevia.edit.view.DragMenu;
 import com.talrevia.edit.viewbuild.base.RecyclerViewHolder;
 
 import com.blankj.utilcode.util.ToastUtils;
-import picker.EventSource;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -217,7 +217,7 @@ public class EditworkItemBuild extends RecyclerViewHolder<Page> implements View.
                 }
                 // The picker opens only while the page count is below the limit.
                 if (maxPages > RamCache.getInstance().getPages().size()) {
-                    EventSource.from((Activity) getContext()).requestCode(10018).maxCount(4).applyDefaults().build().start();
+                    GalleryBuilder.from((Activity) getContext()).requestCode(10018).maxCount(4).start();
                 } else if (maxPages == 20) {
                     EventBean bean = new EventBean(EventBean.Action.SHOWVIPDIALOG);
                     bean.setContext(getContext());

@@ -31,7 +31,7 @@ import com.talrevia.edit.presenter.NewEditworkPresenter;
 import com.talrevia.edit.viewbuild.base.BaseRecyclerViewBuild;
 
 import com.blankj.utilcode.util.ToastUtils;
-import media.picker.EventSource;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.Collections;
 import java.util.List;
@@ -89,7 +89,7 @@ public class EditworkRecyclerViewBuilder extends BaseRecyclerViewBuild<Page, Edi
         }
         if (count > RamCache.getInstance().getPages().size()) {
             //添加页面
-            EventSource.with(((Activity) getContext())).requestCode(10016).maxCount(Math.min((count - RamCache.getInstance().getPages().size()) * 4, 50)).selected(NewEditworkPresenter.useImages).build().start();
+            GalleryBuilder.from(((Activity) getContext())).requestCode(10016).maxCount(Math.min((count - RamCache.getInstance().getPages().size()) * 4, 50)).selectedPhotos(NewEditworkPresenter.useImages).start();
         } else {
             // A cap of 20 means the non-VIP limit applied, so a VIP dialog is offered instead of
             // the plain limit message.

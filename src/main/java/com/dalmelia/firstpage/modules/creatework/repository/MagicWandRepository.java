@@ -65,13 +65,13 @@ public class MagicWandRepository extends BaseRepository {
         String result;
         try {
             result = getHttpOperater().post(query, header, json);
-            WorkPublishInfo workPublishInfo = fromJson(result, WorkPublishInfo.class);
+            WorkPublishInfo workPublishInfo = (WorkPublishInfo) fromJson(result, WorkPublishInfo.class);
             return dealEditorVersion(workPublishInfo);
         } catch (IOException e) {
             result = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
             // The failure is turned into a WorkPublishInfo from the synthetic code-999 JSON rather
             // than thrown. Its pages are likely empty, so dealEditorVersion changes nothing.
-            return dealEditorVersion(fromJson(result, WorkPublishInfo.class));
+            return dealEditorVersion((WorkPublishInfo) fromJson(result, WorkPublishInfo.class));
         }
     }
 

@@ -940,7 +940,7 @@ public class EditWorkActivity extends BaseActivity
         if (fontEditRl.getVisibility() == View.VISIBLE)
         {
             DialogManage.getInstance().showMssageDialog(this, "是否保存文字")
-                    .a(new DialogObserve()
+                    .subscribe(new DialogObserve()
             {
                 @Override
                 public void left(MssageDialog dialog)
@@ -974,7 +974,7 @@ public class EditWorkActivity extends BaseActivity
             {
                 boolean finalIsNew = isNew;
                 DialogManage.MESSAGEDIALOGMODE messagedialogmode = finalIsNew ? DialogManage.MESSAGEDIALOGMODE.EDITWORK_NEWWORK : DialogManage.MESSAGEDIALOGMODE.EDITWORK;
-                DialogManage.getInstance().showMssageDialog(this, messagedialogmode).a(new DialogObserve()
+                DialogManage.getInstance().showMssageDialog(this, messagedialogmode).subscribe(new DialogObserve()
                 {
                     @SuppressLint("CheckResult")
                     @Override

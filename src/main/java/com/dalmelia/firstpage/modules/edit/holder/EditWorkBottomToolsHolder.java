@@ -85,7 +85,7 @@ public class EditWorkBottomToolsHolder extends EditWorkBaseHolder<ArrayList<Edit
 	@Override
 	public void onClick(View v)
 	{
-		editWorkPresenter.preview();
+		editWorkPresenter.preview(false);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class EditWorkBottomToolsHolder extends EditWorkBaseHolder<ArrayList<Edit
 					// The new-page result type is passed so the result can be matched when the
 					// layout screen returns.
 					MoreLayoutActivity.open(mHostActivity,
-							EditResultEnum.NEW_PAGE.getType(), layoutIDs, 1);
+							EditResultEnum.NEW_PAGE.getType(), layoutIDs);
 				}
 				break;
 

@@ -14,7 +14,7 @@ public class PasterLogic extends BaseLogic {
     private PasterRepository repository;
 
     public PasterLogic() {
-        repository = new PasterRepository();
+        repository = PasterRepository.getInstance();
     }
 
     /**

@@ -157,8 +157,8 @@ public class PasterMediaView extends BaseMediaView {
     public void clearResource() {
         // The drawable is only released if it is not already released, so calling this twice does
         // no harm.
-        if (mGifDrawable != null && !mGifDrawable.y()) {
-            mGifDrawable.z();
+        if (mGifDrawable != null && !mGifDrawable.isRecycled()) {
+            mGifDrawable.recycle();
         }
     }
 

@@ -5,6 +5,7 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkPublishInfo;
 import com.dalmelia.firstpage.modules.edit.logic.EditWorkLogic;
+import com.dalmelia.firstpage.modules.edit.logic.WorkDataManager;
 import com.talrevia.data.utils.log.domain.LogUtil;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class EditMultiMediaPresenter extends BasePresenter {
                 medias.set(replaceIndex, multMedia);
             }
             page.setIsModify(true);
-            editWorkLogic.savePage(workID, page);
+            WorkDataManager.getInstance().savePage(workID, page);
         }
     }
 

@@ -844,7 +844,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
             @Override
             public void incrementProgress() {
                 if (mDialog != null) {
-                    mDialog.z(1);
+                    mDialog.incrementProgress(1);
                 }
             }
 
@@ -888,7 +888,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
     private void showNewerVersionDialog() {
         DialogManage.getInstance().showSingMssageDialog(getContext(), "检测到在其他设备修改的最新版本，将覆盖本地数据")
-                .a(new DialogObserve() {
+                .subscribe(new DialogObserve() {
                     @Override
                     public void right(MssageDialog dialog) {
                         if (workPublishInfo != null && workInfo != null) {
@@ -1359,6 +1359,11 @@ public class EditWorkPresenter extends EditMediaPresenter {
     @Override
     public WorkInfo getWorkInfo() {
         return workInfo;
+    }
+
+    @Override
+    public WorkPublishInfo getWorkPublishInfo() {
+        return workPublishInfo;
     }
 
     public void setWorkInfo(WorkInfo workInfo) {

@@ -1,5 +1,9 @@
 package com.dalmelia.firstpage.modules.edit.repository;
 
+import com.dalmelia.firstpage.domain.PasterCategoryListInfo;
+import com.dalmelia.firstpage.domain.PasterListInfo;
+import com.dalmelia.firstpage.base.domain.BaseDomain;
+
 import com.dalmelia.firstpage.base.repository.BaseRepository;
 import com.dalmelia.firstpage.cache.db.impl.CacheDao;
 import com.dalmelia.firstpage.config.CommonEnum;
@@ -238,6 +242,63 @@ public class PasterRepository extends BaseRepository {
                 });
     }
 
+
+    /*
+     * The older, blocking form of the sticker lists, used by PasterLogic: the categories, and the
+     * stickers of one category (all its groups in one list), each with a local copy.
+     */
+
+    public PasterCategoryListInfo getLocalPasterCategorys() {
+        return (PasterCategoryListInfo) CacheDao.getInstance()
+                .getObjectDataCache(CommonEnum.CacheEnum.PASTER_LIST.getPrefix() + "categorys", PasterCategoryListInfo.class);
+    }
+
+    public void addLocalPasterCategorys(PasterCategoryListInfo info) {
+        CacheDao.getInstance().addDataCache(CommonEnum.CacheEnum.PASTER_LIST.getPrefix() + "categorys", info);
+    }
+
+    public PasterListInfo getLocalPasterListByCategory(int categoryID) {
+        return (PasterListInfo) CacheDao.getInstance()
+                .getObjectDataCache(CommonEnum.CacheEnum.PASTER_LIST.getPrefix() + "category_" + categoryID, PasterListInfo.class);
+    }
+
+    public void addLocalPasterListInfo(int categoryID, PasterListInfo info) {
+        CacheDao.getInstance().addDataCache(CommonEnum.CacheEnum.PASTER_LIST.getPrefix() + "category_" + categoryID, info);
+    }
+
+    public PasterCategoryListInfo getNetPasterCategorys() {
+        PasterCategoryListInfo info = new PasterCategoryListInfo();
+        try {
+            PastersOneTag oneTag = getOneTagPasters(0).blockingFirst();
+            info.setData(oneTag.getTags());
+            info.setCode(BaseDomain.CODE_SUCCESS);
+        } catch (RuntimeException e) {
+            info.setCode(999);
+            info.setMessage(e.getMessage());
+        }
+        return info;
+    }
+
+    public PasterListInfo getNetPasterListByCategory(int categoryID) {
+        PasterListInfo info = new PasterListInfo();
+        try {
+            PastersOneTag oneTag = getOneTagPasters(categoryID).blockingFirst();
+            List<Paster> pasters = new ArrayList<>();
+            if (oneTag.getItems() != null) {
+                for (PasterGroup group : oneTag.getItems()) {
+                    if (group.getItems() != null) {
+                        pasters.addAll(group.getItems());
+                    }
+                }
+            }
+            info.setData(pasters);
+            info.setCode(BaseDomain.CODE_SUCCESS);
+        } catch (RuntimeException e) {
+            info.setCode(999);
+            info.setMessage(e.getMessage());
+        }
+        return info;
+    }
 
     public class Url {
         /**

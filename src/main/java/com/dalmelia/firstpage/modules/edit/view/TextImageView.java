@@ -946,7 +946,7 @@ public class TextImageView extends AppCompatImageView implements
                         // Going vertical: the new box uses the current height as its width, and
                         // the length of the longest line as its height. prevSoft gives that length
                         // in px.
-                        int[] ruler0 = MatrixUtil.toRulerRectScale(getHeight(), mTextMaxis * mFontSizes * mVersMulti,
+                        int[] ruler0 = MatrixUtil.toRulerRectScale(getHeight(), (float) (mTextMaxis * mFontSizes * mVersMulti),
                                 editMediaPresenter.getRulerWidth(), editMediaPresenter.getRulerHeight(),
                                 mCoverWidth, mCoverHeight, editMediaPresenter.getCurrentLayoutEnum());
                         mMedia.W = ruler0[0];

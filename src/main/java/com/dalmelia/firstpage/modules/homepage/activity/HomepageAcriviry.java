@@ -33,7 +33,7 @@ import com.talrevia.base.view.dialog.ViewConvertListener;
 import com.talrevia.base.view.dialog.ViewHolder;
 import com.talrevia.data.http.Urls;
 
-import media.picker.lib.core.api.EventSource;
+import d.o.a.a.f.e_2;
 
 /**
  * 用户首页、第一page首页
@@ -158,7 +158,7 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
                 // handed on to template selection.
                 case 10001: //选图后进入模板选择
                     FunnelUtils.event(this, "belnelix_creating_play");
-                    SelectTemplateActivity.open(this, EventSource.g(data));
+                    SelectTemplateActivity.open(this, e_2.g(data));
                     break;
                 case 10014:
                     mBelnelixFlowFragment.onActivityResult(requestCode, resultCode, data);
@@ -320,7 +320,7 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
                 if(Urls.isShowManual) {
                     showEditPop();
                 }else{
-                    EventSource.e(this)
+                    e_2.e(this)
                             .k(10001) //目标界面
                             .i(UserInfoRepository.IsVip()? 40 : 20)
                             .o();
@@ -334,7 +334,7 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
 
                 //老版创作
                 FunnelUtils.event(this, "belnelix_creating_start");
-                EventSource.e(this)
+                e_2.e(this)
                         .k(10001) //目标界面
                         .i(UserInfoRepository.IsVip()? 40 : 20)
                         .o();

@@ -84,8 +84,8 @@ public class MoreLayoutActivity extends BaseFragmentActivity implements View.OnC
         // long-pressed again.
         checkTest(SPCacheUtil.getBoolean("layout_test", false));
         findViewById(R.id.iv_close).setOnClickListener(this);
-        mFragmentManager.b().f(R.id.rl_content_container, mFragment)
-                .l();
+        mFragmentManager.beginTransaction().add(R.id.rl_content_container, mFragment)
+                .commit();
 
         // A long press on the title switches test mode on or off and saves the new state.
         mTvTitle.setOnLongClickListener(new View.OnLongClickListener() {

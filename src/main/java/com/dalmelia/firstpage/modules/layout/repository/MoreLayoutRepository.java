@@ -54,7 +54,7 @@ public class MoreLayoutRepository extends CommonBaseRepository {
             getStr = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
         }
         AllLayoutListInfo allLayoutListInfo =
-                fromJsonSimple(getStr, AllLayoutListInfo.class);
+                (AllLayoutListInfo) fromJsonSimple(getStr, AllLayoutListInfo.class);
 
         return allLayoutListInfo;
     }
@@ -110,7 +110,7 @@ public class MoreLayoutRepository extends CommonBaseRepository {
         // The weak reference lets the model be garbage-collected; when that happens it is reloaded
         // from the cache. If the cache is empty it holds null and returns null.
         if (mAllLayoutsModel == null || mAllLayoutsModel.get() == null) {
-            AllLayoutsModel baseModel = CacheDao.getInstance().getObjectDataCache(KEY_ALL_LAYOUT, AllLayoutsModel.class);
+            AllLayoutsModel baseModel = (AllLayoutsModel) CacheDao.getInstance().getObjectDataCache(KEY_ALL_LAYOUT, AllLayoutsModel.class);
             mAllLayoutsModel = new WeakReference<>(baseModel);
         }
         return mAllLayoutsModel.get();

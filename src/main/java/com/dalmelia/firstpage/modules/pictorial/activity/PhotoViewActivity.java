@@ -156,7 +156,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
     public class PagePhotosAdapter extends PagerAdapter {
 
         private List<MediaItem> mAllPhotos;
-        private OnClickListener mOnClickListener;
+        private View.OnClickListener mOnClickListener;
 
         private PagePhotosAdapter() {
         }
@@ -195,7 +195,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
             return view == object;
         }
 
-        public void setOnClickListener(OnClickListener onClickListener) {
+        public void setOnClickListener(View.OnClickListener onClickListener) {
             mOnClickListener = onClickListener;
         }
 

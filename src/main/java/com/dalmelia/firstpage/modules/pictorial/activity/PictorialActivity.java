@@ -139,7 +139,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
     @Override
     public void incrementProgress() {
         if (!isFinishing()) {
-            mProgressDialog.z(1);
+            mProgressDialog.incrementProgress(1);
         }
     }
 

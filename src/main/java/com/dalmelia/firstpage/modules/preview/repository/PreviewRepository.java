@@ -64,7 +64,7 @@ public class PreviewRepository extends CommonBaseRepository {
         }
         // workPublishInfo is dereferenced below without a null check, so a parse that yields null
         // throws here.
-        WorkPublishInfo workPublishInfo = fromJson(response, WorkPublishInfo.class);
+        WorkPublishInfo workPublishInfo = (WorkPublishInfo) fromJson(response, WorkPublishInfo.class);
 
         EditRepository editRepository = new EditRepository();
         WorkSettings settings = new WorkSettings(workPublishInfo);
@@ -171,7 +171,7 @@ public class PreviewRepository extends CommonBaseRepository {
         } catch (IOException e) {
             response = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
         }
-        WorkPublishInfo workPublishInfo = fromJson(response, WorkPublishInfo.class);
+        WorkPublishInfo workPublishInfo = (WorkPublishInfo) fromJson(response, WorkPublishInfo.class);
 
         EditRepository editRepository = new EditRepository();
         WorkSettings settings = new WorkSettings(workPublishInfo);

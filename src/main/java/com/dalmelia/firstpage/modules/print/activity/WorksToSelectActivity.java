@@ -63,7 +63,7 @@ public class WorksToSelectActivity extends PrintBaseActivity {
 			// Passes all launch extras (topic_info, or product_id and sku_id) straight to the
 			// fragment.
 			fragment.setArguments(getIntent().getExtras());
-			mFragmentManager.b().f(R.id.rl_content_container, fragment).l();
+			mFragmentManager.beginTransaction().add(R.id.rl_content_container, fragment).commit();
 		}
 	}
 

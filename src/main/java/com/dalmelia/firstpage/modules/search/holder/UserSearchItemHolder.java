@@ -20,8 +20,8 @@ public class UserSearchItemHolder extends BaseItemHolder<UserModel> implements V
 
     public UserSearchItemHolder(Context context)
     {
+        // BaseItemHolder runs initView from its constructor.
         super(context, R.layout.holder_user_list_item);
-        initWhenConstruct();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ValidateFragmentPermissionsDispatcher {
                 } else {
                     // If the permission was refused and no rationale should be shown, it is
                     // treated as "never ask again". Otherwise it counts as a plain denial.
-                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SENDVALIDECODE)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_SENDVALIDECODE)) {
                         target.showNeverAskForPhoneState();
                     } else {
                         target.showDeniedForPhoneState();

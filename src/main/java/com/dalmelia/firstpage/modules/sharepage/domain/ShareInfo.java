@@ -10,6 +10,8 @@ import com.dalmelia.firstpage.modules.print.domain.TopicShareInfo;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.modules.topicpage.domain.TopicInfo;
 
+import com.dalmelia.firstpage.social.domain.user.UserInfo;
+
 import java.io.Serializable;
 
 /**
@@ -26,6 +28,8 @@ public class ShareInfo implements Serializable {
     private String screenShot;
     private WorkInfo workInfo;
     private boolean isMy;
+    /** The author the share poster shows; none by default, so the poster shows no author. */
+    private UserInfo userInfo;
     /** Whether the share poster shows its QR detail block. */
     private boolean useDetail = true;
 
@@ -187,5 +191,13 @@ public class ShareInfo implements Serializable {
 
     public void setUseDetail(boolean useDetail) {
         this.useDetail = useDetail;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
     }
 }

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.v4.home.contract.Poster;
-import com.dalmelia.firstpage.v4.home.repository.PosterRepository;
+import com.dalmelia.firstpage.v4.serch.repository.SearchRepository;
 import com.dalmelia.firstpage.v4.serch.bean.ResultBean;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class HomePosterPresenter implements Poster.Presenter {
 
     private final Poster.View mView;
-    private final PosterRepository mPosterRepository = new PosterRepository();
+    private final SearchRepository mPosterRepository = new SearchRepository();
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private int mCursor;
 
@@ -36,7 +36,7 @@ public class HomePosterPresenter implements Poster.Presenter {
         return mView;
     }
 
-    public PosterRepository getMPosterRepository() {
+    public SearchRepository getMPosterRepository() {
         return mPosterRepository;
     }
 

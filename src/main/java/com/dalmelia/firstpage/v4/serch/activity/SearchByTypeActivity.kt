@@ -167,18 +167,18 @@ class SearchByTypeActivity : BaseActivity(), SearchByTypeContract.View, View.OnC
     override fun initView() {
         hideToolbar()
         setDarkStatusbar()
-        mIvBack = findViewById(R.id.iv_back)
+        mIvBack = findViewById<ImageView>(R.id.iv_back)!!
         mRlSearchContainer = findViewById(R.id.rl_search_container)
         mFlSearchResultContainer = findViewById(R.id.fl_search_result_container)
         mFlHistoryContainer = findViewById(R.id.fl_history_container)
         mFlSearchListContainer = findViewById(R.id.fl_search_list_container)
 
         feedback = findViewById(R.id.ll_feedback_footer)
-        notSuper = findViewById(R.id.tv_not_super)
+        notSuper = findViewById<View>(R.id.tv_not_super)!!
         progressView = findViewById(R.id.fl_search_progress)
         notSuper.setOnClickListener { V4GoToUtils.from(this@SearchByTypeActivity).notSupport() }
 
-        findViewById<View>(R.id.tv_feedback).setOnClickListener(ErrorView(this).getFeedbackListener(object :
+        findViewById<View>(R.id.tv_feedback)!!.setOnClickListener(ErrorView(this).getFeedbackListener(object :
                 ErrorView.GetKeywordListener {
             override fun getKeyword(): String {
                 // Read on each click so the feedback carries the keyword current at that moment.
@@ -202,7 +202,7 @@ class SearchByTypeActivity : BaseActivity(), SearchByTypeContract.View, View.OnC
         mFlSearchResultContainer = findViewById(R.id.fl_search_result_container)
 
         // Tags the search field with the same shared-element name used by open.
-        ViewCompat.setTransitionName(findViewById<View>(R.id.et_search_content), "searchbar")
+        ViewCompat.setTransitionName(findViewById<View>(R.id.et_search_content)!!, "searchbar")
     }
 
     override fun initListener() {

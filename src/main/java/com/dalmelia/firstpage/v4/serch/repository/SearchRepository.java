@@ -200,7 +200,7 @@ public class SearchRepository {
             uri.appendPath(res);
         }
         return OkGoClient.<HttpResult<List<SearchTextBean>>>getRequest(uri.toString()).converter(new JsonConvert<HttpResult<List<SearchTextBean>>>() {
-        }).adapt(new ObservableBody<>()).map(new Function<HttpResult<List<SearchTextBean>>, List<SearchTextBean>>() {
+        }).adapt(new ObservableBody<HttpResult<List<SearchTextBean>>>()).map(new Function<HttpResult<List<SearchTextBean>>, List<SearchTextBean>>() {
 
             @Override
             public List<SearchTextBean> apply(HttpResult<List<SearchTextBean>> listHttpResult) throws Exception {

@@ -91,7 +91,7 @@ public class PasterGifListHolder extends NewBaseGridViewHolder<List<Paster>> {
                     ImageLoader.loadImageAsBitmap(PasterGifListHolder.this.selectPasterPresenter.getActivity(), data.getUrl(), mGifImageView);
                     // A new touch listener is set on every refresh, so a recycled cell always acts
                     // on its current paster.
-                    mGifImageView.setOnTouchListener(new PasterInListTouchListener(mGifImageView, data, PasterGifListHolder.this.selectPasterPresenter));
+                    mGifImageView.setOnTouchListener(new PasterInListTouchListener(PasterGifListHolder.this.selectPasterPresenter.getActivity(), mGifImageView, data));
                 }
             }
 

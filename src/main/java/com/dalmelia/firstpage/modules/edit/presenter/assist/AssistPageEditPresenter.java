@@ -319,7 +319,7 @@ public class AssistPageEditPresenter extends AssistPresenter {
         // The remote call runs on the worker scheduler and its result is handled on the main
         // thread. The subscription is not kept, which is why the CheckResult lint warning is
         // suppressed.
-        Observable.create(emiter -> deletePageRemote(currentIndex, emiter))
+        Observable.<Boolean>create(emiter -> deletePageRemote(currentIndex, emiter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> onPageDeleted(currentIndex, aBoolean),

@@ -1,15 +1,16 @@
 package com.dalmelia.firstpage.modules.music.data.domain;
 
-import java.io.Serializable;
+import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
+
+import java.io.File;
 
 /**
- * A music file of the device, as read from the media store (or found by its file path only).
+ * A music file of the device, as read from the media store (or found by its file path only); it
+ * is listed and played like the server's music, its title and url being those of the file.
  */
-public class LocalMusicItem implements Serializable {
+public class LocalMusicItem extends Music {
 
     private long id;
-
-    private String title;
 
     private String artist;
 
@@ -19,32 +20,27 @@ public class LocalMusicItem implements Serializable {
 
     private long size;
 
-    private String url;
-
     private int isMusic;
 
     public LocalMusicItem(String url) {
-        this.url = url;
+        setUrl(url);
+        setTitle(new File(url).getName());
     }
 
     public LocalMusicItem(long id, String title, String artist, String album, long duration, long size, String url,
                           int isMusic) {
         this.id = id;
-        this.title = title;
+        setTitle(title);
         this.artist = artist;
         this.album = album;
         this.duration = duration;
         this.size = size;
-        this.url = url;
+        setUrl(url);
         this.isMusic = isMusic;
     }
 
-    public long getId() {
+    public long getMediaStoreId() {
         return id;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getArtist() {
@@ -61,10 +57,6 @@ public class LocalMusicItem implements Serializable {
 
     public long getSize() {
         return size;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public int getIsMusic() {

@@ -20,7 +20,7 @@ import com.dalmelia.firstpage.v4.dialog.DialogManage;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import media.gallery.picker.api.launcher.EventSource;
+import d.o.a.a.f.e_2;
 
 /**
  * Header row of a recommend card showing the shown user's avatar, VIP badge and name, plus an
@@ -69,8 +69,7 @@ public class RecommendCardHeadHolder extends HomepageBaseHolder<NormalWorkInfo> 
 				public void openGallery(int position) {
 					// Casting to Activity assumes the holder was built with an Activity context;
 					// any other context throws ClassCastException here.
-					EventSource.with((Activity) context).requestCode(10014).position
-							(position).start();
+					e_2.e((Activity) context).k(10014).i(position).o();
 				}
 
 				@Override
