@@ -8,6 +8,8 @@ public class EditWorkImageMenuItem {
     private String name;
     private int type;
     private boolean selected;
+    /** Drawable resource of a type 2 or 3 item; 0 means none. */
+    private int imageDrawable;
 
     public EditWorkImageMenuItem(int position, String name, int type) {
         this.position = position;
@@ -25,6 +27,10 @@ public class EditWorkImageMenuItem {
 
     public int getType() {
         return type;
+    }
+
+    public int getImageDrawable() {
+        return imageDrawable;
     }
 
     public boolean isSelected() {

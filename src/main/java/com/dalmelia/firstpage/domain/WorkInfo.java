@@ -38,6 +38,7 @@ public class WorkInfo extends BaseDomain implements IWork, Parcelable {
     public MyWork.ItemsBean.AuthorityBean Authority;
     public WorkStyle WorkStyle;
     public String EditorVer;
+    public String LocalThumbnail;
     public int Public;
     public int Mode;
     public int Valid;
@@ -59,6 +60,9 @@ public class WorkInfo extends BaseDomain implements IWork, Parcelable {
     public int Share;
     public int Comment;
     public int Like;
+    public int Comments;
+    public int Praise;
+    public int MiaoCount;
     public int Solitaires;
     public boolean IsLike;
     public List<Relationship> likedUsers;
@@ -298,6 +302,65 @@ public class WorkInfo extends BaseDomain implements IWork, Parcelable {
 
     public boolean isOldWork() {
         return IsOldWork;
+    }
+
+    public String getPublishAt() {
+        return PublishAt;
+    }
+
+    public int getValid() {
+        return Valid;
+    }
+
+    /**
+     * A cover uploaded for a work not yet published: kept here until the work is published.
+     */
+    public void setLocalThumbnail(String localThumbnail) {
+        LocalThumbnail = localThumbnail;
+    }
+
+    public int getAccess() {
+        return Access;
+    }
+
+    public int getShare() {
+        return Share;
+    }
+
+    public int getLike() {
+        return Like;
+    }
+
+    public int getComment() {
+        return Comment;
+    }
+
+    public int getComments() {
+        return Comments;
+    }
+
+    public int getPraise() {
+        return Praise;
+    }
+
+    public int getMiaoCount() {
+        return MiaoCount;
+    }
+
+    /**
+     * Day of month of the list's time group (tempTime), else of the creation time.
+     */
+    public int getDay() {
+        Calendar time = tempTime != null ? tempTime : DateUtil.parseUTCTime(CreateAt);
+        return time.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Month (1-12) of the list's time group (tempTime), else of the creation time.
+     */
+    public int getMounth() {
+        Calendar time = tempTime != null ? tempTime : DateUtil.parseUTCTime(CreateAt);
+        return time.get(Calendar.MONTH) + 1;
     }
 
     public Calendar getTempTime() {

@@ -78,6 +78,10 @@ public class WorkPublishInfo extends BaseDomain {
         return editorVer;
     }
 
+    public void setEditorVer(String editorVer) {
+        this.editorVer = editorVer;
+    }
+
     public List<Page> getPages() {
         return pages;
     }

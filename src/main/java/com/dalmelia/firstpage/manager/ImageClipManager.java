@@ -15,6 +15,7 @@ import com.dalmelia.firstpage.util.MD5Util;
 import com.dalmelia.firstpage.util.ResizeUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Cuts a picture media's clip image (the part of its picture shown in its frame) without the
@@ -57,9 +58,13 @@ public class ImageClipManager {
 
         String dir = FilePathUtils.getCommonImagePath();
         String name = MD5Util.md5(source + "|" + media.getID() + "|" + System.currentTimeMillis()) + "_clip.jpg";
-        if (FileUtils.saveBitmap(dir, name, clip, QUALITY, Bitmap.CompressFormat.JPEG)) {
-            media.setClipImage(new File(dir, name).getAbsolutePath());
-            media.setClip(false);
+        try {
+            if (FileUtils.saveBitmap(dir, name, clip, QUALITY, Bitmap.CompressFormat.JPEG)) {
+                media.setClipImage(new File(dir, name).getAbsolutePath());
+                media.setClip(false);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         clip.recycle();
     }

@@ -10,6 +10,7 @@ import com.dalmelia.firstpage.util.FileUtils;
 import com.dalmelia.firstpage.util.MD5Util;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Makes upload-sized copies of local pictures.
@@ -58,7 +59,13 @@ public class ImageCompressManager {
         }
         String dir = FilePathUtils.getCommonImagePath();
         String name = MD5Util.md5(path + new File(path).lastModified()) + ".jpg";
-        boolean saved = FileUtils.saveBitmap(dir, name, bitmap, QUALITY, Bitmap.CompressFormat.JPEG);
+        boolean saved;
+        try {
+            saved = FileUtils.saveBitmap(dir, name, bitmap, QUALITY, Bitmap.CompressFormat.JPEG);
+        } catch (IOException e) {
+            e.printStackTrace();
+            saved = false;
+        }
         bitmap.recycle();
         return saved ? new File(dir, name).getAbsolutePath() : "";
     }

@@ -50,11 +50,14 @@ public class FileUtils {
         return folder.exists() || folder.mkdirs();
     }
 
-    public static boolean saveBitmap(String dir, String fileName, Bitmap bitmap, Bitmap.CompressFormat format) {
+    public static boolean saveBitmap(String dir, String fileName, Bitmap bitmap, Bitmap.CompressFormat format) throws IOException {
         return saveBitmap(dir, fileName, bitmap, 100, format);
     }
 
-    public static boolean saveBitmap(String dir, String fileName, Bitmap bitmap, int quality, Bitmap.CompressFormat format) {
+    /**
+     * Writes the bitmap into dir under fileName; a file that can't be written throws.
+     */
+    public static boolean saveBitmap(String dir, String fileName, Bitmap bitmap, int quality, Bitmap.CompressFormat format) throws IOException {
         if (bitmap == null || TextUtils.isEmpty(dir) || TextUtils.isEmpty(fileName)) {
             return false;
         }
@@ -66,9 +69,6 @@ public class FileUtils {
         try {
             out = new FileOutputStream(new File(folder, fileName));
             return bitmap.compress(format, quality, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
         } finally {
             close(out);
         }
@@ -77,7 +77,7 @@ public class FileUtils {
     /**
      * Saves a photo of the fusion editor as JPEG.
      */
-    public static boolean saveFusionBitmap(String dir, String fileName, Bitmap bitmap, int quality) {
+    public static boolean saveFusionBitmap(String dir, String fileName, Bitmap bitmap, int quality) throws IOException {
         return saveBitmap(dir, fileName, bitmap, quality, Bitmap.CompressFormat.JPEG);
     }
 
@@ -127,6 +127,44 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            close(in);
+        }
+    }
+
+    /**
+     * Writes the stream (a download) into dir under fileName, and closes it.
+     */
+    public static boolean saveFile(InputStream in, String dir, String fileName) {
+        try {
+            if (in == null || TextUtils.isEmpty(dir) || TextUtils.isEmpty(fileName)) {
+                return false;
+            }
+            File folder = new File(dir);
+            if (!isFolderExists(folder)) {
+                return false;
+            }
+            return copy(in, new File(folder, fileName));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            close(in);
+        }
+    }
+
+    /**
+     * Reads the whole stream (a download) and closes it.
+     */
+    public static byte[] readBytes(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
         } finally {
             close(in);
         }
@@ -211,7 +249,7 @@ public class FileUtils {
         InputStream in = null;
         try {
             in = new FileInputStream(zipPath);
-            return unZip(in, dir) == null ? null : dir;
+            return unZipEntries(in, dir) == null ? null : dir;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -228,10 +266,24 @@ public class FileUtils {
         if (zip == null) {
             return null;
         }
-        return unZip(new ByteArrayInputStream(zip), dir);
+        return unZipEntries(new ByteArrayInputStream(zip), dir);
     }
 
-    private static Map<String, String> unZip(InputStream zip, String dir) {
+    /**
+     * Unzips the zip stream (a download) into dir and closes it; gives dir, or null when it fails.
+     */
+    public static String unZip(InputStream zip, String dir) {
+        if (zip == null) {
+            return null;
+        }
+        try {
+            return unZipEntries(zip, dir) == null ? null : dir;
+        } finally {
+            close(zip);
+        }
+    }
+
+    private static Map<String, String> unZipEntries(InputStream zip, String dir) {
         File folder = new File(dir);
         if (!isFolderExists(folder)) {
             return null;

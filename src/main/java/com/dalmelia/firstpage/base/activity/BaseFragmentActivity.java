@@ -48,6 +48,11 @@ public abstract class BaseFragmentActivity extends BaseActivity implements BackH
         this.mBackHandedFragment = selectedFragment;
     }
 
+    @Override
+    public void setSelectedFragment(com.dalmelia.firstpage.base.fragment.BaseFragment selectedFragment) {
+        this.mBackHandedFragment = selectedFragment;
+    }
+
     /**
      * 拦截返回事件，先交给fragment处理
      */

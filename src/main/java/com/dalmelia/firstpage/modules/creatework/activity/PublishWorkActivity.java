@@ -180,19 +180,19 @@ public class PublishWorkActivity extends BaseActivity {
                 Uri inputUri = Uri.fromFile(new File(mediaItem.m()));
                 Uri outputUri = Uri.fromFile(mFile);
                 UCrop cropper = UCrop.of(inputUri, outputUri);
-                UCrop.a_2 cropOptions = new UCrop.a_2();
-                cropOptions.p(true);
-                cropOptions.c(0, 0, 0);
-                cropOptions.y(getString(R.string.crop_cover));
-                cropOptions.w(getResources().getColor(R.color.timeline_dark_bg));
-                cropOptions.x(getResources().getColor(R.color.timeline_bg));
-                cropOptions.z(getResources().getColor(R.color.black_text_1));
+                UCrop.Options cropOptions = new UCrop.Options();
+                cropOptions.setHideBottomControls(true);
+                cropOptions.setAllowedGestures(0, 0, 0);
+                cropOptions.setToolbarTitle(getString(R.string.crop_cover));
+                cropOptions.setStatusBarColor(getResources().getColor(R.color.timeline_dark_bg));
+                cropOptions.setToolbarColor(getResources().getColor(R.color.timeline_bg));
+                cropOptions.setToolbarWidgetColor(getResources().getColor(R.color.black_text_1));
                 // The crop is square, 1:1, capped at 1000 by 1000. Its result comes back through
                 // the default branch.
-                cropper.m(1, 1)
-                        .n(1000, 1000)
-                        .o(cropOptions)
-                        .f(this);
+                cropper.withAspectRatio(1, 1)
+                        .withMaxResultSize(1000, 1000)
+                        .withOptions(cropOptions)
+                        .start(this);
             }
             break;
             default:   // 封面裁剪

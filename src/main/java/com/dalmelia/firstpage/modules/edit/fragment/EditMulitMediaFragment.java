@@ -19,7 +19,7 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMultiMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.view.ScaleImageView;
 import com.dalmelia.firstpage.modules.gallery.domain.GalleryStartInfo;
-import com.dalmelia.firstpage.modules.googlephoto.activity.GooglePhotoActivity;
+import com.dalmelia.firstpage.modules.gallery.activity.GalleryActivity;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.fragment.BaseFragment;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
@@ -414,7 +414,7 @@ public class EditMulitMediaFragment extends BaseFragment {
             // within 7.
             mStartMediaSize = mDatas.size();
             mAddPageFlag = true;
-            GooglePhotoActivity.openGallery(getActivity(), new GalleryStartInfo(1,7-mDatas.size()), CommonEnum.SelectImageEnum.SELECT_MULIT_IMAGE, CommonEnum.EditResultEnum.PICTURE.getType(), CommonEnum.EditResultEnum.PICTURE.getType());
+            GalleryActivity.openGallery(getActivity(), new GalleryStartInfo(1,7-mDatas.size()), CommonEnum.SelectImageEnum.SELECT_MULIT_IMAGE, CommonEnum.EditResultEnum.PICTURE.getType(), CommonEnum.EditResultEnum.PICTURE.getType());
         }
     }
 

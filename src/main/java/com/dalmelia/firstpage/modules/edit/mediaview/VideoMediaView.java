@@ -20,7 +20,7 @@ import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.upload.CyWorkUpload;
-import com.obbevo.vidioedit.activity.TrimVideoActivity;
+import com.obbevo.vidioedit.activity.CropVideoActivity;
 import com.obbevo.vidioedit.activity.VideoAlbumActivity;
 import com.obbevo.vidioedit.bean.ResultBean;
 import com.obbevo.vidioedit.utils.VideoUtil;
@@ -216,7 +216,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
                     // results against it.
                     VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), l);
                 } else {
-                    TrimVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID(), l);
+                    CropVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID());
                 }
             }
             // Tapping the cover acts only once a video is set.
@@ -224,7 +224,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
                 if (videoUrl == null) {
                     VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), l);
                 } else {
-                    TrimVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID(), l);
+                    CropVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID());
                 }
             }
         }
@@ -273,7 +273,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
                             // Upload callbacks may come on another thread, so the UI and media
                             // updates are passed to the runner, and the page is saved with the new
                             // URI.
-                            d.p.a.i.a_2.a().b(() -> {
+                            UIUtils.runInMainThread(() -> {
                                 progress.dismiss();
                                 media.setModify(true);
                                 media.setUri(uploadRes.getUrl());

@@ -878,7 +878,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
                 CyWorkUpload.upLoadLog(getWorkPublishInfo().getId() + "", jsonObject.toJSONString(), null);
                 // The failure dialog is shown through a posted task rather than directly from the
                 // upload callback.
-                d.p.a.i.a_2.a().b(() -> {
+                UIUtils.runInMainThread(() -> {
                     DialogManage.getInstance().showSingMssageDialog(viewOperater.getActivity(), "上传失败" + throwable.getMessage());
                 });
 
@@ -1809,7 +1809,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         }
         isError = responseCode == 51001;
         if (isError) {
-            d.p.a.i.a_2.a().b(() -> showNewerVersionDialog());
+            UIUtils.runInMainThread(() -> showNewerVersionDialog());
         }
         return isError;
     }

@@ -66,7 +66,7 @@ public class TemplateRepository extends BaseRepository {
 
         try {
             // 资源下载本地解压
-            byte[] download = getHttpOperater().download(templateUrl, null);
+            byte[] download = FileUtils.readBytes(getHttpOperater().download(templateUrl, null));
             Map<String, String> pathMap = FileUtils.unZip(download, FilePathUtils.getTemplatePath() + folderName + File.separator);
 
             if (Format.isEmpty(pathMap)) {

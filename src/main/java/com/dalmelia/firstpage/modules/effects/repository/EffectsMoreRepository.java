@@ -13,6 +13,7 @@ import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.NetworkUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 
 /**
@@ -29,8 +30,8 @@ public class EffectsMoreRepository extends BaseRepository {
         }
 
         try {
-            String path = getHttpOperater().download(url, progressResponseListener);
-            path = FileUtils.unZip(path, zipPathSave);
+            InputStream zip = getHttpOperater().download(url, progressResponseListener);
+            String path = FileUtils.unZip(zip, zipPathSave);
 
             if (Format.isEmpty(path)) {
                 return null;

@@ -16,6 +16,7 @@ import com.dalmelia.firstpage.util.MD5Util;
 import com.dalmelia.firstpage.util.NetworkUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 
 public class FontRepository extends BaseRepository {
@@ -25,8 +26,8 @@ public class FontRepository extends BaseRepository {
             return null;
         }
         try {
-            String filePath = getHttpOperater().download(downloadUrl, progressListener);
-            boolean isSucceed = FileUtils.saveFile(filePath, path, FileUtils.getFontMd5Name(downloadUrl));
+            InputStream font = getHttpOperater().download(downloadUrl, progressListener);
+            boolean isSucceed = FileUtils.saveFile(font, path, FileUtils.getFontMd5Name(downloadUrl));
             BaseBooleanResult result = new BaseBooleanResult();
             result.setCode(200);
             result.setData(isSucceed);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.edit.presenter.TemplatePresenter;
 import com.dalmelia.firstpage.modules.layout.domain.TagsModel;
 import com.dalmelia.firstpage.modules.layout.holder.LayoutsInTagHolder;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.OpenFragmentActivity;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.login.activity.LoginByAccountActivity;
 import com.dalmelia.firstpage.modules.login.presenter.EntryPresenter;

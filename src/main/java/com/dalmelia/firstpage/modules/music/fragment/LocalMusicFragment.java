@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.edit_mini.holder.UploadProgerssDialog;
 import com.dalmelia.firstpage.modules.music.contract.LocalMusicContract;
 import com.dalmelia.firstpage.modules.music.contract.OnSelectAnotherCallback;

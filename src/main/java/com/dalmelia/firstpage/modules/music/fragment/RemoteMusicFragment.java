@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.music.contract.OnSelectAnotherCallback;
 import com.dalmelia.firstpage.modules.music.contract.RemoteMusicContract;
 import com.dalmelia.firstpage.modules.music.holder.MusicHideHolder;

@@ -318,7 +318,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
                 .show()
         GlobalScope.launch {
             withContext(Dispatchers.Main) {
-                dialog.R("创建作品...")
+                dialog.setContent("创建作品...")
             }
             // Read again inside the coroutine, so the list reflects the gallery items at this
             // point, not at dialog creation.

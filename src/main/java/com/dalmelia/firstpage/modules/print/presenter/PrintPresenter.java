@@ -32,7 +32,6 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import app.base.util.thread.ThreadHelper;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 
@@ -266,7 +265,7 @@ public class PrintPresenter implements PrintContract.Presenter {
 
                 // The error dialog is posted to the UI thread because this callback may arrive on
                 // a worker thread.
-                ThreadHelper.getInstance().runOnUiThread(() -> showErrorDialog(e));
+                UIUtils.runInMainThread(() -> showErrorDialog(e));
 
             }
 

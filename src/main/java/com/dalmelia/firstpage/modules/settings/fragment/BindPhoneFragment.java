@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.settings.holder.BindPhoneHolder;
 import com.dalmelia.firstpage.modules.settings.presenter.BindPhonePresenter;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;

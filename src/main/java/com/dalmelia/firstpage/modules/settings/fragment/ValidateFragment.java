@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.settings.presenter.BindPhonePresenter;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;

@@ -15,7 +15,7 @@ import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
-import com.dalmelia.firstpage.social.fragment.BaseFragment;
+import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
 import com.dalmelia.firstpage.modules.browser.activity.PureBrowsorActivity;
 import com.dalmelia.firstpage.modules.vipcenter.activity.VipHisdebtActivity;

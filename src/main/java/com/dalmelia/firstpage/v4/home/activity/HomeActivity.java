@@ -515,6 +515,11 @@ public class HomeActivity extends BaseFragmentActivity
 	}
 
 	@Override
+	public void setSelectedFragment(final com.dalmelia.firstpage.base.fragment.BaseFragment selectedFragment) {
+		//do nothing
+	}
+
+	@Override
 	public void setSelectedFragment(final com.dalmelia.firstpage.social.fragment.BaseFragment selectedFragment) {
 		//do nothing
 	}

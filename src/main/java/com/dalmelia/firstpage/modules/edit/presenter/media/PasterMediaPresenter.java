@@ -19,7 +19,6 @@ import com.dalmelia.firstpage.modules.edit.view.PasterImageView;
 import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import common.platform.app.thread.MainThreadExecutor;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -222,7 +221,7 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
     public Consumer<Long> longClick = new Consumer<Long>() {
         @Override
         public void accept(Long aLong) throws Exception {
-            MainThreadExecutor.getInstance().post(new Runnable() {
+            UIUtils.runInMainThread(new Runnable() {
                 @Override
                 public void run() {
                     PasterMediaPresenter.this.isLongClick = true;

@@ -18,7 +18,6 @@ import com.dalmelia.firstpage.util.CommonUtils;
 import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import app.support.thread.executor.MainThreadExecutor;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -97,7 +96,7 @@ public class TextMediaTouchListener extends MediaPresenter implements View.OnTou
     public Consumer<Long> longClick = new Consumer<Long>() {
         @Override
         public void accept(Long aLong) throws Exception {
-            MainThreadExecutor.getInstance().execute(new Runnable() {
+            UIUtils.runInMainThread(new Runnable() {
                 @Override
                 public void run() {
                     media.setModify(true);
