@@ -139,13 +139,19 @@ class CyUpload(context: Context, publicParams: Map<String, String>) {
     }
 
     /**
-     * 单个文件的回调，成功时给出第一个结果
+     * 单个文件的回调，成功时给出第一个结果；进度和失败可以不处理
      */
     abstract class UploadProgressSingle : UploadProgress() {
         abstract fun success(res: UploadRes?)
 
         override fun success(resList: List<UploadRes>) {
             success(resList.firstOrNull())
+        }
+
+        override fun progress(percent: Float) {
+        }
+
+        override fun error(pair: Pair<String, Int>) {
         }
     }
 

@@ -46,7 +46,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -199,7 +199,7 @@ public class V4GoToUtils {
 			}
 		} else if (urlString.startsWith("/compose-work")) {
 			// compose-work：创建作品
-			e_2.e((Activity) context).k(10001).i(20).o();
+			GalleryBuilder.from((Activity) context).requestCode(10001).maxCount(20).start();
 		} else if (urlString.startsWith("/compose-ngnwork")) {
 			// compose-ngnwork：创建新版作品
 			DataManager.event(context, "COMPOSE-NGNWORK");

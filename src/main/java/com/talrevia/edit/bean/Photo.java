@@ -4,7 +4,7 @@ import com.talrevia.data.workbean.ExifBean;
 import com.talrevia.data.workbean.Image;
 
 import lib.common.app.base.media.AccountAction;
-import lib.common.app.base.media.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.io.Serializable;
 
@@ -92,8 +92,8 @@ public class Photo implements Serializable{
         this.path = path;
     }
 
-    public Photo(MediaItem toPhoto) {
-        src = toPhoto.getSource();
+    public Photo(PhotoEntry toPhoto) {
+        src = toPhoto.getPath();
         path = toPhoto.getPath();
         exif = new AccountAction(toPhoto);
     }

@@ -2,7 +2,7 @@ package com.talrevia.edit.contract;
 
 import com.talrevia.edit.bean.Photo;
 
-import media.picker.library.internal.entity.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface PhotoEditContract {
          */
         void setData(int isSeletePhoto, List<Photo> photos);
 
-        void addPhotos(List<MediaItem> photoPaths);
+        void addPhotos(List<PhotoEntry> photoPaths);
 
         List<String> getAllUsedPhotos();
 

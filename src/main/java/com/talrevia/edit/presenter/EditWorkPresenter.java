@@ -363,9 +363,9 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
                 // it.
                 image2.setPath("http://localhost/file://" + mediaItem.getPath());
                 ExifBean exifBean = new ExifBean();
-                // Coordinates are stored as j then i and size as r then g, the order the layout
-                // expects.
-                double[] coords = {mediaItem.getLatitude(), mediaItem.getLongitude()};
+                // Coordinates are stored as longitude then latitude and size as width then height,
+                // the order the layout expects.
+                double[] coords = {mediaItem.getLongitude(), mediaItem.getLatitude()};
                 int[] size = {mediaItem.getWidth(), mediaItem.getHeight()};
                 exifBean.setCoords(coords);
                 exifBean.setSize(size);

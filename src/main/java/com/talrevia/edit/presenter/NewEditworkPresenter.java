@@ -236,9 +236,9 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
 
                 //EXIF
                 ExifBean exifBean = new ExifBean();
-                // Coordinates are taken as latitude then longitude, size as width then height, and the time is divided
+                // Coordinates are taken as longitude then latitude, size as width then height, and the time is divided
                 // by 1000 for the date.
-                double[] coords = {mediaItem.getLatitude(), mediaItem.getLongitude()};
+                double[] coords = {mediaItem.getLongitude(), mediaItem.getLatitude()};
                 int[] size = {mediaItem.getWidth(), mediaItem.getHeight()};
                 exifBean.setCoords(coords);
                 exifBean.setSize(size);

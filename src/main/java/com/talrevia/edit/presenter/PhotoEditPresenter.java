@@ -7,9 +7,9 @@ import com.talrevia.data.utils.Format;
 import com.talrevia.edit.bean.Photo;
 import com.talrevia.edit.contract.PhotoEditContract;
 
-import d.o.a.a.d.a_2;
-import d.o.a.a.f.f_2;
-import d.o.a.a.o.g.b_2;
+import com.example.jiaojiejia.googlephoto.application.MyApplication;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+import com.example.jiaojiejia.googlephoto.utils.luban.Luban;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,8 +55,8 @@ public class PhotoEditPresenter implements PhotoEditContract.Presenter {
     }
 
     @Override
-    public void addPhotos(List<f_2> images) {
-        for (f_2 image : images) {
+    public void addPhotos(List<PhotoEntry> images) {
+        for (PhotoEntry image : images) {
             mPhotos.add(new Photo(image));
         }
         mView.adaptersNotifyDataSetChanged(mPhotos, true);
@@ -106,7 +106,7 @@ public class PhotoEditPresenter implements PhotoEditContract.Presenter {
         try {
             // The file is rewritten at the pending angle. On IOException the progress dialog stays
             // shown and the entry remains pending.
-            String path = b_2.l(a_2.a()).g(file).f(degrees.get(index));
+            String path = Luban.with(MyApplication.getContext()).load(file).rotate(degrees.get(index));
             mView.dismissProgressDialog();
             photo.setSrc(path);
             degrees.delete(index);

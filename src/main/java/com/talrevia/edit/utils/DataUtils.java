@@ -122,8 +122,8 @@ public class DataUtils
         size[0] = mediaItem.getWidth();
         size[1] = mediaItem.getHeight();
 
-        coords[0] = mediaItem.getLatitude();
-        coords[1] = mediaItem.getLongitude();
+        coords[0] = mediaItem.getLongitude();
+        coords[1] = mediaItem.getLatitude();
 
         ExifBean bean = new ExifBean();
         bean.setSize(size);
@@ -217,8 +217,8 @@ public class DataUtils
             size[0] = accountAction.getWidth();
             size[1] = accountAction.getHeight();
 
-            coords[0] = accountAction.getLatitude();
-            coords[1] = accountAction.getLongitude();
+            coords[0] = accountAction.getLongitude();
+            coords[1] = accountAction.getLatitude();
 
             ExifBean bean = new ExifBean();
             bean.setSize(size);

@@ -16,7 +16,7 @@ public class TranslationUtils
 
         ExifBean exifBean = new ExifBean();
 
-        double[] coords = new double[]{mediaItem.getLatitude(), mediaItem.getLongitude()};
+        double[] coords = new double[]{mediaItem.getLongitude(), mediaItem.getLatitude()};
 
         int[] size = new int[]{mediaItem.getWidth(), mediaItem.getHeight()};
 

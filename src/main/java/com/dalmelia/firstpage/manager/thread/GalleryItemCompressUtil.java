@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.util.BitmapUtils;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -48,9 +48,9 @@ public class GalleryItemCompressUtil {
      *
      * @param item 选取的本地图片
      */
-    public static f_2 clipLocalImagePath(f_2 item) {
+    public static PhotoEntry clipLocalImagePath(PhotoEntry item) {
         // Returns null for a missing item or path; callers must handle null as "not processed".
-        if (item == null || TextUtils.isEmpty(item.m())) {
+        if (item == null || TextUtils.isEmpty(item.getPath())) {
             return null;
         }
 
@@ -60,8 +60,8 @@ public class GalleryItemCompressUtil {
         File bigFile = null;
         try {
 
-            final String picPath = item.m();
-            int imageRotation = item.l();
+            final String picPath = item.getPath();
+            int imageRotation = item.getOrientation();
 
             bigFile = new File(picPath);
 
@@ -164,7 +164,7 @@ public class GalleryItemCompressUtil {
                 big = BitmapFactory.decodeFileDescriptor(in.getFD(), null, options);
             } else {
                 //没有变化，直接使用当前图片路径
-                item.K(bigFile.getCanonicalPath());
+                item.setPath(bigFile.getCanonicalPath());
                 return item;
             }
 
@@ -205,10 +205,10 @@ public class GalleryItemCompressUtil {
                 }
                 String newPath = FilePathUtils.getCommonImagePath() + pictureName + ".jpg";
                 //保存EXIF等附属图片信息
-                saveExif(item.m(), newPath);
+                saveExif(item.getPath(), newPath);
 
                 // The item now points at the saved copy; the source file is left where it was.
-                item.K(newPath);
+                item.setPath(newPath);
             } catch (IOException e1) {
                 e1.printStackTrace();
                 return null;

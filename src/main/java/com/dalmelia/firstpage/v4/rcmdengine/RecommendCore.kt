@@ -121,9 +121,9 @@ class RecommendCore {
         val countMap = sortByCount(list2, styleCache.fonts)
 
         fun getBgById(id: String): RecommendFont? {
-            val rf = RecommendFont(id)
+            val rf = RecommendFont(fontName = id)
             recommendFonts.forEach {
-                if (it.color == id) {
+                if (it.fontName == id) {
                     rf.color = it.color
                     return rf
                 }

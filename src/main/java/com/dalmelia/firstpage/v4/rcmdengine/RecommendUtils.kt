@@ -67,6 +67,10 @@ object RecommendUtils {
         }
         val style = WorkStyleRepository.getStyleCache(workPublishInfo.id)
                 ?: WorkStyleRepository.getStyleCache(workId) ?: return
+        // 推荐引擎要求风格的模板、颜色和字体都有
+        if (style.templates == null || style.colors == null || style.fonts == null || workPublishInfo.pages == null) {
+            return
+        }
         val recommend = RecommendCore().getRecommendData(RecommendFormat().getUseAllStyle(workPublishInfo, style), style)
         recommend.recommendBackgrounds?.firstOrNull()?.let { changeBackground(it, page, workId, workPublishInfo) }
         recommend.recommendColors?.firstOrNull { it.isFont }?.let { changeBackground(it, page, workId, workPublishInfo) }
@@ -116,9 +120,9 @@ object RecommendUtils {
                 }
             }
             is RecommendFont -> {
+                // 文字颜色由 RecommendColor 分配，这里只换字体
                 texts.forEach {
                     data.fontName?.let { font -> it.fontFamily = font }
-                    data.color?.let { color -> it.color = color }
                     it.setChanageTextFlag(true)
                     it.isModify = true
                 }

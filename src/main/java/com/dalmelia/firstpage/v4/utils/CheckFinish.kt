@@ -4,7 +4,7 @@ import com.dalmelia.firstpage.modules.edit.mediaview.BaseMediaView
 import kotlinx.coroutines.delay
 
 // Polls every 30 ms until the view has finished initializing, giving up after 10 seconds.
-private suspend fun checkFinish(baseMediaView: BaseMediaView, startTime: Long) {
+internal suspend fun checkFinish(baseMediaView: BaseMediaView, startTime: Long) {
     if (baseMediaView.initFinish()) {
         return
     }

@@ -19,6 +19,21 @@ import com.dalmelia.firstpage.v4.dialog.DialogManage
 import com.dalmelia.firstpage.view.message.MessageManager
 import com.common.widget.dialog.util.ProgressBuilderFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.support.v4.app.FragmentActivity
+import com.dalmelia.firstpage.config.FirstPageConstants
+import com.dalmelia.firstpage.domain.Media
+import com.dalmelia.firstpage.domain.Page
+import com.dalmelia.firstpage.modules.edit.logic.EditWorkLogic
+import com.dalmelia.firstpage.util.FileUtils
+import com.dalmelia.firstpage.util.UIUtils
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.withContext
 
 /**
@@ -144,6 +159,149 @@ class SavePageUtils {
             // The callback runs even when paths is empty. In the long-image branch, nothing is
             // added to paths here.
             savePageCallBack?.success(paths)
+        }
+    }
+
+    /**
+     * 保存完成的回调，paths 是保存下来的图片
+     */
+    interface SavePageCallBack {
+        fun success(paths: List<String>)
+    }
+
+    /**
+     * 没有传入编辑器时画页面用的编辑器，只用来创建媒体视图
+     */
+    private var drawPresenter: EditWorkPresenter? = null
+
+    /**
+     * 作品的发布信息：先取本地的，本地没有（或 fromNet 时本地版本较旧）从网络取
+     */
+    fun loadWorkPublishInfo(workInfo: WorkInfo, fromNet: Boolean): WorkPublishInfo? {
+        val logic = EditWorkLogic()
+        val local = logic.getLocalWorkPublishInfo(workInfo.workID)
+        if (local != null && (!fromNet || editorVersion(local.editorVer) >= editorVersion(workInfo.editorVer))) {
+            return local
+        }
+        return if (fromNet) logic.getNetWorkPublishInfo(workInfo) ?: local else local
+    }
+
+    fun getWorkPublishInfo(workInfo: WorkInfo): WorkPublishInfo? = loadWorkPublishInfo(workInfo, true)
+
+    private fun editorVersion(version: String?): Double = version?.toDoubleOrNull() ?: -1.0
+
+    /**
+     * 把页面的媒体画进 frameLayout，等媒体视图都加载完再返回；视图列表放在 frameLayout 的 tag 里
+     */
+    suspend fun draw(frameLayout: FrameLayout, page: Page, presenter: AssistMediaEditPresenter): List<Target<*>> {
+        val views = ArrayList<BaseMediaView>()
+        val medias = page.medias ?: emptyList<Media>()
+        medias.forEachIndexed { index, media ->
+            media.pageId = page.id
+            media.setMediaIndex(index)
+            val view = presenter.getMediaByType(frameLayout.context, media, page.pageIndex, index, frameLayout)
+            if (view is BaseMediaView) {
+                views.add(view)
+            }
+        }
+        frameLayout.tag = views
+        val startTime = System.currentTimeMillis()
+        for (view in views) {
+            checkFinish(view, startTime)
+        }
+        return ArrayList()
+    }
+
+    /**
+     * 在列表里画页面的缩略图（页面排序）；没有编辑器时用一个只画页面的编辑器
+     */
+    fun drawPage(frameLayout: FrameLayout, page: Page, context: Context, presenter: AssistMediaEditPresenter?,
+                 workInfo: WorkInfo?, savePageCallBack: SavePageCallBack?) {
+        val mediaPresenter = presenter ?: drawPresenter().also {
+            if (context is FragmentActivity) {
+                it.setContext(context)
+            }
+        }.getMediaEditPresenter()
+        GlobalScope.launch(Dispatchers.Main) {
+            draw(frameLayout, page, mediaPresenter)
+            savePageCallBack?.success(ArrayList())
+        }
+    }
+
+    private fun drawPresenter(): EditWorkPresenter {
+        return drawPresenter ?: EditWorkPresenter(EditWorkPresenter.PresenterType.POSTER).also {
+            // 只用来画页面，不接收编辑事件
+            EventBus.getDefault().unregister(it)
+            drawPresenter = it
+        }
+    }
+
+    /**
+     * 把画好的页面按 width x height 截成图片并保存
+     */
+    fun saveView(view: View, width: Int, height: Int, context: Context, toGallery: Boolean): String? {
+        val bitmap = createBitmap(width, height, Bitmap.Config.ARGB_8888) ?: return null
+        addViewToCanvas(view, width, height, 0, Canvas(bitmap))
+        val path = saveBitmap2File(bitmap, context, toGallery)
+        bitmap.recycle()
+        return path
+    }
+
+    /**
+     * 内存不够时返回 null
+     */
+    fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap? {
+        if (width <= 0 || height <= 0) {
+            return null
+        }
+        return try {
+            Bitmap.createBitmap(width, height, config)
+        } catch (e: OutOfMemoryError) {
+            null
+        }
+    }
+
+    /**
+     * 把视图按 width x height 排版后画到画布的第 index 页位置（纵向排列）
+     */
+    fun addViewToCanvas(view: View, width: Int, height: Int, index: Int, canvas: Canvas) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+        canvas.save()
+        canvas.translate(0f, index * height.toFloat())
+        view.draw(canvas)
+        canvas.restore()
+    }
+
+    /**
+     * 保存整张长图
+     */
+    fun mergeBitmap(bitmap: Bitmap): Bitmap {
+        saveBitmap2File(bitmap, UIUtils.getContext(), true)
+        return bitmap
+    }
+
+    /**
+     * 图片存成 jpg；toGallery 时存到相册目录并通知媒体库，否则存到缓存目录
+     */
+    fun saveBitmap2File(bitmap: Bitmap, context: Context, toGallery: Boolean): String? {
+        var dir = if (toGallery) FirstPageConstants.FileRoot.getSystemDefualtCameraPath() else ""
+        if (dir.isEmpty()) {
+            dir = FirstPageConstants.FileRoot.getFirstPageCachePath()
+        }
+        val fileName = "page_" + System.currentTimeMillis() + ".jpg"
+        return try {
+            if (!FileUtils.saveBitmap(dir, fileName, bitmap, Bitmap.CompressFormat.JPEG)) {
+                return null
+            }
+            val file = File(dir, fileName)
+            if (toGallery) {
+                context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
+            }
+            file.absolutePath
+        } catch (e: IOException) {
+            null
         }
     }
 }

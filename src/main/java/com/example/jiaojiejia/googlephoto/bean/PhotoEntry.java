@@ -27,6 +27,11 @@ public class PhotoEntry implements Serializable {
 
     private String mimeType;
 
+    /**
+     * 上传后的网络地址，未上传时为空
+     */
+    private String url;
+
     private int width;
 
     private int height;
@@ -127,6 +132,10 @@ public class PhotoEntry implements Serializable {
         this.thumbPath = thumbPath;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getMimeType() {
         return mimeType;
     }
@@ -181,6 +190,13 @@ public class PhotoEntry implements Serializable {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    /**
+     * 修改时间（秒）
+     */
+    public long getModified() {
+        return modified;
     }
 
     public void setDuration(long duration) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dalmelia.firstpage.manager.thread.GalleryItemCompressUtil;
 
-import gallery.picker.media.data.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 /**
  * Compresses one gallery item and reports either a successful result for its index or an error for
@@ -13,15 +13,15 @@ import gallery.picker.media.data.model.MediaItem;
 public class CompressGalleryItemTask implements Runnable {
     private int mIndex;
     private CompressImageLisenter mCompressImageLisenter;
-    private MediaItem mOrgImagePath;
+    private PhotoEntry mOrgImagePath;
 
     public interface CompressImageLisenter {
-        void finish(int index, MediaItem tmpImagePath);
+        void finish(int index, PhotoEntry tmpImagePath);
 
         void error(String path);
     }
 
-    public CompressGalleryItemTask(int index, MediaItem orgImagePath, CompressImageLisenter compressImageLisenter) {
+    public CompressGalleryItemTask(int index, PhotoEntry orgImagePath, CompressImageLisenter compressImageLisenter) {
         mIndex = index;
         mCompressImageLisenter = compressImageLisenter;
         mOrgImagePath = orgImagePath;
@@ -29,7 +29,7 @@ public class CompressGalleryItemTask implements Runnable {
 
     @Override
     public void run() {
-        MediaItem mediaItem = GalleryItemCompressUtil.clipLocalImagePath(mOrgImagePath);
+        PhotoEntry mediaItem = GalleryItemCompressUtil.clipLocalImagePath(mOrgImagePath);
         // A null result or an empty path is treated as failure, and finish is not called.
         if (mediaItem == null || TextUtils.isEmpty(mediaItem.getPath())) {
             this.mCompressImageLisenter.error(mOrgImagePath.getPath());

@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.manager.module.update;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.talrevia.data.utils.Format;
 
-import gallery.picker.media.data.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,18 +19,18 @@ public class CompressImageTask implements Runnable {
      * Runs one compression job per item on the short pool and calls end once, after every job has
      * either finished or failed.
      */
-    private List<MediaItem> mCompressTasks;
+    private List<PhotoEntry> mCompressTasks;
     private CompressListener mListener;
     private AtomicInteger mTaskSize;
-    private HashMap<Integer, MediaItem> mCommpressImageList;
+    private HashMap<Integer, PhotoEntry> mCommpressImageList;
 
-    public CompressImageTask(List<MediaItem> compressTasks, CompressListener listener) {
+    public CompressImageTask(List<PhotoEntry> compressTasks, CompressListener listener) {
         this.mCompressTasks = compressTasks;
         this.mListener = listener;
         // Counts down once for each job, success or failure; with an empty list run() starts no
         // jobs, so end is never called.
         mTaskSize = new AtomicInteger(compressTasks.size());
-        mCommpressImageList = new LinkedHashMap<Integer, MediaItem>(compressTasks.size());
+        mCommpressImageList = new LinkedHashMap<Integer, PhotoEntry>(compressTasks.size());
 
     }
 
@@ -42,13 +42,13 @@ public class CompressImageTask implements Runnable {
         if(mTaskSize.get() <= 0){
             // 有序存储
             if(!Format.isEmpty(mCommpressImageList)){
-                List<MediaItem> mediaItems = new ArrayList<MediaItem>(mCommpressImageList.size());
+                List<PhotoEntry> mediaItems = new ArrayList<PhotoEntry>(mCommpressImageList.size());
                 // This loop runs only to the number of results, so when an earlier index failed,
                 // later indexes can be left out; with 0 and 2 stored, the loop checks only 0 and
                 // 1.
                 for (int i = 0; i < mCommpressImageList.size(); i++) {
                     if(mCommpressImageList.containsKey(i)){
-                        MediaItem mediaItem = mCommpressImageList.get(i);
+                        PhotoEntry mediaItem = mCommpressImageList.get(i);
                         mediaItems.add(mediaItem);
                     }
                 }
@@ -64,14 +64,14 @@ public class CompressImageTask implements Runnable {
     public void run() {
         int length = this.mCompressTasks.size();
         for (int i = 0; i < length; i++) {
-            final MediaItem photoItem = mCompressTasks.get(i);
+            final PhotoEntry photoItem = mCompressTasks.get(i);
             final int finalI = i;
             ThreadManager.getShortPool().execute(new Runnable() {
                 @Override
                 public void run() {
                     new CompressGalleryItemTask(finalI,photoItem, new CompressGalleryItemTask.CompressImageLisenter() {
                         @Override
-                        public void finish(int index, MediaItem tmpImagePath) {
+                        public void finish(int index, PhotoEntry tmpImagePath) {
                             // Worker threads write into this unsynchronized LinkedHashMap
                             // concurrently.
                             mCommpressImageList.put(index,tmpImagePath);

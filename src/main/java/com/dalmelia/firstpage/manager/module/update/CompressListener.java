@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.manager.module.update;
 
-import gallery.picker.media.data.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface CompressListener {
      * photoItems holds the compressed items in order when status is true, and is null when status
      * is false.
      */
-    void end(List<MediaItem> photoItems, boolean status);
+    void end(List<PhotoEntry> photoItems, boolean status);
 }

@@ -84,7 +84,7 @@ import com.talrevia.data.DataManager;
 import com.talrevia.data.http.BaseBean;
 import com.talrevia.edit.bean.EventBean;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -364,6 +364,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
             /**
              * @param id 作品id
              */
+            @JavascriptInterface
             @SuppressLint("CheckResult")
             public void copyWork(final int id) {
                 runOnUiThread(() -> {
@@ -811,10 +812,10 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                     public void run() {
                         mPresenter.setTemplateModel(new TemplateModel(wordId, pictureNumber));
 
-                        e_2.e(BrowseWorkActivity.this)
-                                .k(10003)
-                                .i(pictureNumber)
-                                .o();
+                        GalleryBuilder.from(BrowseWorkActivity.this)
+                                .requestCode(10003)
+                                .maxCount(pictureNumber)
+                                .start();
                     }
                 });
             }
@@ -829,10 +830,10 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                     public void run() {
                         mPresenter.setTemplateModel(new TemplateModel(wordId, pictureNumber));
 
-                        e_2.e(BrowseWorkActivity.this)
-                                .k(10003)
-                                .i(pictureNumber)
-                                .o();
+                        GalleryBuilder.from(BrowseWorkActivity.this)
+                                .requestCode(10003)
+                                .maxCount(pictureNumber)
+                                .start();
                     }
                 });
 
@@ -842,6 +843,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
             /**
              * 开始秒作品制作
              */
+            @JavascriptInterface
             public void startApply(int pictureNumber, int topicId) {
 
                 FunnelUtils.event(BrowseWorkActivity.this, "belnelix_miao_start");
@@ -1097,10 +1099,10 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
 
     @Override
     public void miaoToGallery() {
-        e_2.e(this)
-                .k(10002)
-                .i(mPresenter.getMiaoWorkData().getPictureNumber())
-                .o();
+        GalleryBuilder.from(this)
+                .requestCode(10002)
+                .maxCount(mPresenter.getMiaoWorkData().getPictureNumber())
+                .start();
     }
 
     @Override
@@ -1259,7 +1261,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                 FunnelUtils.event(this, "belnelix_miao_play");
 
                 PreviewActivity.openPreview(this,
-                        e_2.g(data),
+                        GalleryBuilder.getPhotoEntries(data),
                         mPresenter.getMiaoWorkData());
                 break;
 
@@ -1267,7 +1269,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                 FunnelUtils.event(this, "belnelix_search_play");
 
                 PreviewActivity.openPreview(this,
-                        e_2.g(data),
+                        GalleryBuilder.getPhotoEntries(data),
                         mPresenter.getTemplateModel());
                 break;
 

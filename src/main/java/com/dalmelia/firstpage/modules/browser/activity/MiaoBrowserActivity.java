@@ -30,7 +30,7 @@ import com.dalmelia.firstpage.view.message.VipMessageDialog;
 import com.talrevia.base.base.DialogFactory;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 import com.lzy.okrx2.adapter.ObservableBody;
 
 import java.io.Serializable;
@@ -166,10 +166,10 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void openGallery() {
-        e_2.e(this)
-                .k(10003)
-                .i(mPresenter.getTemplateModel().getImageCount())
-                .o();
+        GalleryBuilder.from(this)
+                .requestCode(10003)
+                .maxCount(mPresenter.getTemplateModel().getImageCount())
+                .start();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
 
         if (requestCode == 10003) {
             FunnelUtils.event(this, "belnelix_search_play");
-            PreviewActivity.openPreview(this, e_2.g(data),
+            PreviewActivity.openPreview(this, GalleryBuilder.getPhotoEntries(data),
                     mPresenter.getTemplateModel());
             finish();
         }

@@ -23,8 +23,8 @@ import com.dalmelia.firstpage.v4.home.activity.HomeActivity;
 
 import com.squareup.otto.Subscribe;
 import com.yalantis.ucrop.UCrop;
-import d.o.a.a.f.e_2;
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.io.File;
 
@@ -171,13 +171,13 @@ public class PublishWorkActivity extends BaseActivity {
             break;
             case 10010: {
                 // 获取 封面
-                f_2 mediaItem = (f_2) e_2.g(data).get(0);
+                PhotoEntry mediaItem = (PhotoEntry) GalleryBuilder.getPhotoEntries(data).get(0);
                 // The warning does not stop the flow; mediaItem is used right after, so a null
                 // item still throws.
-                if(mediaItem == null || (mediaItem.r() > 0 && mediaItem.r() < 1000 ) || (mediaItem.g() > 0 && mediaItem.g() < 1000)){
+                if(mediaItem == null || (mediaItem.getWidth() > 0 && mediaItem.getWidth() < 1000 ) || (mediaItem.getHeight() > 0 && mediaItem.getHeight() < 1000)){
                     UIUtils.showToastSafe("该图片清晰度不足，建议更换高清图片");
                 }
-                Uri inputUri = Uri.fromFile(new File(mediaItem.m()));
+                Uri inputUri = Uri.fromFile(new File(mediaItem.getPath()));
                 Uri outputUri = Uri.fromFile(mFile);
                 UCrop cropper = UCrop.of(inputUri, outputUri);
                 UCrop.Options cropOptions = new UCrop.Options();

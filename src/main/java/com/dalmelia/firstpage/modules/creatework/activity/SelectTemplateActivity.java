@@ -27,7 +27,7 @@ import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.message.VipMessageDialog;
 import com.google.gson.Gson;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class SelectTemplateActivity extends BaseActivity implements View.OnClick
      * @param context
      * @param images  多张图片
      */
-    public static void open(Context context, List<f_2> images) {
+    public static void open(Context context, List<PhotoEntry> images) {
         Intent intent = new Intent(context, SelectTemplateActivity.class);
         intent.putExtra("imagePath", (Serializable) images);
         context.startActivity(intent);
@@ -95,7 +95,7 @@ public class SelectTemplateActivity extends BaseActivity implements View.OnClick
             // from the imagePath extra.
             openInApp = true;
             //noinspection unchecked
-            mPresenter.setSelectedImages((List<f_2>) intent.getSerializableExtra("imagePath"));
+            mPresenter.setSelectedImages((List<PhotoEntry>) intent.getSerializableExtra("imagePath"));
         }
     }
 

@@ -11,7 +11,7 @@ import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 
 import java.util.List;
 
-import photo.picker.library.album.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 /**
  * Contract between the quick-create screen (pick a suit template for the chosen photos, preview
@@ -45,7 +45,7 @@ public interface SelectTemplateContract {
 
         void setImageUris(List<Uri> uris);
 
-        void setSelectedImages(List<MediaItem> photos);
+        void setSelectedImages(List<PhotoEntry> photos);
 
         void setWorkPublishInfo(WorkPublishInfo workPublishInfo);
 

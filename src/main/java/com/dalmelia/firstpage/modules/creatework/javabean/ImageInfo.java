@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.creatework.javabean;
 
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 
-import photo.picker.library.album.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 /**
  * Image description sent to the template HTML request; field names are capitalized, likely to
@@ -90,24 +90,24 @@ public class ImageInfo {
         Src = "file://" + item.getPath();
     }
 
-    public ImageInfo(MediaItem item) {
+    public ImageInfo(PhotoEntry item) {
 
         Size = new Size();
         switch (Orientation) {
             case 90:
             case 270:
-                Size.setWidth(item.getImageHeight());
-                Size.setHeight(item.getImageWidth());
+                Size.setWidth(item.getHeight());
+                Size.setHeight(item.getWidth());
                 break;
             default:
-                Size.setWidth(item.getImageWidth());
-                Size.setHeight(item.getImageHeight());
+                Size.setWidth(item.getWidth());
+                Size.setHeight(item.getHeight());
                 break;
         }
         Orientation = 0;
         Lat = (int) item.getLatitude();
         Lng = (int) item.getLongitude();
-        Timestamp = String.valueOf(item.getTokenDate() == 0L ? item.getModified() : 0L);
+        Timestamp = String.valueOf(item.getTime() == 0L ? item.getModified() : 0L);
         Src = "file://" + item.getPath();
     }
 

@@ -28,7 +28,7 @@ import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 
-import photo.picker.library.album.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import app.gallery.AlbumManager;
 
 import io.reactivex.Observable;
@@ -48,7 +48,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
     private SelectTemplateContract.View mView;
     private SuitTemplate mSuitTemplate;
 
-    private List<MediaItem> mGalleryPhotos;
+    private List<PhotoEntry> mGalleryPhotos;
     private LoadingBgImageView mLastSelectedTemplate;
     private List<ImageInfo> mPostPath;
 
@@ -166,7 +166,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
 
         CompressListener listener = new CompressListener() {
             @Override
-            public void end(List<MediaItem> result, boolean isSuccess) {
+            public void end(List<PhotoEntry> result, boolean isSuccess) {
                 MessageManager.closeProgressDialog();
 
                 if (Format.isEmpty(result) || !isSuccess) {
@@ -228,7 +228,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
         if (Format.isEmpty(mPostPath)) {
 
             mPostPath = new ArrayList<>(mGalleryPhotos.size());
-            for (MediaItem item : mGalleryPhotos) {
+            for (PhotoEntry item : mGalleryPhotos) {
 
                 String path = item.getPath();
                 final String suffixPoint = ".";
@@ -239,7 +239,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
 
                 String editPhotoName = path + "_mini.jpg";
                 if (new File(editPhotoName).exists()) {
-                    // This rewrites the path on the shared MediaItem, so later readers of
+                    // This rewrites the path on the shared PhotoEntry, so later readers of
                     // mGalleryPhotos see the _mini path.
                     item.setPath(path + "_mini.jpg");
                 }
@@ -291,15 +291,15 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
 
         if (Format.isEmpty(uris)) return;
 
-        List<MediaItem> photos = new ArrayList<>(uris.size());
+        List<PhotoEntry> photos = new ArrayList<>(uris.size());
 
         for (Uri uri : uris) {
             String scheme = uri.getScheme();
-            MediaItem photo = null;
+            PhotoEntry photo = null;
             if (scheme == null) {
-                photo = new MediaItem(uri.getPath());
+                photo = new PhotoEntry(uri.getPath());
             } else if (ContentResolver.SCHEME_FILE.equals(scheme)) {
-                photo = new MediaItem(uri.getPath());
+                photo = new PhotoEntry(uri.getPath());
             } else if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
                 photo = AlbumManager.queryImage(uri);
             }
@@ -311,7 +311,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
     }
 
     @Override
-    public void setSelectedImages(List<MediaItem> photos) {
+    public void setSelectedImages(List<PhotoEntry> photos) {
         this.mGalleryPhotos = photos;
     }
 

@@ -14,7 +14,7 @@ import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.draglistview.DragListView;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.List;
 
@@ -100,10 +100,10 @@ public class EditMulitImagesActivity extends BaseActivity implements EditMulitIm
         }
 
         // Picker result comes back on request code 10008, handled in onActivityResult.
-        e_2.e(this)
-                .k(10008)
-                .i(7 - mPresenter.getImageMedias().size())
-                .o();
+        GalleryBuilder.from(this)
+                .requestCode(10008)
+                .maxCount(7 - mPresenter.getImageMedias().size())
+                .start();
     }
 
     /**
@@ -163,7 +163,7 @@ public class EditMulitImagesActivity extends BaseActivity implements EditMulitIm
             return;
         }
         // 获取选择的图片
-        List<String> imgPathes = e_2.h(data);
+        List<String> imgPathes = GalleryBuilder.getPhotoPaths(data);
         if (Format.isEmpty(imgPathes)) {
             return;
         }

@@ -56,8 +56,8 @@ import com.dalmelia.firstpage.view.message.MessageManager;
 import com.talrevia.data.http.BaseBean;
 
 import com.squareup.otto.Subscribe;
-import d.o.a.a.f.e_2;
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -767,7 +767,7 @@ public class EditWorkActivity extends BaseActivity
             case 10006:
                 // Requests 10005 and 10006 both add a new page built from the picked images. An
                 // empty or null list adds nothing.
-                List<String> list1 = e_2.h(data);
+                List<String> list1 = GalleryBuilder.getPhotoPaths(data);
 
                 if (Format.isEmpty(list1))
                 {
@@ -779,7 +779,7 @@ public class EditWorkActivity extends BaseActivity
 
             case 10004:
                 //编辑区更换图片
-                List<String> list = e_2.h(data);
+                List<String> list = GalleryBuilder.getPhotoPaths(data);
                 // For request 10004 only a null list is rejected here. An empty list is still
                 // passed to refreshImage.
                 if (list == null)
@@ -789,7 +789,7 @@ public class EditWorkActivity extends BaseActivity
                 editWorkPresenter.refreshImage(editWorkPresenter.getCurrentIndex(), list);
                 break;
             case 10007:
-                List<String> list3 = e_2.h(data);
+                List<String> list3 = GalleryBuilder.getPhotoPaths(data);
 
                 if (!Format.isEmpty(list3))
                 {
@@ -867,7 +867,7 @@ public class EditWorkActivity extends BaseActivity
             break;
             case 10016:
             {
-                List<String> currentSelector = e_2.h(data);
+                List<String> currentSelector = GalleryBuilder.getPhotoPaths(data);
                 editWorkPresenter.addImage(currentSelector);
             }
             break;
@@ -876,7 +876,7 @@ public class EditWorkActivity extends BaseActivity
             {
                 if (data != null)
                 {
-                    List<f_2> mediaItemList = e_2.g(data);
+                    List<PhotoEntry> mediaItemList = GalleryBuilder.getPhotoEntries(data);
                     menuHolder.uploadPaster(mediaItemList);
                 }
             }

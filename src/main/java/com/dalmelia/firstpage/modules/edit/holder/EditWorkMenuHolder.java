@@ -27,7 +27,7 @@ import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleCache;
 import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleRepository;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -156,7 +156,7 @@ public class EditWorkMenuHolder extends EditWorkBaseHolder {
     /**
      * 上传贴图
      */
-    public void uploadPaster(List<f_2> list) {
+    public void uploadPaster(List<PhotoEntry> list) {
         // Assumes refreshPasters or openMenu has already created pasterMenuHolder.
         pasterMenuHolder.uploadSticker(list);
     }

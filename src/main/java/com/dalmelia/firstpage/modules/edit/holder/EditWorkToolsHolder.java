@@ -28,7 +28,7 @@ import com.dalmelia.firstpage.v4.serch.activity.SearchByTypeActivity;
 import com.dalmelia.firstpage.v4.serch.activity.StickerActivity;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import lib.photo.picker.core.builder.EventSource;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -370,7 +370,7 @@ public class EditWorkToolsHolder extends EditWorkBaseHolder<ArrayList<EditTool>>
 					}
 				}
             	// 每页最多12张图片，打开选图时只允许选剩余的数量
-            	EventSource.from(editWorkPresenter.getContext()).requestCode(10016).selectedPhotos(editWorkPresenter.getUsedPhotos()).maxCount(12 - phontoNum).start();
+            	GalleryBuilder.from(editWorkPresenter.getContext()).requestCode(10016).usedPhotos(editWorkPresenter.getUsedPhotos()).maxCount(12 - phontoNum).start();
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.util.CommonUtils;
 import com.talrevia.data.utils.Format;
 
-import app.util.d_2;
+import app.util.EmptyUtils2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -74,9 +74,9 @@ public class BackgroundMediaView extends BaseMediaView {
         boolean isFinish = true;
         if (!media.SpecialMask) {
             if (mIvContent != null) {
-                // With a usable uri, the view is not finished until a drawable has been set; d_2.a
+                // With a usable uri, the view is not finished until a drawable has been set; EmptyUtils2.isEmpty2
                 // is taken as the test for an unusable uri.
-                if (!d_2.a(media.getUri()) && mIvContent.getDrawable() == null) {
+                if (!EmptyUtils2.isEmpty2(media.getUri()) && mIvContent.getDrawable() == null) {
                     isFinish = false;
                 }
             } else {

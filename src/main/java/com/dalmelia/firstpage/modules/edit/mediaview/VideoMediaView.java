@@ -256,7 +256,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
             mMediaPlayer.reset();
             mImageView.setVisibility(View.GONE);
         }else {
-            final com.afollestad.materialdialogs.MaterialDialog progress = d.o.a.a.i.a_2.b(context).theme(Theme.LIGHT).widgetColorRes(R.color.main_color).progress(false, 100).content("正在上传").show();
+            final com.afollestad.materialdialogs.MaterialDialog progress = com.example.jiaojiejia.googlephoto.dialog.DialogHelper.createLoading(context).theme(Theme.LIGHT).widgetColorRes(R.color.main_color).progress(false, 100).content("正在上传").show();
             // Uploads against the published work's id and updates the progress dialog from 0 to
             // 100.
             CyWorkUpload.upLoadVideo(

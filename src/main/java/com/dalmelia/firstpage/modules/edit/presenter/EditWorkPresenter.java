@@ -75,7 +75,7 @@ import com.dalmelia.firstpage.view.message.MyRunnable;
 import com.talrevia.base.base.DialogFactory;
 
 import com.afollestad.materialdialogs.Theme;
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -438,18 +438,18 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
         //打开图文选择
         if (imageCount == 7) {
-            e_2.e(getContext())
-                    .s(getUsedPhotos())
-                    .k(10005)
-                    .i(7)
-                    .o();
+            GalleryBuilder.from(getContext())
+                    .usedPhotos(getUsedPhotos())
+                    .requestCode(10005)
+                    .maxCount(7)
+                    .start();
         } else if (imageCount > 0) {
-            e_2.e(getContext())
-                    .s(getUsedPhotos())
-                    .k(10005)
-                    .j(imageCount)
-                    .i(imageCount)
-                    .o();
+            GalleryBuilder.from(getContext())
+                    .usedPhotos(getUsedPhotos())
+                    .requestCode(10005)
+                    .minCount(imageCount)
+                    .maxCount(imageCount)
+                    .start();
         } else if (imageCount == 0) {
             // A layout without images needs no picking, so the page is added and the layout
             // switched straight away.

@@ -32,7 +32,7 @@ import com.dalmelia.firstpage.util.CommonUtils;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -360,12 +360,12 @@ public class GalleryActivity extends BaseActivity
     }
 
     @Override
-    public void toPreview(List<f_2> medias) {
+    public void toPreview(List<PhotoEntry> medias) {
 
     }
 
     @Override
-    public void toSelectTemplate(List<f_2> medias)
+    public void toSelectTemplate(List<PhotoEntry> medias)
     {
         // This screen finishes after handing the media on, so back from template selection does
         // not return here.

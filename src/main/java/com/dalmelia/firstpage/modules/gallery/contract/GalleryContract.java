@@ -8,7 +8,7 @@ import com.dalmelia.firstpage.modules.gallery.domain.GalleryStartInfo;
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
 import com.dalmelia.firstpage.social.domain.ImageFolder;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -79,10 +79,10 @@ public interface GalleryContract {
         void setFinishable(boolean finishable);
 
         /**
-         * Both hand over the selected media items as f_2 values.
+         * Both hand over the selected media items as PhotoEntry values.
          */
-        void toPreview(List<f_2> selects);
+        void toPreview(List<PhotoEntry> selects);
 
-        void toSelectTemplate(List<f_2> selects);
+        void toSelectTemplate(List<PhotoEntry> selects);
     }
 }

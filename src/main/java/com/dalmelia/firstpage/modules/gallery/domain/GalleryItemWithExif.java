@@ -2,10 +2,10 @@ package com.dalmelia.firstpage.modules.gallery.domain;
 
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 /**
- * Pairs a photo's exif data with its original URL, built from either a GalleryPhotoItem or an f_2
+ * Pairs a photo's exif data with its original URL, built from either a GalleryPhotoItem or a PhotoEntry
  * item.
  */
 public class GalleryItemWithExif {
@@ -21,7 +21,7 @@ public class GalleryItemWithExif {
         OriginalUrl = originalUrl;
     }
 
-    public GalleryItemWithExif(f_2 mediaItem, String originalUrl){
+    public GalleryItemWithExif(PhotoEntry mediaItem, String originalUrl){
         Exif = new GalleryPhototExif(mediaItem);
         OriginalUrl = originalUrl;
     }

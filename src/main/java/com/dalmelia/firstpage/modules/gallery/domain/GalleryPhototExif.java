@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.gallery.domain;
 
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 /**
  * The exif part of a picked photo as it is sent to the server: where and when it was taken, its
@@ -28,6 +29,15 @@ public class GalleryPhototExif {
         Height = item.getImageHeight();
         // The taken date when the media store has one, else the modified date.
         Timestamp = item.getTokenDate() != 0 ? item.getTokenDate() : item.getModified();
+    }
+
+    public GalleryPhototExif(PhotoEntry item) {
+        Lat = item.getLatitude();
+        Lng = item.getLongitude();
+        Orientation = item.getOrientation();
+        Width = item.getWidth();
+        Height = item.getHeight();
+        Timestamp = item.getTime() != 0 ? item.getTime() : item.getModified();
     }
 
     public double getLat() {

@@ -23,7 +23,7 @@ import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import media.picker.lib.core.api.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +242,7 @@ public class GalleryPresenter implements GalleryContract.Presenter {
         // again since it may have been cleared while waiting.
         new CompressListener() {
             @Override
-            public void end(List<MediaItem> result, boolean isSucess) {
+            public void end(List<PhotoEntry> result, boolean isSucess) {
                 MessageManager.closeProgressDialog();
 
                 if(!Format.isEmpty(result) && isSucess) {

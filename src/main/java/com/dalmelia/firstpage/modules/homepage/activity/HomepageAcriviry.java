@@ -33,7 +33,7 @@ import com.talrevia.base.view.dialog.ViewConvertListener;
 import com.talrevia.base.view.dialog.ViewHolder;
 import com.talrevia.data.http.Urls;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 /**
  * 用户首页、第一page首页
@@ -158,7 +158,7 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
                 // handed on to template selection.
                 case 10001: //选图后进入模板选择
                     FunnelUtils.event(this, "belnelix_creating_play");
-                    SelectTemplateActivity.open(this, e_2.g(data));
+                    SelectTemplateActivity.open(this, GalleryBuilder.getPhotoEntries(data));
                     break;
                 case 10014:
                     mBelnelixFlowFragment.onActivityResult(requestCode, resultCode, data);
@@ -320,10 +320,10 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
                 if(Urls.isShowManual) {
                     showEditPop();
                 }else{
-                    e_2.e(this)
-                            .k(10001) //目标界面
-                            .i(UserInfoRepository.IsVip()? 40 : 20)
-                            .o();
+                    GalleryBuilder.from(this)
+                            .requestCode(10001) //目标界面
+                            .maxCount(UserInfoRepository.IsVip()? 40 : 20)
+                            .start();
                 }
                 break;
 
@@ -334,10 +334,10 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
 
                 //老版创作
                 FunnelUtils.event(this, "belnelix_creating_start");
-                e_2.e(this)
-                        .k(10001) //目标界面
-                        .i(UserInfoRepository.IsVip()? 40 : 20)
-                        .o();
+                GalleryBuilder.from(this)
+                        .requestCode(10001) //目标界面
+                        .maxCount(UserInfoRepository.IsVip()? 40 : 20)
+                        .start();
                 break;
 
             case R.id.v4_edit_pop_new_create:

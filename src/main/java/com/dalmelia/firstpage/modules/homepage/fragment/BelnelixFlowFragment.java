@@ -188,7 +188,7 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
         // Runs only when a work is waiting in mMiaoWorkData; clearing it afterwards stops a second
         // result from reusing it.
         if (data != null && mMiaoWorkData != null) {
-            List<d.o.a.a.f.f_2> imgList = d.o.a.a.f.e_2.g(data);
+            List<com.example.jiaojiejia.googlephoto.bean.PhotoEntry> imgList = com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.getPhotoEntries(data);
             PreviewActivity.openPreview(getContext(), imgList, mMiaoWorkData);
             mMiaoWorkData = null;
         }
@@ -235,8 +235,7 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
                 FunnelUtils.event(getActivity(),"belnelix_search");
                 BootParameters.HomeSearchService service = AppBootInfo.getHomeSearchService();
                 // Without a keyword, plain search opens. A keyword with a type opens the typed
-                // search. A keyword without a type reaches the last call, which then passes a null
-                // type.
+                // search. A keyword without a type opens plain search with that keyword.
                 if (service == null || service.getKeyword() == null) {
                     SearchActivity.open(getContext(), v);
                     break;
@@ -245,7 +244,7 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
                     SearchByTypeActivity.open(getContext(), service.getKeyword(), service.getType(), SearchContract.SearchFrom.CUSTOM, 0, "", v);
                     break;
                 }
-                SearchActivity.open(getContext(), service.getType(), SearchContract.SearchFrom.CUSTOM, "", v);
+                SearchActivity.open(getContext(), service.getKeyword(), SearchContract.SearchFrom.CUSTOM, "", v);
                 break;
             default:
                 break;

@@ -22,8 +22,8 @@ import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.view.ui.widget.DragTopLayout;
 
-import d.o.a.a.f.e_2;
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public class HPUserCenterFragment extends BaseFragment {
             return;
         }
         // 回调后打开预览页, 继续下一步分享
-        List<f_2> mediaItems = e_2.g(data);
+        List<PhotoEntry> mediaItems = GalleryBuilder.getPhotoEntries(data);
         PreviewActivity.openPreview(getContext(), mediaItems, mMiaoWorkData);
         // Clearing the field stops a second result from reopening the preview with the same work.
         mMiaoWorkData = null;

@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.List;
 import java.util.Timer;
@@ -157,7 +157,7 @@ public class HomepagePresenter extends HPBasePresenter {
         } else if (url.startsWith("/compose-moment")) {
             GalleryTodayActivity.openGalleryToday(this.context);
         } else if (url.startsWith("/compose-work")) {
-            e_2.e((Activity) this.context).k(10001).i(20).o();
+            GalleryBuilder.from((Activity) this.context).requestCode(10001).maxCount(20).start();
 
         } else if (url.startsWith("/compose-by-template")) {
         } else if (url.startsWith("/go-rating")) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.domain.Layout;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.manager.LayoutManager;
@@ -162,7 +163,7 @@ public class LayoutItemHolder extends BaseHolder<VipOfflineLayoutModel> implemen
                                 data.getVipLevel()));
 
         // 4. 是否已经存在了
-        VipOfflineLayoutModel model = LayoutManager.instance()
+        Layout model = LayoutManager.instance()
                 .getLayout(data.getID());
         // isExisted is only ever set to true, never reset, so once found it stays true for this
         // holder.

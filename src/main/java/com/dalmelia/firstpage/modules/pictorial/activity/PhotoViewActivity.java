@@ -17,7 +17,7 @@ import com.dalmelia.firstpage.modules.pictorial.presenter.PhotoViewPresenter;
 import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.view.photoview.PhotoView;
 
-import d.o.a.a.f.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import app.util2.ResourceUtils2;
 
 import java.io.Serializable;
@@ -60,7 +60,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
         public void onPageSelected(int position) {
             // The position must index the presenter's list, which has to match the adapter's list
             // for the date to describe the photo on screen.
-            MediaItem item = (MediaItem) mPresenter.getPhotos().get(position);
+            PhotoEntry item = (PhotoEntry) mPresenter.getPhotos().get(position);
             calendar.setTimeInMillis(item.getTime());
 
             int itemYear = calendar.get(1);
@@ -81,7 +81,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
      * The list travels as a Serializable extra, so the cast needs a serializable implementation
      * such as ArrayList. The view argument is not used.
      */
-    public static void open(Activity activity, List<MediaItem> photos, int position,View view) {
+    public static void open(Activity activity, List<PhotoEntry> photos, int position,View view) {
         Intent intent = new Intent(activity, PhotoViewActivity.class);
         intent.putExtra("photos", (Serializable) photos);
         intent.putExtra("position", position);
@@ -95,7 +95,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
 
     public void initData(Intent intent) {
         mPresenter = new PhotoViewPresenter(this);
-        List<MediaItem> allPhotos = (List<MediaItem>) intent.getSerializableExtra("photos");
+        List<PhotoEntry> allPhotos = (List<PhotoEntry>) intent.getSerializableExtra("photos");
         int position = intent.getIntExtra("position", 0);
 
         mPresenter.setPhotos(allPhotos);
@@ -155,7 +155,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
 
     public class PagePhotosAdapter extends PagerAdapter {
 
-        private List<MediaItem> mAllPhotos;
+        private List<PhotoEntry> mAllPhotos;
         private View.OnClickListener mOnClickListener;
 
         private PagePhotosAdapter() {
@@ -199,7 +199,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
             mOnClickListener = onClickListener;
         }
 
-        public void setPhotos(List<MediaItem> allPhotos) {
+        public void setPhotos(List<PhotoEntry> allPhotos) {
             mAllPhotos = allPhotos;
             notifyDataSetChanged();
         }

@@ -26,11 +26,11 @@ import com.dalmelia.firstpage.view.ProgressBtn;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import d.o.a.a.f.EventSource;
-import d.o.a.a.f.MediaItem;
-import d.o.a.a.g.OnItemClickListener;
-import d.o.a.a.i.DialogHelper;
-import d.o.a.a.j.CacheManager;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+import com.example.jiaojiejia.googlephoto.callback.OnItemClickListener;
+import com.example.jiaojiejia.googlephoto.dialog.DialogHelper;
+import com.example.jiaojiejia.googlephoto.greendao.CacheManager;
 import app.util2.ScreenUtils;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
      * A null list is turned into an empty one so that the presenter and adapter never hold null.
      * Both always get the same list object.
      */
-    private void fullData(List<MediaItem> photos) {
+    private void fullData(List<PhotoEntry> photos) {
         if (photos == null) {
             photos = new ArrayList<>();
         }
@@ -152,7 +152,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
         // image limit.
         SavedBookPhotos cachePhotos = CacheManager.getInstance().getObject(product.getSaveKey(), SavedBookPhotos.class);
 
-        List<MediaItem> allPhotos = new ArrayList<>();
+        List<PhotoEntry> allPhotos = new ArrayList<>();
         // 缓存的照片属于同一商品和规格时，询问是否继续编辑
         if (cachePhotos != null &&
                 !Format.isEmpty(cachePhotos.getPhotos()) &&
@@ -163,13 +163,9 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
             // fullData(null).
             showContinueDialog();
         } else {
-            EventSource.from(this)
+            GalleryBuilder.from(this)
                     .requestCode(10013)
-                    .selectionMode(1)
                     .maxCount(product.getMaxImage())
-                    .showCamera()
-                    .enableCrop()
-                    .enablePreview()
                     .start();
         }
 
@@ -204,7 +200,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
         }
         switch (requestCode) {
             case 10013:
-                List<MediaItem> photos = EventSource.getResult(data);
+                List<PhotoEntry> photos = GalleryBuilder.getPhotoEntries(data);
                 if (!Format.isEmpty(photos)) {
                     // Picker results are added to the existing photos. Results from the viewer
                     // replace the whole list.
@@ -213,7 +209,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
                 }
                 break;
             case PhotoViewActivity.REQUEST_CODE:
-                List<MediaItem> allphotos = (List<MediaItem>) data.getSerializableExtra("photos");
+                List<PhotoEntry> allphotos = (List<PhotoEntry>) data.getSerializableExtra("photos");
                 fullData(allphotos);
                 break;
         }

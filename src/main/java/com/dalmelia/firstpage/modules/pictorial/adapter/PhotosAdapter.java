@@ -8,8 +8,8 @@ import com.dalmelia.firstpage.modules.pictorial.holder.AddPhotoHolder;
 import com.dalmelia.firstpage.modules.pictorial.holder.BasePictroialPhotoHolder;
 import com.dalmelia.firstpage.modules.pictorial.holder.PhotoViewHolder;
 
-import gallery.photo.picker.core.model.MediaItem;
-import gallery.photo.picker.core.listener.ItemClickListener;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+import com.example.jiaojiejia.googlephoto.callback.OnItemClickListener;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class PhotosAdapter extends RecyclerView.Adapter<BasePictroialPhotoHolder
     private static final int PHOTO = 1;//图片
     private static final int PLUS = 2;//添加按钮
 
-    private List<MediaItem> data;
+    private List<PhotoEntry> data;
     private int mItemCount;
     private PictorialContract.Presenter mPresenter;
-    private ItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     /**
      * itemCount is the total cell count, photos plus the add cell and any empty slots; it does not
@@ -39,7 +39,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<BasePictroialPhotoHolder
      * Any position outside the photo list, or a null list, yields null so the holder renders an
      * empty cell instead of throwing.
      */
-    private MediaItem getPhoto(int position) {
+    private PhotoEntry getPhoto(int position) {
         try {
             return data.get(position);
         } catch (Exception e) {
@@ -67,11 +67,11 @@ public class PhotosAdapter extends RecyclerView.Adapter<BasePictroialPhotoHolder
         notifyItemRangeChanged(0, getItemCount());
     }
 
-    public void setOnItemClickListener(ItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
 
-    public void setPhotos(List<MediaItem> data) {
+    public void setPhotos(List<PhotoEntry> data) {
         this.data = data;
         notifyDataSetChanged();
     }
@@ -82,7 +82,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<BasePictroialPhotoHolder
 
     @Override
     public void onBindViewHolder(BasePictroialPhotoHolder holder, int position) {
-        MediaItem photo = getPhoto(position);
+        PhotoEntry photo = getPhoto(position);
         holder.setData(photo);
     }
 

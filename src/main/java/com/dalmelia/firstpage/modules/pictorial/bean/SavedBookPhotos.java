@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.modules.pictorial.bean;
 
-import gallery.photo.picker.core.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class SavedBookPhotos {
     private BookParams mBookParams;
-    private List<MediaItem> mPhotos;
+    private List<PhotoEntry> mPhotos;
 
     public BookParams getBookParams() {
         return mBookParams;
     }
 
-    public List<MediaItem> getPhotos() {
+    public List<PhotoEntry> getPhotos() {
         return mPhotos;
     }
 
@@ -23,7 +23,7 @@ public class SavedBookPhotos {
         mBookParams = bookParams;
     }
 
-    public void setPhotos(List<MediaItem> photos) {
+    public void setPhotos(List<PhotoEntry> photos) {
         mPhotos = photos;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalmelia.firstpage.modules.pictorial.contract;
 
-import gallery.photo.picker.core.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public interface PhotoViewContract {
          */
         void deletePhoto(int index);
 
-        List<MediaItem> getPhotos();
+        List<PhotoEntry> getPhotos();
 
-        void setPhotos(List<MediaItem> photos);
+        void setPhotos(List<PhotoEntry> photos);
     }
 
     interface View {

@@ -2,13 +2,13 @@ package com.dalmelia.firstpage.modules.pictorial.contract;
 
 import com.dalmelia.firstpage.modules.pictorial.bean.BookParams;
 
-import gallery.photo.picker.core.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
 public interface PictorialContract {
     interface Presenter {
-        void addPhotos(List<MediaItem> photos);
+        void addPhotos(List<PhotoEntry> photos);
 
         int getPhotoCount();
 
@@ -18,15 +18,15 @@ public interface PictorialContract {
          */
         int getPhotoCountNeed();
 
-        List<MediaItem> getPhotos();
+        List<PhotoEntry> getPhotos();
 
         boolean isCoverMode();
 
-        void setCover(MediaItem item);
+        void setCover(PhotoEntry item);
 
         void setCoverMode(boolean coverMode);
 
-        void setPhotos(List<MediaItem> photos);
+        void setPhotos(List<PhotoEntry> photos);
 
         void setProduct(BookParams product);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.pictorial.contract.PictorialContract;
 
-import gallery.photo.picker.core.model.PhotoPicker;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 public class AddPhotoHolder extends BasePictroialPhotoHolder {
 
@@ -27,12 +27,10 @@ public class AddPhotoHolder extends BasePictroialPhotoHolder {
             public void onClick(View v) {
                 // The picker's cap is the remaining allowance, so with max 20 and 15 chosen it
                 // allows 5 more; the already chosen photos are passed so they show as selected.
-                PhotoPicker.with(((Activity) context))
+                GalleryBuilder.from(((Activity) context))
                         .requestCode(10013)
                         .maxCount(mPresenter.getPhotoCountNeed())
-                        .selected(mPresenter.getPhotos())
-                        .showCamera()
-                        .compress()
+                        .selectedPhotos(mPresenter.getPhotos())
                         .start();
             }
         });

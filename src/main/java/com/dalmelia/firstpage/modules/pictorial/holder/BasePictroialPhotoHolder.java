@@ -5,12 +5,12 @@ import android.content.Context;
 import com.dalmelia.firstpage.modules.pictorial.contract.PictorialContract;
 import com.example.jiaojiejia.googlephoto.base.BaseItemHolder;
 
-import gallery.photo.picker.core.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 /**
  * Holder base for the photo grid, giving each cell access to the pictorial presenter.
  */
-public abstract class BasePictroialPhotoHolder extends BaseItemHolder<MediaItem> {
+public abstract class BasePictroialPhotoHolder extends BaseItemHolder<PhotoEntry> {
 
 
     public PictorialContract.Presenter mPresenter;

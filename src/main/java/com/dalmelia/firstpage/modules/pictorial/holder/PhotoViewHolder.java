@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.pictorial.contract.PictorialContract;
 
-import gallery.photo.picker.core.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import app.util2.ScreenUtils;
 
 public class PhotoViewHolder extends BasePictroialPhotoHolder implements View.OnClickListener {
@@ -82,7 +82,7 @@ public class PhotoViewHolder extends BasePictroialPhotoHolder implements View.On
     }
 
     @Override
-    public void setData(MediaItem data) {
+    public void setData(PhotoEntry data) {
         super.setData(data);
         // refreshView reads data without a null check, so empty cells are cleared here instead of
         // going through it.

@@ -2,7 +2,7 @@ package com.dalmelia.firstpage.modules.pictorial.presenter;
 
 import com.dalmelia.firstpage.modules.pictorial.contract.PhotoViewContract;
 
-import gallery.photo.picker.core.model.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public class PhotoViewPresenter implements PhotoViewContract.Presenter {
 
     private PhotoViewContract.View mView;
-    private List<MediaItem> mPhotos;
+    private List<PhotoEntry> mPhotos;
 
     public PhotoViewPresenter(PhotoViewContract.View view) {
         mView = view;
@@ -26,12 +26,12 @@ public class PhotoViewPresenter implements PhotoViewContract.Presenter {
     }
 
     @Override
-    public List<MediaItem> getPhotos() {
+    public List<PhotoEntry> getPhotos() {
         return mPhotos;
     }
 
     @Override
-    public void setPhotos(List<MediaItem> photos) {
+    public void setPhotos(List<PhotoEntry> photos) {
         mPhotos = photos;
     }
 }

@@ -10,10 +10,10 @@ import com.dalmelia.firstpage.v4.upload.CyWorkUpload;
 import com.upyun.library.CyUpload;
 import com.upyun.library.bean.UploadRes;
 
-import gallery.photo.picker.core.model.MediaItem;
-import gallery.photo.picker.core.model.PhotoModule;
-import gallery.photo.picker.core.store.DataStore;
-import gallery.photo.picker.core.store.PhotoCache;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+import com.example.jiaojiejia.googlephoto.bean.PhotoModule;
+import com.example.jiaojiejia.googlephoto.greendao.CacheManager;
+import com.example.jiaojiejia.googlephoto.greendao.PhotoCache;
 import app.util2.ScreenUtils;
 import app.util2.ValueUtils;
 
@@ -34,7 +34,7 @@ public class PictorialPresenter implements PictorialContract.Presenter {
 
     private BookParams mBookParams;
 
-    private List<MediaItem> mPhotos;
+    private List<PhotoEntry> mPhotos;
 
     private boolean coverMode;
 
@@ -47,7 +47,7 @@ public class PictorialPresenter implements PictorialContract.Presenter {
     }
 
     private boolean checkCoverSetted() {
-        for (MediaItem item : mPhotos) {
+        for (PhotoEntry item : mPhotos) {
             if (item.isCover()) {
                 return true;
             }
@@ -62,7 +62,7 @@ public class PictorialPresenter implements PictorialContract.Presenter {
         // The cover URL is added twice, once at its own position and once at index 0, so the cover
         // comes first and the list grows by one.
         List<String> urls = new ArrayList<>(mPhotos.size());
-        for (MediaItem photo : mPhotos) {
+        for (PhotoEntry photo : mPhotos) {
             PhotoModule photoModule = PhotoCache.getInstance().get(photo.getPath());
             // Photos that have no uploaded URL in the cache are left out of the order.
             if (photoModule != null && ValueUtils.isUrl(photoModule.getUrl())) {
@@ -80,7 +80,7 @@ public class PictorialPresenter implements PictorialContract.Presenter {
      */
     private List<String> getUploadPaths() {
         List<String> paths = new ArrayList<>();
-        for (MediaItem photo : mPhotos) {
+        for (PhotoEntry photo : mPhotos) {
             PhotoModule photoModule = PhotoCache.getInstance().get(photo.getPath());
             // A photo is sent for upload when it has never been cached, or when its cache entry
             // holds no valid URL yet.
@@ -94,7 +94,7 @@ public class PictorialPresenter implements PictorialContract.Presenter {
     }
 
     private boolean hasSuitCover() {
-        for (MediaItem photo : mPhotos) {
+        for (PhotoEntry photo : mPhotos) {
             // Uses the same portrait rule as PhotoViewHolder.suitCoverSize, with strict
             // inequality.
             if (photo.getWidth() < photo.getHeight()) {
@@ -132,11 +132,11 @@ public class PictorialPresenter implements PictorialContract.Presenter {
      * 保存已选照片
      */
     private void savePictorialPhotos() {
-        DataStore.getInstance().save(mSavedBookPhotos, mBookParams.getSaveKey());
+        CacheManager.getInstance().save(mSavedBookPhotos, mBookParams.getSaveKey());
     }
 
     @Override
-    public void addPhotos(List<MediaItem> photos) {
+    public void addPhotos(List<PhotoEntry> photos) {
         // mPhotos must already be set through setPhotos; addPhotos does not check the limit
         // against the maximum.
         mPhotos.addAll(photos);
@@ -158,7 +158,7 @@ public class PictorialPresenter implements PictorialContract.Presenter {
     }
 
     @Override
-    public List<MediaItem> getPhotos() {
+    public List<PhotoEntry> getPhotos() {
         return mPhotos;
     }
 
@@ -168,9 +168,9 @@ public class PictorialPresenter implements PictorialContract.Presenter {
     }
 
     @Override
-    public void setCover(MediaItem item) {
+    public void setCover(PhotoEntry item) {
         // Clears every other cover flag so at most one photo is the cover.
-        for (MediaItem photo : mPhotos) {
+        for (PhotoEntry photo : mPhotos) {
             photo.setCover(false);
         }
         item.setCover(true);
@@ -190,7 +190,7 @@ public class PictorialPresenter implements PictorialContract.Presenter {
     }
 
     @Override
-    public void setPhotos(List<MediaItem> photos) {
+    public void setPhotos(List<PhotoEntry> photos) {
         mPhotos = photos;
         mView.checkBtnStatus(mPhotos.size());
         mSavedBookPhotos.setPhotos(mPhotos);

@@ -37,7 +37,7 @@ import com.dalmelia.firstpage.view.message.MessageManager;
 
 import com.squareup.otto.Subscribe;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.io.Serializable;
 import java.util.List;
@@ -87,14 +87,14 @@ public class PreviewActivity extends BaseActivity implements PreviewContract.Vie
      * Template route: there is no work extra, so the local holder is used and the finish button
      * keeps its layout text.
      */
-    public static void openPreview(Context context, List<f_2> galleryPhotoItems, TemplateModel template) {
+    public static void openPreview(Context context, List<PhotoEntry> galleryPhotoItems, TemplateModel template) {
         Intent intent = new Intent(context, PreviewActivity.class);
         intent.putExtra("gallery_items", (Serializable) galleryPhotoItems);
         intent.putExtra("template", template);
         context.startActivity(intent);
     }
 
-    public static void openPreview(Context context, List<f_2> galleryPhotoItems, MiaoWorkData browseInfo) {
+    public static void openPreview(Context context, List<PhotoEntry> galleryPhotoItems, MiaoWorkData browseInfo) {
         Intent intent = new Intent(context, PreviewActivity.class);
         intent.putExtra("gallery_items", (Serializable) galleryPhotoItems);
         intent.putExtra("browse_info", browseInfo);
@@ -115,7 +115,7 @@ public class PreviewActivity extends BaseActivity implements PreviewContract.Vie
         mPresenter.setPageIndex(intent.getIntExtra("currentIndex", 0));
         // Each missing extra reaches the presenter as null; which of them is non-null decides
         // whether the online or the local preview is built.
-        mPresenter.setGalleryPhotoItems((List<f_2>) intent.getSerializableExtra("gallery_items"));
+        mPresenter.setGalleryPhotoItems((List<PhotoEntry>) intent.getSerializableExtra("gallery_items"));
         mPresenter.setTemplate((TemplateModel) intent.getSerializableExtra("template"));
         mPresenter.setBrowseInfo((MiaoWorkData) intent.getSerializableExtra("browse_info"));
         // Both registrations here are undone in onDestroy, so they must stay paired with those

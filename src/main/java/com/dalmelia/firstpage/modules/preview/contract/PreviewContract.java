@@ -6,7 +6,7 @@ import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
 import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
 
-import media.picker.lib.core.gallery.MediaItem;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public interface PreviewContract {
 
         WorkInfo getWorkInfo();
 
-        void setGalleryPhotoItems(List<MediaItem> photoItems);
+        void setGalleryPhotoItems(List<PhotoEntry> photoItems);
 
         void createWork();
 

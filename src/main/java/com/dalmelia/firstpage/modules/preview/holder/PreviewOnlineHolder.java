@@ -23,7 +23,7 @@ import com.dalmelia.firstpage.modules.edit.repository.EditRepository;
 import com.dalmelia.firstpage.modules.preview.contract.PreviewContract;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import media.picker.lib.core.gallery.EventSource;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -123,10 +123,10 @@ public class PreviewOnlineHolder extends BaseHolder<WorkInfo> {
     private void openFileChooseProcess() {
         // The context must be an Activity, or the cast throws. Request code 10012 is matched again
         // in onActivityResult.
-        EventSource.with((Activity) context)
+        GalleryBuilder.from((Activity) context)
                 .requestCode(10012)
-                .minSelectCount(min)
-                .maxSelectCount(max)
+                .minCount(min)
+                .maxCount(max)
                 .start();
     }
 
@@ -150,7 +150,7 @@ public class PreviewOnlineHolder extends BaseHolder<WorkInfo> {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (null != data && requestCode == 10012) {
-            List<String> imgPaths = EventSource.obtainPathResult(data);
+            List<String> imgPaths = GalleryBuilder.getPhotoPaths(data);
             Uri[] uris = new Uri[imgPaths.size()];
             for (int i = 0; i < imgPaths.size(); i++) {
                 uris[i] = Uri.fromFile(new File(imgPaths.get(i)));

@@ -19,8 +19,8 @@ import com.talrevia.data.utils.Format
 import com.dalmelia.firstpage.view.message.MessageManager
 
 import com.afollestad.materialdialogs.Theme
-import d.o.a.a.f.f_2
-import d.o.a.a.i.a_2
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry
+import com.example.jiaojiejia.googlephoto.dialog.DialogHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +42,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
     /**
      * 图片集合
      */
-    private var mGalleryPhotoItems: List<f_2>? = null
+    private var mGalleryPhotoItems: List<PhotoEntry>? = null
 
     /**
      * 网络路径和本地路径的Map
@@ -69,7 +69,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
 
             val paths = ArrayList<String>(mGalleryPhotoItems!!.size)
             for (i in mGalleryPhotoItems!!) {
-                paths.add(i.m())
+                paths.add(i.path)
             }
             return paths
         }
@@ -267,7 +267,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
                 // 1. 构建本地路径集合
                 val localPaths = ArrayList<String>(mGalleryPhotoItems!!.size)
                 for (i in mGalleryPhotoItems!!) {
-                    localPaths.add("file://" + i.m())
+                    localPaths.add("file://" + i.path)
                 }
 
                 // 2. 生成本地预览HTML
@@ -310,7 +310,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
     }
 
     override fun goEdit() {
-        val dialog = a_2.b(mPreviewView.getContext())
+        val dialog = DialogHelper.createLoading(mPreviewView.getContext())
                 .theme(Theme.LIGHT)
                 .widgetColorRes(R.color.main_color)
                 .progress(false, localPaths!!.size, true)
@@ -390,7 +390,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
         this.mMiaoWorkData = browseInfo
     }
 
-    override fun setGalleryPhotoItems(galleryPhotoItems: List<f_2>?) {
+    override fun setGalleryPhotoItems(galleryPhotoItems: List<PhotoEntry>?) {
         this.mGalleryPhotoItems = galleryPhotoItems
     }
 

@@ -64,13 +64,13 @@ public class WorkToPrintItemHolder extends BaseItemHolder<WorkInfo> implements V
     private void showWarning() {
         // Old works, MV works and interaction works cannot be printed, so the buttons are hidden
         // and a reason shown.
-        if (data.isOldWorld() || data.isMv() || data.isInteraction()) {
+        if (data.isOldWork() || data.isMv() || data.isInteraction()) {
             CommonUtils.updateVisibility(mLlBtns, View.INVISIBLE);
             CommonUtils.updateVisibility(mLlWarning, View.VISIBLE);
             String warning = "";
             // When several flags are set the first match wins: old work, then MV, then
             // interaction.
-            if (data.isOldWorld()) {
+            if (data.isOldWork()) {
                 warning = context.getString(R.string.old_cant_print);
             } else if (data.isMv()) {
                 warning = context.getString(R.string.mv_cant_print);

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.modules.topicpage.contract.SubmissionContract;
+import com.dalmelia.firstpage.modules.topicpage.domain.TopicInfo;
 import com.dalmelia.firstpage.modules.topicpage.holder.detail.worklist.WorksToSubmissionHolder;
 import com.dalmelia.firstpage.modules.topicpage.presenter.SubmissionPresenter;
 
@@ -31,6 +32,10 @@ public class WorksToSubmissionFragment extends BaseFragment implements Submissio
     private void init() {
         // The presenter must exist before initView, since the holder built there takes it.
         mPresenter = new SubmissionPresenter(getContext(), this);
+        // WorksToSelectActivity hands its launch extras over as arguments; a topic means submission.
+        if (getArguments() != null) {
+            mPresenter.setTopicInfo((TopicInfo) getArguments().getSerializable("topic_info"));
+        }
     }
 
     /**

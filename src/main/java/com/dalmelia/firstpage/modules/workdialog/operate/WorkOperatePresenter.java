@@ -49,7 +49,7 @@ import com.dalmelia.firstpage.v4.worksetting.activity.WorkSettingsActivity;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.talrevia.edit.bean.EventBean;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 import com.lzy.okrx2.adapter.ObservableBody;
 
 import io.reactivex.Observable;
@@ -224,7 +224,7 @@ public class WorkOperatePresenter extends CommonBasePresenter {
     private void openGallery(int imageCount) {
         // The picker result comes back to the hosting Activity's onActivityResult under request
         // code 10015, which must match there. The count caps how many pictures can be picked.
-        e_2.e((Activity) context).k(10015).i(imageCount).o();
+        GalleryBuilder.from((Activity) context).requestCode(10015).maxCount(imageCount).start();
     }
 
 

@@ -68,7 +68,7 @@ import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.view.ViewWrapper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 /**
  * DESC: 主界面
@@ -338,7 +338,7 @@ public class HomeActivity extends BaseFragmentActivity
 		switch (requestCode) {
 			case 10001:
 				FunnelUtils.event(this, "belnelix_creating_play");
-				SelectTemplateActivity.open(this, e_2.g(data));
+				SelectTemplateActivity.open(this, GalleryBuilder.getPhotoEntries(data));
 				break;
 			case 10014:
 				mBelnelixFlowFragment.onActivityResult(requestCode, resultCode, data);
@@ -365,8 +365,8 @@ public class HomeActivity extends BaseFragmentActivity
 		switch (v.getId()) {
 			case R.id.iv_add:
 				FunnelUtils.event(this, "belnelix_creating_start");
-				e_2.e(this).k(10001)
-						.i(UserInfoRepository.IsVip() ? 50 : 20).o();
+				GalleryBuilder.from(this).requestCode(10001)
+						.maxCount(UserInfoRepository.IsVip() ? 50 : 20).start();
 				break;
 			case R.id.v4_edit_pop_close:
 				dismissEditPop();
@@ -374,8 +374,8 @@ public class HomeActivity extends BaseFragmentActivity
 			case R.id.v4_edit_pop_old_create:
 				dismissEditPop();
 				FunnelUtils.event(this, "belnelix_creating_start");
-				e_2.e(this).k(10001)
-						.i(UserInfoRepository.IsVip() ? 50 : 20).o();
+				GalleryBuilder.from(this).requestCode(10001)
+						.maxCount(UserInfoRepository.IsVip() ? 50 : 20).start();
 				break;
 			case R.id.v4_edit_pop_new_create:
 				dismissEditPop();

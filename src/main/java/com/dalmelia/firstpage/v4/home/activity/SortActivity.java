@@ -32,7 +32,7 @@ import com.talrevia.base.base.BaseActivity;
 import com.talrevia.base.view.DrawableTextView;
 import com.talrevia.data.http.Urls;
 
-import d.o.a.a.f.PhotoPicker;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
 
@@ -191,12 +191,12 @@ public class SortActivity extends BaseActivity implements Sort.IView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10014 is the request code that RecommendAdapter gives PhotoPicker for the apply flow.
+        // 10014 is the request code that RecommendAdapter gives the picker for the apply flow.
         // The result is previewed with the work data kept in BelnelixFlowFragment, which is then
         // cleared so a later pick cannot reuse it.
         if (requestCode == 10014) {
             FunnelUtils.event(this, "belnelix_miao_play");
-            PreviewActivity.openPreview(this, PhotoPicker.obtainResult(data), BelnelixFlowFragment.mMiaoWorkData);
+            PreviewActivity.openPreview(this, GalleryBuilder.getPhotoEntries(data), BelnelixFlowFragment.mMiaoWorkData);
             BelnelixFlowFragment.mMiaoWorkData = null;
         }
     }

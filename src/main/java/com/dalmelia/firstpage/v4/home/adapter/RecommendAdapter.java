@@ -25,7 +25,7 @@ import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.ui.widget.RoundCornerImageView;
 
-import d.o.a.a.f.PhotoPicker;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -93,9 +93,9 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendsBean, BaseViewH
             public void openGallery(int index) {
                 // Request 10014 is handled in SortActivity.onActivityResult, so mContext must be
                 // that Activity for the pick to be previewed.
-                PhotoPicker.from((Activity) mContext)
-                        .forResult(10014)
-                        .selectedPosition(index)
+                GalleryBuilder.from((Activity) mContext)
+                        .requestCode(10014)
+                        .maxCount(index)
                         .start();
             }
 

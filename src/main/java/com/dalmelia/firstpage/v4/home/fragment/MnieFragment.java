@@ -23,8 +23,8 @@ import com.obbevo.framework.view.base.BaseRecyclerViewPresenter;
 import com.talrevia.base.view.DrawableTextView;
 import com.talrevia.edit.bean.EventBean;
 
-import d.o.a.a.f.e_2;
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import io.reactivex.disposables.Disposable;
 
@@ -143,7 +143,7 @@ public class MnieFragment extends BaseRecyclerViewFragment<WorkInfo> implements 
         // being sent to the preview twice.
         if (data != null) {
             if (HPUserCenterFragment.mMiaoWorkData != null) {
-                List<f_2> result = e_2.g(data);
+                List<PhotoEntry> result = GalleryBuilder.getPhotoEntries(data);
                 //把的秒值给预览那边传递过去
                 PreviewActivity.openPreview(getContext(), result, HPUserCenterFragment.mMiaoWorkData);
                 HPUserCenterFragment.mMiaoWorkData = null;

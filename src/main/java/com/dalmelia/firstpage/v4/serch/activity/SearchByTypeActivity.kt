@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
-class SearchByTypeActivity : BaseActivity(), SearchByTypeContract.View, View.OnClickListener {
+open class SearchByTypeActivity : BaseActivity(), SearchByTypeContract.View, View.OnClickListener {
 
     private var mSearchByTypePresenter: SearchByTypePresenter? = null
     private var mSearchViewBuild: SearchViewBuild? = null

@@ -42,7 +42,7 @@ import com.dalmelia.firstpage.v4.share.presenter.V4SharePresenter;
 import com.dalmelia.firstpage.v4.worksetting.data.WorkSettingsViewData;
 import com.talrevia.base.base.BaseActivity;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 
 import kotlin.Unit;
@@ -489,7 +489,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
 
         // Request code 10010 identifies the image picker result, which is passed on to the
         // presenter through onActivityResult.
-        e_2.e(this).k(10010).o();
+        GalleryBuilder.from(this).requestCode(10010).start();
     }
 
     private void onCancelClick(View v) {

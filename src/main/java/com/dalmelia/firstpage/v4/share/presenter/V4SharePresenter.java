@@ -215,7 +215,7 @@ public class V4SharePresenter implements V4ShareContract.Presenter, V4ShareContr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10010 && resultCode == Activity.RESULT_OK && data != null) {
             // Read through the media picker's entry, as the editor reads its picks.
-            List<String> paths = d.o.a.a.f.e_2.h(data);
+            List<String> paths = com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.getPhotoPaths(data);
             if (paths != null && !paths.isEmpty()) {
                 mView.setWorkThumbnailImage(paths.get(0));
             }

@@ -24,7 +24,7 @@ import com.upyun.library.bean.UploadRes;
 
 import java.util.List;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 import kotlin.Pair;
 
 /**
@@ -76,7 +76,7 @@ public class WorkSettingsActivity extends BaseActivity {
     @Override
     public void initListener() {
         mBinding.baseDtvBack.setOnClickListener(v -> finish());
-        mBinding.ivThumbnail.setOnClickListener(v -> e_2.e(this).k(10010).o());
+        mBinding.ivThumbnail.setOnClickListener(v -> GalleryBuilder.from(this).requestCode(10010).start());
         mBinding.baseDtvMore.setOnClickListener(v -> publish());
     }
 
@@ -106,7 +106,7 @@ public class WorkSettingsActivity extends BaseActivity {
         if (requestCode != 10010 || data == null) {
             return;
         }
-        List<String> paths = e_2.h(data);
+        List<String> paths = GalleryBuilder.getPhotoPaths(data);
         if (paths == null || paths.isEmpty()) {
             return;
         }

@@ -9,10 +9,12 @@ import com.dalmelia.firstpage.domain.Template
 import com.dalmelia.firstpage.domain.WorkPublishInfo
 import com.dalmelia.firstpage.domain.WorkStyle
 import com.dalmelia.firstpage.http.okgo.OkGoClient
+import com.dalmelia.firstpage.http.okgo.QueryParameter
 import com.dalmelia.firstpage.modules.edit.logic.TemplateLogic
 import com.dalmelia.firstpage.v4.rcmdengine.PicCountMatchingLayouts
 import com.dalmelia.firstpage.v4.rcmdengine.TextMediaFilter
 import com.dalmelia.firstpage.v4.serch.bean.ResultBean
+import com.dalmelia.firstpage.v4.serch.contract.SearchContract
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -238,7 +240,8 @@ object WorkStyleRepository {
             uri.appendPath(keyword)
         }
         uri.appendPath("backgrounds")
-        return OkGoClient.defConverterGetStr(uri.toString())
+        return OkGoClient.defConverterGetStr(uri.toString(), QueryParameter("lastId", 0),
+                QueryParameter("from", SearchContract.SearchFrom.CUSTOM.string))
                 .map(BackgroundsParser(workId, page))
                 .onErrorReturn { emptyList() }
                 .map(BackgroundsMerger(workId, page))
@@ -259,8 +262,13 @@ object WorkStyleRepository {
             runBlocking {
                 created.forEach {
                     it.fillImgSize()
-                    it.w = it.imgSize[0].toFloat()
-                    it.h = it.imgSize[1].toFloat()
+                    // 没有合适的版式时按原比例放在页面中间，长边 160
+                    val size = it.imgSize
+                    val scale = if (size[0] > 0 && size[1] > 0) 160f / maxOf(size[0], size[1]) else 0f
+                    it.w = if (scale > 0) size[0] * scale else 160f
+                    it.h = if (scale > 0) size[1] * scale else 160f
+                    it.x = (320f - it.w) / 2
+                    it.y = (568f - it.h) / 2
                 }
             }
             medias.addAll(created)

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.modules.browser.presenter.BrowsorBaseAssistent;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 /**
  * 浏览器弹窗项辅助者
@@ -50,9 +50,9 @@ public class BrowsorDialogAssistant extends BrowsorBaseAssistent {
             return;
         }
 
-        e_2.e((Activity) context)
-                .k(10002)
-                .i(miaoWorkData.getPictureNumber())
-                .o();
+        GalleryBuilder.from((Activity) context)
+                .requestCode(10002)
+                .maxCount(miaoWorkData.getPictureNumber())
+                .start();
     }
 }

@@ -17,7 +17,7 @@ import com.upyun.library.bean.UploadRes;
 
 import java.util.List;
 
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
 
@@ -42,7 +42,7 @@ public class NewPasterMenuHolder extends PasterMenuHolder {
      * Uploads each picked picture and registers it as a sticker of the user; the menu is reloaded
      * when all are done. A user who may not upload stickers is shown the membership dialog.
      */
-    public void uploadSticker(final List<f_2> list) {
+    public void uploadSticker(final List<PhotoEntry> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -50,14 +50,14 @@ public class NewPasterMenuHolder extends PasterMenuHolder {
         uploadNext(list, 0);
     }
 
-    private void uploadNext(final List<f_2> list, final int index) {
+    private void uploadNext(final List<PhotoEntry> list, final int index) {
         if (index >= list.size()) {
             MessageManager.closeProgressDialog();
             data = null;
             refreshView();
             return;
         }
-        CyWorkUpload.upLoadPaster(list.get(index).m(), new CyUpload.UploadProgressSingle() {
+        CyWorkUpload.upLoadPaster(list.get(index).getPath(), new CyUpload.UploadProgressSingle() {
             @Override
             public void progress(float percent) {
             }

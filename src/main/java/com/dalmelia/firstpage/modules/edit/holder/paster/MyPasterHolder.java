@@ -36,7 +36,7 @@ import com.dalmelia.firstpage.view.message.VipMessageDialog;
 import com.obbevo.baseview.base.SimpleRecyclerViewBuild;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 
-import media.photopicker.library.api.launch.PhotoPicker;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -221,7 +221,7 @@ public class MyPasterHolder extends BaseHolder<PasterCategory> implements View.O
                             if (data.getName().equals("从手机上传")) {
                                 // The result comes back to the hosting Activity under request code
                                 // 10009.
-                                PhotoPicker.with((Activity) context).requestCode(10009).start();
+                                GalleryBuilder.from((Activity) context).requestCode(10009).start();
                             } else {
                                 PrintActivity.open(context, "http://app.example/helper/sticker.html");
                             }

@@ -13,7 +13,7 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.modules.edit.activity.EditMulitImagesActivity;
 import com.dalmelia.firstpage.util.UIUtils;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 /**
  * Presenter for dragging an image preview in a floating window and for opening the image replace
@@ -123,7 +123,7 @@ public class AssistImagePresenter extends AssistPresenter {
                     mediaCount++;
                 }
             }
-            e_2.e(editMediaPresenter.getContext()).s(editMediaPresenter.getUsedPhotos()).k(10004).i(mediaCount).o();
+            GalleryBuilder.from(editMediaPresenter.getContext()).usedPhotos(editMediaPresenter.getUsedPhotos()).requestCode(10004).maxCount(mediaCount).start();
             return;
         }
 

@@ -14,7 +14,7 @@ import com.dalmelia.firstpage.v4.rcmdengine.RecommendUtils;
 import com.dalmelia.firstpage.v4.workstyle.repository.WorkStyleRepository;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -467,7 +467,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
             //设置目标布局id
             setTargetLayoutId(layoutId);
             //处理此时补丁页面添加逻辑
-            e_2.e(editMediaPresenter.getContext()).k(10007).j(diff).i(diff).o();
+            GalleryBuilder.from(editMediaPresenter.getContext()).requestCode(10007).minCount(diff).maxCount(diff).start();
         } else {
             doSwitchLayout(layoutId, null);
         }
@@ -506,6 +506,6 @@ public class AssistLayoutPresenter extends AssistPresenter {
      */
     private void mvAddPageAction(final int layoutId) {
         setTargetLayoutId(layoutId);
-        e_2.e(editMediaPresenter.getContext()).k(10006).o();
+        GalleryBuilder.from(editMediaPresenter.getContext()).requestCode(10006).start();
     }
 }

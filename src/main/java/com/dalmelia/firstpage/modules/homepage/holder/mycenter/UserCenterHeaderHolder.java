@@ -165,14 +165,11 @@ public class UserCenterHeaderHolder extends HomepageBaseHolder<UserInfo> impleme
         if (mUserInfo!=null &&mUserInfo.getVipData()!=null&& mUserInfo.getVipData().isVip()) {
             setVip();
         } else {
-            // setVip makes the badge visible, so it must run before the hide call that always
-            // follows; the order matters.
             if (SPCacheUtil.isVip()) {
                 setVip();
+            } else {
+                CommonUtils.updateVisibility(mIvUserVip, View.GONE);
             }
-            // This runs whenever the server data is not VIP, so the badge ends up hidden even when
-            // the cached flag was set.
-            CommonUtils.updateVisibility(mIvUserVip, View.GONE);
         }
     }
 

@@ -38,7 +38,7 @@ import com.upyun.library.CyUpload;
 import com.upyun.library.bean.UploadRes;
 
 import com.yalantis.ucrop.UCrop;
-import d.o.a.a.f.f_2;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import kotlin.Pair;
 
@@ -344,17 +344,17 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
         // Every crop overwrites the same file name in the edit directory.
         File saveFile = new File(savePath, "user_head_img.jpg");
         if (resultCode == 10011) {
-            List<f_2> items = d.o.a.a.f.e_2.g(data);
+            List<PhotoEntry> items = com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.getPhotoEntries(data);
             // This assumes at least one picked item; an empty list throws here.
-            final f_2 mediaItem = items.get(0);
+            final PhotoEntry mediaItem = items.get(0);
             // Rejects images under 512 px in width or height. A dimension of 0 or less counts as
             // unknown and passes, so only known small sizes are blocked.
-            if (mediaItem == null || (mediaItem.r() > 0 && mediaItem.r() < 512) ||
-                    (mediaItem.g() > 0 && mediaItem.g() < 512)) {
+            if (mediaItem == null || (mediaItem.getWidth() > 0 && mediaItem.getWidth() < 512) ||
+                    (mediaItem.getHeight() > 0 && mediaItem.getHeight() < 512)) {
                 UIUtils.showToastSafe("该图片清晰度不足");
                 return;
             }
-            File sourceFile = new File(mediaItem.m());
+            File sourceFile = new File(mediaItem.getPath());
             UCrop crop = UCrop.of(Uri.fromFile(sourceFile), Uri.fromFile(saveFile));
             UCrop.Options options = new UCrop.Options();
             options.setHideBottomControls(true);
@@ -377,7 +377,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
 
     public void gotoSelectPhoto() {
         // Request code 10011 must match the branch in dealPhotoResult.
-        d.o.a.a.f.e_2.e(mActivity).k(10011).o();
+        com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.from(mActivity).requestCode(10011).start();
     }
 
     public void doSaveEditUserInfo() {

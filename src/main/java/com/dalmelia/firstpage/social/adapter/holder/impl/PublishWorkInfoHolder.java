@@ -31,7 +31,7 @@ import com.talrevia.edit.bean.webreturn.MyWork;
 import com.upyun.library.CyUpload;
 import com.upyun.library.bean.UploadRes;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import kotlin.Pair;
 
@@ -278,7 +278,7 @@ public class PublishWorkInfoHolder extends BaseHolder<WorkInfo> implements View.
      */
     private void selectWorkThumbnail() {
         // 10010 is the request code the host activity receives with the picked image.
-        e_2.e(mHostActivity).k(10010).o();
+        GalleryBuilder.from(mHostActivity).requestCode(10010).start();
     }
 
     private void setVisibility() {

@@ -17,7 +17,7 @@ import com.dalmelia.firstpage.modules.topicpage.contract.SubmissionContract;
 
 /**
  * Row for one of the user's works: tapping the thumbnail or title previews it, tapping select
- * returns it to the caller.
+ * submits it to the topic, or without a topic returns it to the caller.
  */
 public class WorksToSubmissionItemHolder extends BaseItemHolder<WorkInfo> implements
         View.OnClickListener {
@@ -51,6 +51,11 @@ public class WorksToSubmissionItemHolder extends BaseItemHolder<WorkInfo> implem
                 BrowseWorkActivity.open(context, data.getUri());
                 break;
             case R.id.iv_select:
+                // With a topic set (submission mode) the work is submitted to it.
+                if (mPresenter.getTopicInfo() != null) {
+                    mPresenter.submissionWork(data);
+                    break;
+                }
                 Intent intent = new Intent();
                 // The work is cast to Parcelable and returned as the "work" extra. The context
                 // must be the Activity that was started for a result, since it is cast and

@@ -21,7 +21,7 @@ import com.dalmelia.firstpage.v4.dialog.DialogManage;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 /**
  * 官方卡片的头部：作者信息、参与者或转发者、发布时间、分享和申请按钮
@@ -108,7 +108,7 @@ public class OfficialHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
             public void openGallery(int mposition) {
                 // Request code 10014 identifies this gallery launch when the result returns to the
                 // activity.
-                e_2.e((Activity) context).k(10014).i(mposition).o();
+                GalleryBuilder.from((Activity) context).requestCode(10014).maxCount(mposition).start();
             }
 
             @Override

@@ -20,7 +20,7 @@ import com.dalmelia.firstpage.v4.dialog.DialogManage;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.view.message.MessageManager;
 
-import d.o.a.a.f.e_2;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 /**
  * Header row of a recommend card showing the shown user's avatar, VIP badge and name, plus an
@@ -69,7 +69,7 @@ public class RecommendCardHeadHolder extends HomepageBaseHolder<NormalWorkInfo> 
 				public void openGallery(int position) {
 					// Casting to Activity assumes the holder was built with an Activity context;
 					// any other context throws ClassCastException here.
-					e_2.e((Activity) context).k(10014).i(position).o();
+					GalleryBuilder.from((Activity) context).requestCode(10014).maxCount(position).start();
 				}
 
 				@Override
