@@ -255,6 +255,14 @@ public class CyWorkUpload {
     }
 
     /**
+     * 上传贴纸
+     */
+    public static void upLoadPaster(String path, CyUpload.UploadProgress progress) {
+        mCyUpload.compressPicAndUpload(new UploadInfo[]{
+                new UploadInfo(UploadBusiness.ASSETS.getBusiness(), String.valueOf(SPCacheUtil.getInt(SPCacheUtil.user_id, 0)), token(), path)}, progress);
+    }
+
+    /**
      * 上传海报
      */
     public static void upLoadPoster(String path, CyUpload.UploadProgress progress) {

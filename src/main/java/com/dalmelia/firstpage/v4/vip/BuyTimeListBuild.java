@@ -31,7 +31,7 @@ import com.obbevo.baseview.base.BaseRecyclerViewBuild;
 import com.obbevo.baseview.imageview.VipAnimation;
 import com.obbevo.framework.animation.ViewAnimationProxy;
 import com.obbevo.framework.utils.view.AnimationUtils;
-import com.obbevo.library.utils.DisplayUtils;
+import app.util2.ScreenUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -74,11 +74,11 @@ public class BuyTimeListBuild extends BaseRecyclerViewBuild<VipPackInfo> impleme
         }
         if (level == 1) {
             gradientDrawable.setColor(Color.parseColor("#ffe8ee"));
-            gradientDrawable.setStroke(DisplayUtils.dip2px(mRecyclerView.getContext(), 1f), Color.parseColor("#fc4f79"));
+            gradientDrawable.setStroke(ScreenUtils.dp2px(1f), Color.parseColor("#fc4f79"));
 
         } else if (level == 2) {
             gradientDrawable.setColor(Color.parseColor("#fffaf0"));
-            gradientDrawable.setStroke(DisplayUtils.dip2px(mRecyclerView.getContext(), 1f), Color.parseColor("#ae7b2a"));
+            gradientDrawable.setStroke(ScreenUtils.dp2px(1f), Color.parseColor("#ae7b2a"));
         }
         // Clears the previous highlight only when the level is unchanged; after a level switch the
         // old drawable keeps its selected colors until it is rebound.
@@ -107,7 +107,7 @@ public class BuyTimeListBuild extends BaseRecyclerViewBuild<VipPackInfo> impleme
      */
     private void unselect(GradientDrawable gradientDrawable) {
         gradientDrawable.setColor(Color.parseColor("#ffffff"));
-        gradientDrawable.setStroke(DisplayUtils.dip2px(mRecyclerView.getContext(), 1f), Color.parseColor("#dcdcdc"));
+        gradientDrawable.setStroke(ScreenUtils.dp2px(1f), Color.parseColor("#dcdcdc"));
     }
 
     @Override

@@ -427,9 +427,12 @@ public class FusionEditActivity extends BaseActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Branches on resultCode, not requestCode, and reads data without a null check in every
-		// branch.
-		switch (resultCode) {
+		// Branches on the request code each screen was started with; a result without data is
+		// ignored.
+		if (data == null) {
+			return;
+		}
+		switch (requestCode) {
 			case 4:// 贴纸
 				Paster paster = (Paster) data.getSerializableExtra("paster");
 				fusionEditWorkPresenter.getMediaEditPresenter().setSelectPaster(paster);

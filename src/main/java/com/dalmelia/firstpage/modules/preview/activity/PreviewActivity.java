@@ -209,7 +209,7 @@ public class PreviewActivity extends BaseActivity implements PreviewContract.Vie
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
-            intent.getBooleanExtra("jumpuser", false);
+            intent.putExtra("jumpuser", true);
             startActivity(intent);
         }
         super.onBackPressed();

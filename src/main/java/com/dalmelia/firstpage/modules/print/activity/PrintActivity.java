@@ -18,12 +18,17 @@ import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebV
 import com.dalmelia.firstpage.modules.edit.activity.EditHelpActivity;
 import com.dalmelia.firstpage.modules.edit.presenter.EditWorkPresenter;
 import com.dalmelia.firstpage.modules.login.presenter.AppBootInfo;
+import com.dalmelia.firstpage.modules.music.activity.MusicActivity;
 import com.dalmelia.firstpage.modules.print.contract.PrintContract;
 import com.dalmelia.firstpage.modules.print.presenter.PrintPresenter;
+import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.util.UIUtils;
+import com.dalmelia.firstpage.v4.bean.WorkEventBean;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.talrevia.data.DataManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,7 +83,16 @@ public class PrintActivity extends PrintBaseActivity implements PrintContract.Vi
      * Opens the music manager page of a work (0 for a work not saved yet).
      */
     public static void openMusic(Context context, int workId) {
-        open(context, AppBootInfo.getMusicManagerUrl().replace("{workId}", String.valueOf(workId)));
+        String url = AppBootInfo.getMusicManagerUrl().replace("{workId}", String.valueOf(workId));
+        if (!(context instanceof Activity)) {
+            open(context, url);
+            return;
+        }
+        // Started for a result under the music picker's request code: the chosen track comes back
+        // in the "MusicInfo" extra (see selectMusic).
+        Intent intent = new Intent(context, PrintActivity.class);
+        intent.putExtra(EXTRA_URL, url);
+        ((Activity) context).startActivityForResult(intent, MusicActivity.REQUEST_CODE);
     }
 
     /**
@@ -226,6 +240,30 @@ public class PrintActivity extends PrintBaseActivity implements PrintContract.Vi
                             showLoginDialogForResult();
                         } else {
                             callSuccess("login", list);
+                        }
+                    }
+                });
+            }
+
+            /**
+             * The music page's choice: the editor, preview and work page listen for CHANGE_BGM
+             * (the json is the chosen music), and a caller that started this page for a result
+             * gets it as "MusicInfo".
+             */
+            @JavascriptInterface
+            public final void selectMusic(final String json) {
+                UIUtils.runInMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        WorkEventBean event = new WorkEventBean(WorkEventBean.Action.CHANGE_BGM);
+                        event.setJson(json);
+                        EventBus.getDefault().post(event);
+                        try {
+                            Intent data = new Intent();
+                            data.putExtra("MusicInfo", JSON.parseObject(json, Music.class));
+                            setResult(RESULT_OK, data);
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
                         }
                     }
                 });

@@ -213,7 +213,7 @@ public class MnieHeadBuild implements View.OnClickListener {
                 mAssist.jumpToFans(mContext, mUserInfo);
                 break;
             case R.id.tv_coupon:  //我的优惠卷
-                com.talrevia.data.http.BootBean bootBean = BootManager.getBootManager().getUrlBean();
+                com.talrevia.data.workbean.UrlBean bootBean = BootManager.getBootManager().getUrlBean();
                 String html = bootBean.getDiscountHtml();
                 // The discount page address comes from the boot config. A fixed address is used
                 // when the config gives none.

@@ -60,6 +60,7 @@ class BackgroundActivity : SearchByTypeActivity() {
     private var mPreviewTemplate: Template? = null
     private var mPreviewFrom: View? = null
     private var mOpenTime = 0L
+    private val mSavePageUtils = SavePageUtils()
 
     override fun initData(intent: Intent) {
         super.initData(intent)
@@ -102,7 +103,7 @@ class BackgroundActivity : SearchByTypeActivity() {
         mPreviewFrom = from
 
         preview.removeAllViews()
-        SavePageUtils().drawPage(preview, mPreviewPage!!, this, null, null, null)
+        mSavePageUtils.drawPage(preview, mPreviewPage!!, this, null, null, null)
         ImageLoader.loadBlurImage(this, item.thumbnail ?: item.src, mPreviewBg, 0)
         mPreviewRoot?.visibility = View.VISIBLE
 

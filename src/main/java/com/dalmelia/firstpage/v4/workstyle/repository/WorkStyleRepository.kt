@@ -129,7 +129,7 @@ object WorkStyleRepository {
         val colors = Ref.ObjectRef<List<String>>()
         colors.element = if (!temp.colors.isNullOrEmpty()) temp.colors else workStyle.colors ?: emptyList()
         val fonts = (workStyle.fonts ?: emptyList()).toMutableList()
-        if (colors.element.isNotEmpty() && fonts.isNotEmpty()) {
+        if (colors.element.isNotEmpty() && fonts.isNotEmpty() && workStyle.templates != null) {
             TextMediaFilter(medias).forEach(
                     ApplyStyleAction(workStyle, colors, page, fonts, currentTemplate, temp, applyType))
         }
@@ -149,7 +149,7 @@ object WorkStyleRepository {
         val colors = Ref.ObjectRef<List<String>>()
         colors.element = if (!temp.colors.isNullOrEmpty()) temp.colors else workStyle.colors ?: emptyList()
         val fonts = (workStyle.fonts ?: emptyList()).toMutableList()
-        if (colors.element.isEmpty() || fonts.isEmpty()) {
+        if (colors.element.isEmpty() || fonts.isEmpty() || workStyle.templates == null) {
             return
         }
         // 新文字没有沿用的颜色，按另一模板处理，颜色总是换成风格的
@@ -216,7 +216,12 @@ object WorkStyleRepository {
     fun getRecommendTemplatePagesObservable(workId: Int, page: Page): Observable<MutableList<Page>> {
         return Observable.fromCallable { localLayouts() }
                 .map(PicCountMatchingLayouts(page))
-                .map { layouts -> stylePages(layouts, workId, page) }
+                .map { layouts ->
+                    // 列表里显示版式的缩略图
+                    stylePages(layouts, workId, page).onEach { p ->
+                        layouts.find { it.id == p.LayoutID }?.thumbnail?.let { p.thumbnail = it }
+                    }
+                }
                 .subscribeOn(Schedulers.io())
     }
 
@@ -245,6 +250,10 @@ object WorkStyleRepository {
                 .map(BackgroundsParser(workId, page))
                 .onErrorReturn { emptyList() }
                 .map(BackgroundsMerger(workId, page))
+                .map { pages ->
+                    // 列表里显示背景图
+                    pages.onEach { p -> p.template?.src?.let { p.thumbnail = it } }
+                }
                 .subscribeOn(Schedulers.io())
     }
 
