@@ -230,7 +230,7 @@ public class PublishWorkActivity extends BaseActivity {
             public void run() {
             //队列数大小为 0时，才执行 publish, 如果 队列数大于 0 则不予处理
                 if (event.size == 0){
-                    publishWorkPresenter.publishWork();
+                    publishWorkPresenter.onUploadQueueEmpty();
                 }
             }
         });

@@ -24,6 +24,10 @@ public class PublishWorkPresenter {
     private final boolean mHideBtn;
     private final EditRepository mRepository = new EditRepository();
     private WorkInfo mWorkInfo;
+    /**
+     * Set while a publish waits for the upload queue to empty.
+     */
+    private boolean mWaitingUpload;
 
     public PublishWorkPresenter(Activity activity, boolean hideBtn) {
         mActivity = activity;
@@ -44,6 +48,7 @@ public class PublishWorkPresenter {
     public void checkSyncWorkData(WorkInfo workInfo) {
         mWorkInfo = workInfo;
         if (UploadTaskQueue.getInstance().size() > 0) {
+            mWaitingUpload = true;
             MessageManager.showProgressDialog(mActivity, "图片上传中...");
             return;
         }
@@ -52,6 +57,17 @@ public class PublishWorkPresenter {
 
     public void afterCheck() {
         publishWork();
+    }
+
+    /**
+     * The upload queue is empty: a publish that was waiting for it goes on; without one nothing
+     * is published.
+     */
+    public void onUploadQueueEmpty() {
+        if (mWaitingUpload) {
+            mWaitingUpload = false;
+            publishWork();
+        }
     }
 
     /**

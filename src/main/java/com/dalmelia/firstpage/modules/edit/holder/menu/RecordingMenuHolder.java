@@ -275,7 +275,7 @@ public class RecordingMenuHolder extends EditMenuHolder implements View.OnClickL
        // Zero or negative durations and a missing view leave the text and tag untouched.
        if(mTvRecordingTime != null && duration > 0){
            String durationStr;
-           if(duration < 59)
+           if(duration < 60)
            {
                // Short lengths are padded to two digits, e.g. 7 gives "00''07".
                durationStr =  "00''" + (duration < 10 ? "0" + duration : duration);
