@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talrevia.edit.EditModuleManager;
 
 import java.lang.reflect.Method;
 
@@ -25,6 +26,9 @@ public class Application extends android.app.Application {
         // expects it to be set before the first screen starts.
         BelnelixApplicationContext.setApplication(this);
         BelnelixApplicationContext.setContext(getApplicationContext());
+        // The preferences (SPCacheUtil through DataManager, SPClient through BaseManager) are read
+        // from the first screen on, so the data layer is set up here.
+        EditModuleManager.init(this);
         registerRouteTables();
         ARouter.init(this);
     }

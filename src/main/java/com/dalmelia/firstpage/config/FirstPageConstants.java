@@ -61,7 +61,7 @@ public class FirstPageConstants {
         public static final String BOOT_RESPONSE = join(PASSPORT_SERVER, "api/boot/response");
         public static final String CHANGE_PASSWORD = join(PASSPORT_SERVER, "api/users/password");
         public static final String MOBILE_BIND = join(PASSPORT_SERVER, "api/users/mobile/");
-        public static final String GET_USERINFO = join(PASSPORT_SERVER, "api/users/info");
+        public static final String GET_USERINFO = join(PASSPORT_SERVER, "api/users/info/");
         public static final String USERINFO_GROUP_GET = join(PASSPORT_SERVER, "api/users/group");
         public static final String PERSONALIZE = join(PASSPORT_SERVER, "api/users/personalize");
         public static final String GET_ALL_INTEREST = join(PASSPORT_SERVER, "api/interests");

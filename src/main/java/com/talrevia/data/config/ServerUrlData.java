@@ -5,6 +5,12 @@ package com.talrevia.data.config;
  */
 public class ServerUrlData {
 
+    /**
+     * System property that points every server of this table, of UrlData and of Urls at one address
+     * (scheme, host and port, e.g. "http://127.0.0.1:8080"); each address keeps its path.
+     */
+    public static final String SERVER_OVERRIDE_PROPERTY = "firstpage.server";
+
     private static CommonEnum.UrlEnum serverFlag = CommonEnum.UrlEnum.ONLINE;
 
     private static String belnelixUrl;
@@ -55,6 +61,32 @@ public class ServerUrlData {
             default:
                 break;
         }
+        belnelixUrl = point(belnelixUrl);
+        ichuyeUrl = point(ichuyeUrl);
+        socialUrl = point(socialUrl);
+        passportUrl = point(passportUrl);
+        mallUrl = point(mallUrl);
+        searchUrl = point(searchUrl);
+        messageUrl = point(messageUrl);
+        relationUrl = point(relationUrl);
+        payUrl = point(payUrl);
+    }
+
+    /**
+     * Replaces the scheme, host and port of the address with SERVER_OVERRIDE_PROPERTY when it is set.
+     */
+    public static String point(String url) {
+        String server = System.getProperty(SERVER_OVERRIDE_PROPERTY);
+        if (url == null || server == null || server.length() == 0) {
+            return url;
+        }
+        int hostStart = url.indexOf("://");
+        int pathStart = hostStart < 0 ? -1 : url.indexOf('/', hostStart + 3);
+        String path = pathStart < 0 ? "" : url.substring(pathStart);
+        if (server.endsWith("/")) {
+            server = server.substring(0, server.length() - 1);
+        }
+        return server + path;
     }
 
     public static String getBelnelixUrl() {

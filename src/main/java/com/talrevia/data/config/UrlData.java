@@ -76,6 +76,18 @@ public class UrlData {
                 paycheckUrl = "http://pay.shop.example";
                 break;
         }
+        serverUrl = ServerUrlData.point(serverUrl);
+        socialUrl = ServerUrlData.point(socialUrl);
+        passportUrl = ServerUrlData.point(passportUrl);
+        searcherUrl = ServerUrlData.point(searcherUrl);
+        messagesUrl = ServerUrlData.point(messagesUrl);
+        relationUrl = ServerUrlData.point(relationUrl);
+        locationUrl = ServerUrlData.point(locationUrl);
+        timelineUrl = ServerUrlData.point(timelineUrl);
+        exhibitsUrl = ServerUrlData.point(exhibitsUrl);
+        discoverUrl = ServerUrlData.point(discoverUrl);
+        paymentsUrl = ServerUrlData.point(paymentsUrl);
+        paycheckUrl = ServerUrlData.point(paycheckUrl);
     }
 
     public String getDiscoverUrl() {

@@ -48,4 +48,12 @@ public class BaseDomain implements Serializable {
     public String getBtnText() {
         return btnText;
     }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setBtnText(String btnText) {
+        this.btnText = btnText;
+    }
 }

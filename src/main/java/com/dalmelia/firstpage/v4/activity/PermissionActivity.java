@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.talrevia.base.base.BaseActivity;
 import com.talrevia.base.utils.PopwindowUtils;
@@ -127,7 +128,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             PopwindowUtils.showProgressDialog(getSupportFragmentManager());
             // Path is authority/{type}/{id}. When saving, the POST below always uses "work"
             // instead of type.
-            Uri uri = Uri.parse("https://api.app.example/agent/fusion/v4.1/authority/").buildUpon().appendPath(type).appendPath(id).build();
+            Uri uri = Uri.parse(ServerUrlData.point("https://api.app.example/agent/fusion/v4.1/authority/")).buildUpon().appendPath(type).appendPath(id).build();
             DataManager.getInstance().get(uri.toString(), new HttpCallBack<String>() {
 
                 @Override
@@ -189,7 +190,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 // Uri.Builder.toString is used without build(); the URL produced is the same.
-                String url = Uri.parse("https://api.app.example/agent/fusion/v4.1/authority/work").buildUpon().appendPath(id).toString();
+                String url = Uri.parse(ServerUrlData.point("https://api.app.example/agent/fusion/v4.1/authority/work")).buildUpon().appendPath(id).toString();
                 OkGoClient.defConverterPost(url, params.toJSONString())
                         .subscribe(
                                 this::onSetResult

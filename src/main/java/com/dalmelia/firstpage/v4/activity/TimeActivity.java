@@ -14,8 +14,8 @@ import com.talrevia.base.view.DrawableTextView;
 import java.util.List;
 
 /**
- * Hosts the timeline list by adding the holder's view into the activity layout. This screen has no
- * data loading or listeners of its own.
+ * Hosts the timeline list by adding the holder's view into the activity layout and starting its
+ * first load. This screen has no listeners of its own.
  */
 public class TimeActivity extends BaseActivity {
 
@@ -36,8 +36,10 @@ public class TimeActivity extends BaseActivity {
     public void initView() {
         // The holder and its presenter are created once per initView. Its root view must not
         // already have a parent before it is added to the frame.
-        BaseHolder<List<TimelineInfo>> baseHolder = new TimeLineListHolder(this, new HPUserCenterPresenter(this));
+        TimeLineListHolder baseHolder = new TimeLineListHolder(this, new HPUserCenterPresenter(this));
         ((FrameLayout)findViewById(R.id.time_root_layout)).addView(baseHolder.getRootView());
+        // Starts the first load, as the user center's pager does when it adds the same holder.
+        baseHolder.firstInitData();
     }
 
     @Override

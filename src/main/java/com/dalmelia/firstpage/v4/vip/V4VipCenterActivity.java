@@ -27,6 +27,7 @@ import com.dalmelia.firstpage.v4.view.SelectImageView;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 import com.talrevia.base.base.BaseActivity;
 import com.talrevia.base.view.DrawableTextView;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.talrevia.data.http.Urls;
 
 import org.greenrobot.eventbus.EventBus;
@@ -338,7 +339,7 @@ public class V4VipCenterActivity extends BaseActivity implements VipCenter.IView
         String url = Urls.VipCenter;
         // Falls back to a fixed page when no center URL is configured. The level and mode go in as
         // query parameters, for example level=2&mode=upgrade.
-        if (url==null)url="https://vipapp.example/pages/member-exp/vipcenter.html";
+        if (url==null)url=ServerUrlData.point("https://vipapp.example/pages/member-exp/vipcenter.html");
         String uri = Uri.parse(url).buildUpon().appendQueryParameter("level", vipLeve+"").appendQueryParameter("mode", isLoadUpgrade?"upgrade":"default").toString();
         PrintActivity.open(context, uri);
     }

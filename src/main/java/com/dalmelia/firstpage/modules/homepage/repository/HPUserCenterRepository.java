@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.cache.CacheProvider;
 import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.http.okgo.HttpResult;
 import com.dalmelia.firstpage.http.okgo.JsonConvert;
@@ -373,7 +374,7 @@ public class HPUserCenterRepository extends HPBaseRespository {
     @Nullable
     public StringRes getAuthority(String workId) {
         // The requested work id is sent as the "list" query parameter.
-        Uri uri = Uri.parse("http://api.appserver.example/agent/fusion/v4.1/authority/work");
+        Uri uri = Uri.parse(ServerUrlData.point("http://api.appserver.example/agent/fusion/v4.1/authority/work"));
         uri = uri.buildUpon().appendQueryParameter("list", workId).build();
         // This returns null or the parsed response. The returned object does not validate the
         // code.

@@ -288,7 +288,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
 
 
     /**
-     * This method runs once the storage permission is granted. initView also calls it directly.
+     * This method runs once the storage permission is granted.
      */
     @permissions.dispatcher.NeedsPermission({"android.permission.WRITE_EXTERNAL_STORAGE"})
     public void initApp() {
@@ -309,9 +309,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
                 mPresenter.directEnter();
             }
         });
-        // Boot starts here, before the welcome animation views are looked up. Presenter callbacks
-        // that reach those views must not arrive synchronously from this call.
-        initApp();
+        // Boot starts here (phone info, then the storage permission check), before the welcome
+        // animation views are looked up. Presenter callbacks that reach those views must not
+        // arrive synchronously from this call.
+        checkPhonePermission();
 
         mV4Welcome = (RelativeLayout) findViewById(R.id.v4_welcome);
         mV4WelcomeMedia = (SelectImageView) findViewById(R.id.v4_welcome_media);

@@ -55,7 +55,7 @@ public class BindPhoneHolder extends BaseHolder {
                 }
 
                 // 手机号不能是原来的手机号
-                if (!TextUtils.isEmpty(sharePhoneNum) && sharePhoneNum.substring(4).endsWith(phoneNumber)) {
+                if (!TextUtils.isEmpty(sharePhoneNum) && sharePhoneNum.endsWith(phoneNumber)) {
                     UIUtils.showToastSafe(context.getString(R.string.please_new_phone));
                     return;
                 }

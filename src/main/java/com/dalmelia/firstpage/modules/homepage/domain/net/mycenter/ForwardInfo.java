@@ -14,11 +14,13 @@ public class ForwardInfo extends BaseDomain{
 
 
     /**
-     * Count is stored as passed and is not checked against items.size().
+     * Count is stored as passed and is not checked against data.size(). fastjson builds this class
+     * through this constructor and matches the reply's keys to its parameter names, so they carry
+     * the field names.
      */
-    public ForwardInfo(int count, List<WorkInfo> items) {
-        this.Count = count;
-        this.data = items;
+    public ForwardInfo(int Count, List<WorkInfo> data) {
+        this.Count = Count;
+        this.data = data;
     }
 
     public int getCount() {

@@ -1,0 +1,61 @@
+package com.dalmelia.firstpage.modules.browser.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.preview.activity.PreviewActivity;
+import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
+import com.example.jiaojiejia.googlephoto.activity.GooglePhotoActivity;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MiaoBrowserActivityTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void templatePreviewToPickerToWorkPreview() {
+        TemplateModel template = new TemplateModel();
+        template.setId(31);
+        template.setImageCount(6);
+        template.setPreviewUrl(System.getProperty("firstpage.server") + "/templates/31/preview.html");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiaoBrowserActivity.class).putExtra("template", template);
+        ActivityController<MiaoBrowserActivity> controller = Robolectric.buildActivity(MiaoBrowserActivity.class, intent).create();
+        MiaoBrowserActivity activity = controller.get();
+        assertEquals(template.getPreviewUrl(), shadowOf((WebView) activity.findViewById(R.id.wv_browse_page)).getLastLoadedUrl());
+        controller.start().resume().visible();
+
+        activity.findViewById(R.id.iv_miao).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GooglePhotoActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(6, picker.getIntExtra(GalleryBuilder.EXTRA_MAX_COUNT, 0));
+
+        ArrayList<PhotoEntry> picked = new ArrayList<>();
+        picked.add(new PhotoEntry("/sdcard/a.jpg"));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(GalleryBuilder.EXTRA_RESULT, picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(picked, (List<PhotoEntry>) preview.getSerializableExtra("gallery_items"));
+        assertEquals(31, ((TemplateModel) preview.getSerializableExtra("template")).getId());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalmelia.firstpage.modules.homepage.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
+import com.dalmelia.firstpage.v4.home.fragment.RecommendFragment;
+import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
+
+import com.talrevia.edit.EditModuleManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class BelnelixFlowFragmentTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/protal/v4/realtime")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"LastId\":\"42\",\"Banners\":[],"
+                            + "\"Recommends\":[{\"WorkId\":7,\"Title\":\"Spring\",\"WorkUrl\":\"http://127.0.0.1/works/7\","
+                            + "\"Author\":{\"UserId\":3,\"Nickname\":\"Ann\"}}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":200,\"status\":200,\"data\":[]}");
+            }
+        });
+        EditModuleManager.init(RuntimeEnvironment.getApplication());
+        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void homeOpensOnTheRecommendFeedAndARowOpensItsWork() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, BelnelixFlowFragment.newInstance()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest feed = null;
+        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/protal/v4/realtime")) feed = r;
+        }
+        assertNotNull(feed);
+        assertEquals("0", feed.getRequestUrl().queryParameter("lastid"));
+
+        RecommendFragment recommend = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendFragment) recommend = (RecommendFragment) f;
+        }
+        RefreshRecyclerview list = recommend.getView().findViewById(R.id.recyclerview);
+        RecyclerView rv = list.getRecyclerView();
+        assertEquals(1, list.getRecyclerAdapter().getData().size());
+        rv.measure(1080, 1920);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(list.getRecyclerAdapter().getHeaderLayoutCount()).itemView.performClick();
+
+        Intent work = shadowOf(host).getNextStartedActivity();
+        assertEquals(BrowseWorkActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/works/7", work.getDataString());
+    }
+}

@@ -1,0 +1,87 @@
+package com.dalmelia.firstpage.modules.othercenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dalmelia.firstpage.R;
+import com.talrevia.edit.EditModuleManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Job 18: another user's page shows that user's profile and follows them. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherCenterActivityTest {
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> follows = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("api/users/info/42")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"Id\":42,"
+                            + "\"User\":{\"Id\":42,\"Nickname\":\"Kai\",\"Introduction\":\"hey\",\"Sex\":1},"
+                            + "\"Stat\":{\"Fan\":10,\"Subscription\":3}}}");
+                }
+                if (path.contains("api/blacklist/list")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[]}");
+                }
+                if (path.contains("api/follow/add")) {
+                    follows.add(request.getMethod() + " " + request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"code\":200,\"data\":true}");
+                }
+                return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
+            }
+        });
+        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        EditModuleManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void showsTheUserAndFollowsThem() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OtherCenterActivity.startOtherCenter(from, 42);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+
+        OtherCenterActivity activity = Robolectric.buildActivity(OtherCenterActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kai", ((TextView) activity.findViewById(R.id.tv_user_nike)).getText().toString());
+        assertEquals("10", ((TextView) activity.findViewById(R.id.tv_fans_size)).getText().toString());
+
+        activity.findViewById(R.id.tv_single_follow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, follows.size());
+        assertEquals("POST {\"userId\":42}", follows.get(0));
+        assertEquals("11", ((TextView) activity.findViewById(R.id.tv_fans_size)).getText().toString());
+        assertTrue(activity.findViewById(R.id.tv_cancle_follow).isShown());
+    }
+}

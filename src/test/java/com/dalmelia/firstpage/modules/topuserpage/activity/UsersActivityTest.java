@@ -1,0 +1,78 @@
+package com.dalmelia.firstpage.modules.topuserpage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
+import com.dalmelia.firstpage.modules.topuserpage.holder.UsersListHolder;
+import com.talrevia.edit.EditModuleManager;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 22: the recommended users list loads from the server and a row opens that user's page. */
+@RunWith(RobolectricTestRunner.class)
+public class UsersActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // what WelcomeActivity does for a returning user before the home screen
+        EditModuleManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void listsRecommendedUsersAndOpensOne() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":[{\"RID\":57,"
+                + "\"User\":{\"Id\":42,\"Nickname\":\"Lin\",\"Introduction\":\"hello\"},\"Works\":[]}]}"));
+
+        UsersActivity activity = Robolectric.buildActivity(UsersActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("GET", request.getMethod());
+        assertTrue(request.getPath(), request.getPath().contains("api/users/recommend?lastId=0"));
+
+        UsersListHolder holder = (UsersListHolder) activity.mBodyHolder;
+        RecyclerView list = holder.mWorkList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(42, holder.getDataByPosition(0).getUser().getUserId());
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_user_name);
+        assertEquals("Lin", name.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.rl_user_info).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OtherCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(42, next.getIntExtra("UserId", 0));
+    }
+}

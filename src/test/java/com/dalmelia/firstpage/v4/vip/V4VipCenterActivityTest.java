@@ -1,0 +1,62 @@
+package com.dalmelia.firstpage.v4.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.CommonData;
+import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
+import com.dalmelia.firstpage.wxapi.WXPayEntryActivity;
+import com.talrevia.data.utils.SPCacheUtil;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 28: the VIP center page and an unpaid purchase. */
+@RunWith(RobolectricTestRunner.class)
+public class V4VipCenterActivityTest {
+
+    @Test
+    public void vipCenterPageAndUnpaidPurchaseLeavesUserNotVip() throws Exception {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        V4VipCenterActivity.open(mine, 2, true);
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(PrintActivity.class.getName(), intent.getComponent().getClassName());
+        String url = intent.getStringExtra("url");
+        assertTrue(url, url.startsWith(System.getProperty("firstpage.server") + "/"));
+        assertTrue(url, url.endsWith("?level=2&mode=upgrade"));
+
+        PrintActivity page = Robolectric.buildActivity(PrintActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.wv_order);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // the page's buy button calls window.firstpage.pay(order)
+        Object bridge = shadowOf(web).getJavascriptInterface("firstpage");
+        Method pay = bridge.getClass().getMethod("pay", String.class);
+        pay.setAccessible(true);
+        pay.invoke(bridge, "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pre1\",\"noncestr\":\"n\","
+                + "\"timestamp\":\"1\",\"package\":\"Sign=WXPay\",\"sign\":\"s\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent answer = shadowOf(page).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        WXPayEntryActivity payEntry = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(payEntry.isFinishing());
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(CommonData.pay_result);
+        assertFalse(SPCacheUtil.isVip());
+    }
+}
