@@ -3,7 +3,6 @@ package com.talrevia.edit.bean;
 import com.talrevia.data.workbean.ExifBean;
 import com.talrevia.data.workbean.Image;
 
-import lib.common.app.base.media.AccountAction;
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
 import java.io.Serializable;
