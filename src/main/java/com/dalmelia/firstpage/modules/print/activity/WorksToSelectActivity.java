@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.widget.RelativeLayout;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.print.fragment.WorksToPrintFragment;
 import com.dalmelia.firstpage.modules.topicpage.domain.TopicInfo;
 import com.dalmelia.firstpage.modules.topicpage.fragment.WorksToSubmissionFragment;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
@@ -57,9 +58,8 @@ public class WorksToSelectActivity extends PrintBaseActivity {
 	}
 
 	private void initContent() {
-		// PRINT adds no content fragment here; only the title is shown.
-		if (type == SUBMISSION || type == SEND) {
-			Fragment fragment = WorksToSubmissionFragment.newInstance();
+		if (type == SUBMISSION || type == SEND || type == PRINT) {
+			Fragment fragment = type == PRINT ? WorksToPrintFragment.newInstance() : WorksToSubmissionFragment.newInstance();
 			// Passes all launch extras (topic_info, or product_id and sku_id) straight to the
 			// fragment.
 			fragment.setArguments(getIntent().getExtras());
