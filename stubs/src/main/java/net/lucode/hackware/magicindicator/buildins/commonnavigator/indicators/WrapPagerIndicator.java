@@ -1,4 +1,5 @@
-package com.dalmelia.firstpage.view.ui.magicindicator.buildins.commonnavigator.indicators;
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served): WrapPagerIndicator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -6,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.dalmelia.firstpage.view.ui.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import com.dalmelia.firstpage.view.ui.magicindicator.buildins.commonnavigator.model.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.List;
 
