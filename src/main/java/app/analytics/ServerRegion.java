@@ -13,7 +13,7 @@ public final class ServerRegion extends EventSource {
 
     @Override
     public String getServerUrl () {
-        return "https" + getHost() + "/u/a";
+        return "https://" + getHost() + "/u/a";
     }
 
 

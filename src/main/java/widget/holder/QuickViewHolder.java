@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 
-import app.module.base.widget.BaseHolder;
+import widget.adapter.BaseItemHolder;
 
 import java.util.List;
 
-public abstract class QuickViewHolder<T> extends BaseHolder<T> {
+public abstract class QuickViewHolder<T> extends BaseItemHolder<T> {
 
     public QuickViewHolder(View itemView) {
         super(itemView);
@@ -43,12 +43,12 @@ public abstract class QuickViewHolder<T> extends BaseHolder<T> {
 
     }
 
-    public BaseHolder setTagByKey(String key, @IdRes int viewId) {
+    public BaseItemHolder setTagByKey(String key, @IdRes int viewId) {
 
         return this;
     }
 
-    public BaseHolder loadImage(String urlPath, ImageView view) {
+    public BaseItemHolder loadImage(String urlPath, ImageView view) {
 
         return this;
     }
@@ -56,7 +56,7 @@ public abstract class QuickViewHolder<T> extends BaseHolder<T> {
     /**
      * 隐藏控件
      */
-    public BaseHolder setGone(@IdRes int viewId) {
+    public BaseItemHolder setGone(@IdRes int viewId) {
         // Throws NullPointerException if viewId is not under itemView. setVisible behaves the
         // same.
         findView(viewId).setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public abstract class QuickViewHolder<T> extends BaseHolder<T> {
     /**
      * 设置文本， 如果不为null
      */
-    public BaseHolder setText2(@IdRes int viewId, String text) {
+    public BaseItemHolder setText2(@IdRes int viewId, String text) {
         // null keeps the current text. Unlike ImageTextViewHolder.setTextSafe, it does not clear
         // the view.
         if (text != null) {
@@ -79,7 +79,7 @@ public abstract class QuickViewHolder<T> extends BaseHolder<T> {
     /**
      * 显示控件
      */
-    public BaseHolder setVisible(@IdRes int viewId) {
+    public BaseItemHolder setVisible(@IdRes int viewId) {
         findView(viewId).setVisibility(View.VISIBLE);
         return this;
     }

@@ -1,6 +1,7 @@
 package com.upyun.library
 
 import android.os.Build
+import com.dalmelia.firstpage.config.ServerUrlData
 import com.alibaba.fastjson.JSON
 import com.upyun.library.bean.FileType
 import com.upyun.library.bean.MimeType
@@ -30,7 +31,7 @@ class UploadCore(val publicParams: Map<String, String>) {
 
     companion object {
         private const val URL_UPYUN = "https://v0.api.upyun.com/"
-        private const val URL_SIGNATURE = "https://api.upload.example/resource/v2/signature"
+        private val URL_SIGNATURE = ServerUrlData.point("https://api.upload.example/resource/v2/signature")
     }
 
     /**

@@ -199,7 +199,6 @@ public class OkhttpUtils implements IHttp {
 
                 Request.Builder builder = new Request.Builder()
                         .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                        .addHeader("Cookie", Cookie)
                         .delete(body)
                         .url(url);
                 // A null response from a failed call is emitted here and then fails in getAnalyze.
@@ -231,7 +230,6 @@ public class OkhttpUtils implements IHttp {
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
                 .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                .addHeader("Cookie", Cookie)
                 .delete(body)
                 .url(url);
         return doRequestSync(builder);
@@ -327,9 +325,11 @@ public class OkhttpUtils implements IHttp {
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
                 .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                .addHeader("Cookie", Cookie)
                 .post(body)
                 .url(url);
+        if (Cookie != null) {
+            builder.addHeader("Cookie", Cookie);
+        }
         if (ua != null) {
 
             builder.removeHeader(USER_AGENT)
@@ -351,7 +351,6 @@ public class OkhttpUtils implements IHttp {
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
                 .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                .addHeader("Cookie", Cookie)
                 .post(body)
                 .url(url);
         return doRequestSync(builder);
@@ -369,7 +368,6 @@ public class OkhttpUtils implements IHttp {
 
                     Request.Builder builder = new Request.Builder()
                             .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                            .addHeader("Cookie", Cookie)
                             .put(body)
                             .url(url);
                     Response response1 = doRequestSync(builder);
@@ -401,7 +399,6 @@ public class OkhttpUtils implements IHttp {
 
                     Request.Builder builder = new Request.Builder()
                             .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                            .addHeader("Cookie", Cookie)
                             .put(body)
                             .url(url);
                     Response response1 = doRequestSync(builder);
@@ -430,7 +427,6 @@ public class OkhttpUtils implements IHttp {
         final RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, finalJson);
         Request.Builder builder = new Request.Builder()
                 .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                .addHeader("Cookie", Cookie)
                 .put(body)
                 .url(url);
         return doRequestSync(builder);
@@ -441,11 +437,15 @@ public class OkhttpUtils implements IHttp {
     }
 
     /**
-     * Adds the User-Agent to every sync request here, so sync callers need not set it.
+     * Adds the Cookie (none after logout) and the User-Agent to every sync request here, so sync
+     * callers need not set them.
      */
     private Response doRequestSync(Request.Builder builder) {
 
         Response execute = null;
+        if (Cookie != null) {
+            builder.addHeader("Cookie", Cookie);
+        }
         if (ua != null) {
 
             builder.removeHeader(USER_AGENT)
@@ -481,7 +481,6 @@ public class OkhttpUtils implements IHttp {
         Request.Builder builder = new Request.Builder()
 
                 .addHeader(Content_Type, ContentType)
-                .addHeader("Cookie", Cookie)
                 .get()
                 .url(url);
         return doRequestSync(builder);
@@ -527,7 +526,6 @@ public class OkhttpUtils implements IHttp {
 
         Request.Builder builder = new Request.Builder()
                 .addHeader(Content_Type, CONTENT_TYPE_JSON)
-                .addHeader("Cookie", Cookie)
                 .delete()
                 .url(url);
         return doRequestSync(builder);

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.settings.activity.SettingsActivity;
+import com.dalmelia.firstpage.modules.login.domain.boot.ConfirmButton;
+import com.dalmelia.firstpage.view.message.ButtonRunnable;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -88,6 +93,35 @@ public class AppUpdateManagerTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString(), install.getData().toString().endsWith("/flipbook-9.apk"));
         assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "apk/flipbook-9.apk").length() > 0);
+    }
+
+    @Test
+    public void downloadManagersFinishedApkIsInstalledByTheReceiver() throws Exception {
+        // A boot dialog's "link" button with an apk hands the download to the system DownloadManager.
+        ConfirmButton button = new ConfirmButton();
+        button.setType("link");
+        button.setLink(System.getProperty("firstpage.server") + "/app/latest.apk");
+        new ButtonRunnable(button).run();
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE))
+                .getRequest(AppUpdateManager.completeDownloadId);
+        java.io.File apk = new java.io.File(shadowOf(request).getDestination().getPath());
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), "PK-not-really-an-apk".getBytes());
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, AppUpdateManager.completeDownloadId));
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(25);
+        }
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(android.net.Uri.fromFile(apk), install.getData());
     }
 
 }

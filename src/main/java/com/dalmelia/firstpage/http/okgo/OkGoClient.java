@@ -156,26 +156,20 @@ public class OkGoClient {
     }
 
     public static <T> GetRequest<T> getRequest(String url, QueryParameter... data) {
-        // The raw URL is used here, and the device parameters are added through the request
-        // params, while the signature is computed over the URL built by addQuery. The two must end
-        // up matching on the wire.
-        GetRequest<T> request = OkGo.get(url);
+        // As with POST, the URL is finished before signing and before the request is created, so
+        // the signed URL is the one sent.
         Uri.Builder parse = Uri.parse(url).buildUpon();
         if (data != null) {
             for (QueryParameter mData : data) {
-                request.params(mData.getKey(), mData.getValue());
                 parse.appendQueryParameter(mData.getKey(), mData.getValue());
             }
         }
-        request.params(DEVICE, ANDROID);
-        request.params(W, String.valueOf(UIUtils.getScreenWidth()));
-        request.params(H, String.valueOf(UIUtils.getScreenHeight()));
-        request.params(VERSION, UIUtils.getAppVersionName());
-        request.params(NETTP, NetworkUtil.getNetTypeName());
+        url = addQuery(parse);
+        GetRequest<T> request = OkGo.get(url);
         String date = DateUtil.getGMTString();
         String token = UserInfoRepository.getToken() == null ? "" : UserInfoRepository.getToken();
         // GET is signed with an empty-body hash, the same way as DELETE.
-        String md5 = MD5.hexdigest((GET + SIGNATURE_SPLIT + addQuery(parse) + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token + SIGNATURE_SPLIT + MD5.hexdigest(""))
+        String md5 = MD5.hexdigest((GET + SIGNATURE_SPLIT + url + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token + SIGNATURE_SPLIT + MD5.hexdigest(""))
                 .toLowerCase());
         request.headers(DATE, date);
         request.headers(AUTHORIZATION, TOKEN + token + md5);

@@ -30,7 +30,8 @@ public class ApkUpdateHelper {
     }
 
     /**
-     * Looks up the local file name that DownloadManager recorded for this id; returns null when no
+     * Looks up the local file that DownloadManager recorded for this id (the path of its local
+     * URI: apps targeting N and later may not read COLUMN_LOCAL_FILENAME); returns null when no
      * row matches.
      */
     public static String getInstallApkFile(long downloadId) {
@@ -44,8 +45,8 @@ public class ApkUpdateHelper {
             query.setFilterById(downloadId);
             c = dm.query(query);
             if (c.moveToFirst()) {
-                int uri = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME);
-                filePath = c.getString(uri);
+                String uri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                filePath = uri == null ? null : Uri.parse(uri).getPath();
             }
         } finally {
             if (c != null) {

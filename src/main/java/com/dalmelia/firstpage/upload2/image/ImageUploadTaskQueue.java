@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dalmelia.firstpage.cache.tape.GsonConverter;
+import com.dalmelia.firstpage.upload2.OttoBus;
+import com.dalmelia.firstpage.upload2.bean.ImageUploadQueueSizeEvent;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.google.gson.Gson;
 import com.squareup.tape.FileObjectQueue;
@@ -61,6 +63,7 @@ public class ImageUploadTaskQueue extends TaskQueue<ImageUploadTask> {
     public void remove() {
         if (size() > 0) {
             super.remove();
+            OttoBus.getInstance().post(new ImageUploadQueueSizeEvent(size()));
         }
     }
 }

@@ -42,7 +42,7 @@ public class CyWorkUpload {
         Map<String, String> params = new HashMap<>();
         params.put(OkGoClient.DEVICE, OkGoClient.ANDROID);
         params.put(OkGoClient.VERSION, UIUtils.getAppVersionName());
-        params.put(OkGoClient.NETTP, NetworkUtil.getNetTypeName());
+        params.put(OkGoClient.NETTP, String.valueOf(NetworkUtil.getNetTypeName()));
         return params;
     }
 

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 15: the recycle bin lists the recycled works. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,25 @@ public class RecycleActivityTest {
 
         synchronized (calls) {
             assertTrue(calls.toString(), calls.contains("GET /ngn/v4/work/?status=recycle"));
+        }
+    }
+
+    /** Restoring the only row (the load-more row below it) takes it off the list. */
+    @Test
+    public void restoringTheLastRowEmptiesTheList() throws Exception {
+        RecycleActivity activity = Robolectric.buildActivity(RecycleActivity.class).setup().get();
+        final RecyclerView rv = findRecycler(activity.findViewById(R.id.rr_list));
+        idleUntil(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.v4_item_ashcan_restore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idleUntil(() -> rv.getAdapter().getItemCount() == 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+
+        assertEquals(0, rv.getAdapter().getItemCount());
+        synchronized (calls) {
+            assertTrue(calls.toString(), calls.contains("PUT /ngn/v4/work/77/restore?status=0"));
         }
     }
 

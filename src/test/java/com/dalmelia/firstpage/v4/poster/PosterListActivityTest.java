@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.dalmelia.firstpage.R;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -76,5 +78,28 @@ public class PosterListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PosterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("layoutId", 0));
+    }
+
+    @Test
+    public void pageWithoutCursorEndsTheListInsteadOfReloadingTheFirstPage() throws Exception {
+        final List<String> paths = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (paths.size() > 1) { // a reload of the first page would empty the list (and end the loop)
+                    return new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":{\"cursor\":0,\"items\":[]}}");
+                }
+                return new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":{\"cursor\":0,\"items\":[{\"id\":1,"
+                        + "\"items\":[{\"id\":9,\"title\":\"Spring\",\"thumbnail\":\"http://127.0.0.1/a.png\",\"vipLevel\":0}]}]}}");
+            }
+        });
+        PosterListActivity activity = Robolectric.buildActivity(PosterListActivity.class).setup().get();
+        RefreshRecyclerview posters = activity.findViewById(R.id.rv_list);
+        posters.getRecyclerView().measure(0, 0);
+        posters.getRecyclerView().layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(paths.toString(), 1, paths.size());
+        assertEquals(1, posters.getRecyclerAdapter().getData().size());
     }
 }

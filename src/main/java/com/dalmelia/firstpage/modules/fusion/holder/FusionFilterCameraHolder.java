@@ -41,6 +41,7 @@ import com.nineoldandroids.animation.ValueAnimator;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,7 +90,7 @@ public class FusionFilterCameraHolder {
     private int filterCurrentPosition = 0;
     private boolean isShow;
     private String flashMode = Camera.Parameters.FLASH_MODE_AUTO;
-    private static String filePath = FirstPageConstants.FileRoot.getSystemDefualtCameraPath();
+    private static String filePath = FirstPageConstants.FileRoot.getSystemDefualtCameraPath() + File.separator;
     private static final int COMPUTE_HEIGHT = 1;
     private static final int COMPUTE_WIDTH = 0;
 

@@ -61,6 +61,7 @@ import com.dalmelia.firstpage.view.message.MyRunnable;
 
 import kotlin.Pair;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -686,7 +687,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
         if (savedBitmap != null) {
             try {
                 String rootPath = FirstPageConstants.FileRoot.getSystemDefualtCameraPath();
-                shareImagePath = rootPath + name;
+                shareImagePath = rootPath + File.separator + name;
                 save = FileUtils.saveFusionBitmap(rootPath, name, savedBitmap, 50);
             }
             catch (IOException e) {
@@ -831,7 +832,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
             TouchImageView view = (TouchImageView) allImages.get(0);
             if (view.getShowBitmap() != null) {
                 String        filePath = FirstPageConstants.FileRoot.getSystemDefualtCameraPath();
-                String fullName = filePath + fileName;
+                String fullName = filePath + File.separator + fileName;
                 FileUtils.saveFusionBitmap(filePath, fileName, view.getShowBitmap(),
                                            90);
                 if (fusionPhoto != null) {

@@ -10,6 +10,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.config.FirstPageConstants;
 import com.dalmelia.firstpage.glide.ImageLoader;
+import com.dalmelia.firstpage.manager.module.update.CompressImageTask;
 import com.dalmelia.firstpage.manager.module.update.CompressListener;
 import com.dalmelia.firstpage.manager.thread.GalleryScanner;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
@@ -240,7 +241,7 @@ public class GalleryPresenter implements GalleryContract.Presenter {
 
         // The callback only closes the progress dialog and routes results; optionType is checked
         // again since it may have been cleared while waiting.
-        new CompressListener() {
+        CompressListener listener = new CompressListener() {
             @Override
             public void end(List<PhotoEntry> result, boolean isSucess) {
                 MessageManager.closeProgressDialog();
@@ -267,6 +268,12 @@ public class GalleryPresenter implements GalleryContract.Presenter {
                 }
             }
         };
+        List<PhotoEntry> photos = new ArrayList<>();
+        for (GalleryPhotoItem item : mSelectedPhotos) {
+            photos.add(new PhotoEntry(item.getId(), 0, "", item.getPath(), item.getImageWidth(), item.getImageHeight(), item.getSize(),
+                    item.getLatitude(), item.getLongitude(), 0D, item.getOrientation(), item.getTokenDate(), item.getModified()));
+        }
+        new Thread(new CompressImageTask(photos, listener)).start();
     }
 
     /** 编辑功能：返回结果并结束页面 */

@@ -17,9 +17,13 @@ public class OtherJoinInsInfo extends BaseDomain {
     private int Count;
     private List<WorkInfo> data;
 
-    public OtherJoinInsInfo(int count, List<WorkInfo> items) {
-        Count = count;
-        this.data = items;
+    /**
+     * fastjson builds this class through this constructor and matches the reply's keys to its
+     * parameter names, so they carry the field names.
+     */
+    public OtherJoinInsInfo(int Count, List<WorkInfo> data) {
+        this.Count = Count;
+        this.data = data;
     }
 
     public int getCount() {

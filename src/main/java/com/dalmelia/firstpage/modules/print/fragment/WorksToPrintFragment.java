@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.domain.WorkInfo;
+import com.dalmelia.firstpage.modules.print.activity.CoverEditActivity;
 import com.dalmelia.firstpage.modules.print.contract.WorksToPrintContract;
 import com.dalmelia.firstpage.modules.print.dialog.PrintStartDialog;
 import com.dalmelia.firstpage.modules.print.domain.PrintData;
@@ -59,8 +60,7 @@ public class WorksToPrintFragment extends BaseFragment implements WorksToPrintCo
 
     @Override
     public void toEditCover(WorkInfo workInfo, PrintData data) {
-        // The cover editing screen (the CoverEditContract.View) is not in this tree, so there is
-        // nothing to open yet.
+        CoverEditActivity.open(getActivity(), workInfo, data, mPresenter.getProductId(), mPresenter.getSkuId());
     }
 
     @Override

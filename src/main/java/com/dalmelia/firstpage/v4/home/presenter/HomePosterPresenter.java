@@ -57,6 +57,11 @@ public class HomePosterPresenter implements Poster.Presenter {
     }
 
     public void loadMore() {
+        // Cursor 0 would ask for the first page again: a page that gave no cursor has no next one.
+        if (mCursor == 0) {
+            getMView().loadMore(new ArrayList<ResultBean.ItemsBeanX>());
+            return;
+        }
         loadData(mCursor);
     }
 

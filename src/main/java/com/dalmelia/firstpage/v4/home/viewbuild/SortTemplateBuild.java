@@ -41,6 +41,11 @@ public class SortTemplateBuild implements RefreshListener {
 
     @Override
     public void loadMore() {
+        // Cursor 0 would ask for the first page again: a page that gave no cursor has no next one.
+        if (mCursor == 0) {
+            mAdapter.loadMoreEnd();
+            return;
+        }
         load(mCursor);
     }
 
@@ -48,7 +53,7 @@ public class SortTemplateBuild implements RefreshListener {
     private void load(final int cursor) {
         mPresenter.loadOfficialData(cursor).subscribe(jsonObject -> {
             List<TemplateModel> templates = TemplateListBuild.parseTemplates(jsonObject);
-            mCursor = TemplateListBuild.parseCursor(jsonObject, mCursor);
+            mCursor = TemplateListBuild.parseCursor(jsonObject, 0);
             if (cursor == 0) {
                 loadData(templates);
             } else {

@@ -77,6 +77,11 @@ public class TemplateListBuild implements RefreshListener {
 
     @Override
     public void loadMore() {
+        // Cursor 0 would ask for the first page again: a page that gave no cursor has no next one.
+        if (mCursor == 0) {
+            mAdapter.loadMoreEnd();
+            return;
+        }
         load(mCursor);
     }
 
@@ -86,7 +91,7 @@ public class TemplateListBuild implements RefreshListener {
             mRecyclerView.setRefreshing(false);
             mRecyclerView.goneErrorView();
             List<TemplateModel> templates = parseTemplates(jsonObject);
-            mCursor = parseCursor(jsonObject, mCursor);
+            mCursor = parseCursor(jsonObject, 0);
             if (cursor == 0) {
                 mAdapter.setNewData(templates);
             } else {

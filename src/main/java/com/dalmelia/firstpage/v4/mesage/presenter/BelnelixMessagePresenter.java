@@ -33,10 +33,10 @@ public class BelnelixMessagePresenter implements BelnelixMessageContract.Belneli
     @Override
     public void run() {
         // Builds a fresh group per conversation on every call; the whole list is replaced, not
-        // merged.
+        // merged. The SDK gives null while it is not initialised: no conversations then.
         List<TIMConversation> list = TIMManagerExt.getInstance().getConversationList();
         List<BelnelixMessageGroup> datas = new ArrayList<>();
-        for (TIMConversation tIMConversation : list) {
+        for (TIMConversation tIMConversation : list == null ? new ArrayList<TIMConversation>() : list) {
             BelnelixMessageGroup belnelixMessageGroup = new BelnelixMessageGroup();
             belnelixMessageGroup.setTIMConversationExt(tIMConversation);
             datas.add(belnelixMessageGroup);

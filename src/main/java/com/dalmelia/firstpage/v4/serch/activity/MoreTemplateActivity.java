@@ -119,7 +119,7 @@ public class MoreTemplateActivity extends BaseActivity implements MoreTemplate.V
 
     @Override
     public void loadMore() {
-        mPresenter.loadData(mPresenter.getMCursor());
+        mPresenter.loadMore();
     }
 
     @Override

@@ -1,34 +1,64 @@
 package com.dalmelia.firstpage.modules.fusion.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.cache.tape.UploadFusionTaskService;
+import com.dalmelia.firstpage.domain.Layout;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
+import com.dalmelia.firstpage.modules.edit.logic.TemplateLogic;
+import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
+import com.dalmelia.firstpage.util.SPCacheUtil;
+import com.google.gson.Gson;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTodayActivityTest {
+
+    static File photo(int i) {
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), "m" + i + ".jpg");
+    }
 
     /** Two photos on the device's external volume, newest first. */
     public static class Images extends ContentProvider {
@@ -40,7 +70,7 @@ public class GalleryTodayActivityTest {
                 Object[] row = new Object[projection.length];
                 for (int k = 0; k < projection.length; k++) {
                     String col = projection[k];
-                    row[k] = MediaStore.Images.Media.DATA.equals(col) ? "/sdcard/Pictures/m" + i + ".jpg"
+                    row[k] = MediaStore.Images.Media.DATA.equals(col) ? photo(i).getPath()
                             : MediaStore.Images.Media._ID.equals(col) ? i
                             : MediaStore.Images.Media.SIZE.equals(col) ? 20480 : 100;
                 }
@@ -54,9 +84,57 @@ public class GalleryTodayActivityTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/timeline/api/timelines/user")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"List\":[{\"Id\":7,\"Title\":\"Trip\"}]}}");
+                }
+                if (path.startsWith("/resource/v2/signature")) { // upload signature: where the file goes, its url after
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[{\"url\":\"" + server.url("/upyun/bucket")
+                            + "\",\"name\":\"file\",\"headers\":{},\"formData\":{\"policy\":\"p\"},\"successUrl\":\"http://img.test/m2.jpg\"}]}");
+                }
+                return new MockResponse().setBody("{\"code\":200,\"data\":{\"ID\":99}}");
+            }
+        });
+        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.call());
+    }
+
+    /** Job 25: today's photo -> fusion editor -> save -> choose a timeline -> the moment is uploaded to it. */
     @Test
     @SuppressWarnings("unchecked")
-    public void pickedPhotoOfTheDayGoesToTheFusionEditor() {
+    public void pickedPhotoOfTheDayIsFusedAndUploadedToTheChosenTimeline() throws Exception {
+        for (int i = 1; i <= 2; i++) {
+            try (FileOutputStream out = new FileOutputStream(photo(i))) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // the upload's common headers name the network
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(wifi);
+        SPCacheUtil.putInt("user_id", 42); // signed in: moments are kept in the user's store
+        // The fusion editor's fixed template, as the app keeps it once downloaded.
+        new TemplateLogic().saveLocalTemplate(new Gson().fromJson(
+                "{\"ID\":526,\"ImageCount\":1,\"Medias\":[{\"ID\":1,\"Category\":2,\"W\":100,\"H\":100}]}", Layout.class));
         Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
@@ -64,18 +142,49 @@ public class GalleryTodayActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), GalleryTodayActivity.class)).setup().get();
 
         GridView grid = (GridView) activity.findViewById(R.id.activity_gallery_today_gv);
-        for (long end = SystemClock.uptimeMillis() + 5000; grid.getAdapter().getCount() < 2
-                && SystemClock.uptimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, grid.getAdapter().getCount());
+        waitFor(() -> grid.getAdapter().getCount() == 2);
         grid.performItemClick(null, 1, 1);
         activity.findViewById(R.id.activity_gallery_today_finish_rl).performClick();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(FusionEditActivity.class.getName(), next.getComponent().getClassName());
         List<GalleryPhotoItem> photos = (List<GalleryPhotoItem>) next.getSerializableExtra("imagePath");
         assertEquals(1, photos.size());
-        assertEquals("/sdcard/Pictures/m2.jpg", photos.get(0).getPath());
+        assertEquals(photo(2).getPath(), photos.get(0).getPath());
+
+        // The editor lays the photo into its template, then "save" captures the work and asks for a timeline.
+        FusionEditActivity edit = Robolectric.buildActivity(FusionEditActivity.class, next).setup().get();
+        waitFor(() -> edit.findViewById(R.id.holder_fusion_work_stage_rl) != null
+                && ((ViewGroup) edit.findViewById(R.id.holder_fusion_work_stage_rl)).getChildCount() > 0);
+        edit.findViewById(R.id.holder_fusion_edit_save_iv).performClick();
+        waitFor(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult choose = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(FusionChoiceTimeActivity.class.getName(), choose.intent.getComponent().getClassName());
+        assertTrue(new File(choose.intent.getStringExtra("shareImagePath")).isFile());
+
+        // The user's timelines load; the first is chosen by default and confirmed.
+        FusionChoiceTimeActivity time = Robolectric.buildActivity(FusionChoiceTimeActivity.class, choose.intent).setup().get();
+        waitFor(() -> time.findViewById(R.id.tv_timeline_name) != null);
+        time.findViewById(R.id.activity_fusion_choice_time_bottom_ok_btn).performClick();
+        Intent picked = shadowOf(time).getResultIntent();
+        assertEquals(7, ((TimelineInfo) picked.getSerializableExtra("timelineInfo")).getId());
+        shadowOf(edit).receiveResult(choose.intent, Activity.RESULT_OK, picked);
+
+        // The moment is queued; the upload service sends the photo, then files the page under the timeline.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadFusionTaskService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UploadFusionTaskService.class, service).create().startCommand(0, 1);
+        waitFor(() -> server.getRequestCount() >= 6);
+        server.takeRequest(); // the timeline list
+        assertEquals("/resource/v2/signature", server.takeRequest().getPath());
+        assertEquals("POST", server.takeRequest().getMethod()); // the photo to the signed address
+        server.takeRequest();
+        server.takeRequest(); // its clipped copy, the same way
+        RecordedRequest create = server.takeRequest();
+        assertEquals("POST", create.getMethod());
+        assertEquals("/timeline/api/timelines/7/page/Create", create.getPath().replaceAll("\\?.*", ""));
+        String page = create.getBody().readUtf8();
+        assertTrue(page, page.contains("\"Uri\":\"http://img.test/m2.jpg\"") && page.contains("\"TimelineID\":7"));
     }
 }

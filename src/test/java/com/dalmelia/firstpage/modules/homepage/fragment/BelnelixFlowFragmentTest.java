@@ -2,6 +2,7 @@ package com.dalmelia.firstpage.modules.homepage.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +43,14 @@ public class BelnelixFlowFragmentTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/protal/v4/realtime")) {
+                if (request.getPath().startsWith("/protal/v4/realtime") && request.getPath().contains("lastid=0")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"LastId\":\"42\",\"Banners\":[],"
                             + "\"Recommends\":[{\"WorkId\":7,\"Title\":\"Spring\",\"WorkUrl\":\"http://127.0.0.1/works/7\","
                             + "\"Author\":{\"UserId\":3,\"Nickname\":\"Ann\"}}]}}");
+                }
+                if (request.getPath().startsWith("/protal/v4/realtime")) {
+                    // the next page (asked for once the list shows its last row): the feed has no more
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"LastId\":\"42\",\"Banners\":[],\"Recommends\":[]}}");
                 }
                 return new MockResponse().setBody("{\"code\":200,\"status\":200,\"data\":[]}");
             }
@@ -67,7 +73,7 @@ public class BelnelixFlowFragmentTest {
 
         RecordedRequest feed = null;
         for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
-            if (r.getPath().startsWith("/protal/v4/realtime")) feed = r;
+            if (feed == null && r.getPath().startsWith("/protal/v4/realtime")) feed = r;
         }
         assertNotNull(feed);
         assertEquals("0", feed.getRequestUrl().queryParameter("lastid"));
@@ -79,6 +85,9 @@ public class BelnelixFlowFragmentTest {
         RefreshRecyclerview list = recommend.getView().findViewById(R.id.recyclerview);
         RecyclerView rv = list.getRecyclerView();
         assertEquals(1, list.getRecyclerAdapter().getData().size());
+        // the feed takes the screen below the channel tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(rv.getHeight() > 0);
         rv.measure(1080, 1920);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(list.getRecyclerAdapter().getHeaderLayoutCount()).itemView.performClick();

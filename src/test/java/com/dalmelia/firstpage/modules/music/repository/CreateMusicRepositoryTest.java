@@ -1,8 +1,14 @@
 package com.dalmelia.firstpage.modules.music.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.dalmelia.firstpage.modules.edit.repository.PasterRepository;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
+import com.dalmelia.firstpage.util.NetworkUtil;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.sina.weibo.sdk.utils.MD5;
@@ -61,6 +67,27 @@ public class CreateMusicRepositoryTest {
         String date = request.getHeader("Date");
         String expected = MD5.hexdigest((request.getMethod() + "&" + url + "&" + date + "&tok123&"
                 + MD5.hexdigest(body)).toLowerCase());
+        assertEquals("_token tok123" + expected, request.getHeader("Kuaipian-Authorization"));
+    }
+
+    /** A GET (here the stickers of one tag) with no network to name is signed over the URL it sends. */
+    @Test
+    public void getWithoutNetworkSendsTheSignedUrl() throws Exception {
+        NetworkUtil.netTypeName = null;
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SPCacheUtil.putString("Authorization", "tok123");
+        UserInfoRepository.clear();
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":{}}"));
+
+        PasterRepository.getInstance().getOneTagPasters(7).blockingFirst();
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("GET", request.getMethod());
+        assertEquals("7", request.getRequestUrl().queryParameter("tagId"));
+        String url = "http://" + request.getHeader("Host") + request.getPath();
+        String expected = MD5.hexdigest(("GET&" + url + "&" + request.getHeader("Date") + "&tok123&"
+                + MD5.hexdigest("")).toLowerCase());
         assertEquals("_token tok123" + expected, request.getHeader("Kuaipian-Authorization"));
     }
 }

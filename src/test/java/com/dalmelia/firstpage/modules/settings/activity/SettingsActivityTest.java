@@ -17,6 +17,7 @@ import com.dalmelia.firstpage.base.activity.BaseWriteBGActivity;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.wxapi.WXEntryActivity;
+import com.talrevia.data.DataManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -92,6 +93,9 @@ public class SettingsActivityTest {
         assertTrue(requests.containsKey("POST /user/api/logout"));
         assertNull(SPCacheUtil.getString("Authorization", null));
         assertEquals(0, SPCacheUtil.getInt("user_id", 0));
+        // the data layer's later requests go out without the ended session's cookie
+        assertEquals(200, DataManager.getInstance().getSync(server.url("/after-logout").toString()).code());
+        assertNull(requests.get("GET /after-logout").getHeader("Cookie"));
     }
 
     @Test
