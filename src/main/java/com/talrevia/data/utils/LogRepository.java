@@ -1,6 +1,7 @@
 package com.talrevia.data.utils;
 
 import android.text.TextUtils;
+import com.talrevia.data.config.ServerUrlData;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -67,7 +68,7 @@ public class LogRepository extends BaseRepository {
         }
         //读取日志内容并上传
         String zipLogContent = packFile(file);
-        String mLogCollectUrl = "http://log.service.example/log/shipper";
+        String mLogCollectUrl = ServerUrlData.point("http://log.service.example/log/shipper");
 
         String url = NetworkUtil.addQuery(mLogCollectUrl);
         Map<String, String> headers = NetworkUtil.initHeader(url, "post", zipLogContent);

@@ -3,6 +3,7 @@ package com.dalmelia.firstpage.modules.log;
 import android.text.TextUtils;
 
 import com.dalmelia.firstpage.base.repository.BaseRepository;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.util.NetworkUtil;
 
 import java.io.BufferedInputStream;
@@ -68,7 +69,7 @@ public class LogRepository extends BaseRepository {
             String data = packFile(file);
             // The local path in url is replaced by the upload endpoint; the file is only
             // referenced through file from here on.
-            url = "http://logs.example/log/shipper";
+            url = ServerUrlData.point("http://logs.example/log/shipper");
             url = NetworkUtil.addQuery(url);
             // Headers are built from the final URL with query added and the same body that is
             // sent, so both steps must stay in this order.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The WeChat pay parameters a web page hands to the app (JSON keys as WeChat's pay request names
- * them); PublicInterface copies them into a PayReq.
+ * them); PublicInterface copies them into a PayReq. The print order answers the same (PrintOrderInfo).
  */
 public class WXPayRequest {
 

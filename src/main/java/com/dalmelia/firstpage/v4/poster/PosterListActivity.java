@@ -2,26 +2,18 @@ package com.dalmelia.firstpage.v4.poster;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.glide.ImageLoader;
-import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.home.contract.Poster;
 import com.dalmelia.firstpage.v4.home.presenter.HomePosterPresenter;
 import com.dalmelia.firstpage.v4.serch.bean.ResultBean;
-import com.dalmelia.firstpage.v4.view.ErrorView;
+import com.dalmelia.firstpage.v4.view.ItemsGrid;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 import com.obbevo.baseview.recyclerview.listener.RefreshListener;
 import com.talrevia.base.base.BaseActivity;
 import com.talrevia.base.view.DrawableTextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,8 +23,7 @@ import java.util.List;
 public class PosterListActivity extends BaseActivity implements Poster.View, RefreshListener {
 
     private HomePosterPresenter mPresenter;
-    private RefreshRecyclerview mRecyclerView;
-    private BaseQuickAdapter<ResultBean.ItemsBeanX.ItemsBean, BaseViewHolder> mAdapter;
+    private ItemsGrid mGrid;
 
     public static void open(Context context) {
         open(context, (String) null);
@@ -66,29 +57,8 @@ public class PosterListActivity extends BaseActivity implements Poster.View, Ref
 
     @Override
     public void initView() {
-        mRecyclerView = (RefreshRecyclerview) findViewById(R.id.rv_list);
-        mRecyclerView.getRecyclerView().setLayoutManager(new GridLayoutManager(this, 3));
-        mAdapter = new BaseQuickAdapter<ResultBean.ItemsBeanX.ItemsBean, BaseViewHolder>(R.layout.item_posters,
-                new ArrayList<ResultBean.ItemsBeanX.ItemsBean>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, ResultBean.ItemsBeanX.ItemsBean item) {
-                helper.setText(R.id.title_tv, item.getTitle());
-                helper.getView(R.id.pb_imageload).setVisibility(View.GONE);
-                ImageLoader.loadImage(mContext, item.getThumbnail() != null ? item.getThumbnail() : item.getSrc(),
-                        (ImageView) helper.getView(R.id.img_iv));
-                AuthorityUtils.getAuthorityUtils().setResource((ImageView) helper.getView(R.id.vip_iv),
-                        AuthorityUtils.VipResourceType.VIP_ICON.setVipLevel(item.getVipLevel()));
-            }
-        };
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mPresenter.itemClick((ResultBean.ItemsBeanX.ItemsBean) adapter.getData().get(position), view);
-            }
-        });
-        mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setRefreshListener(this);
-        mRecyclerView.setErrorView(new ErrorView(this).setError());
+        mGrid = new ItemsGrid((RefreshRecyclerview) findViewById(R.id.rv_list), R.layout.item_posters, this,
+                (item, view) -> mPresenter.itemClick(item, view));
     }
 
     @Override
@@ -112,51 +82,22 @@ public class PosterListActivity extends BaseActivity implements Poster.View, Ref
 
     @Override
     public void loadData(List<ResultBean.ItemsBeanX> list) {
-        mRecyclerView.setRefreshing(false);
-        mRecyclerView.goneErrorView();
-        List<ResultBean.ItemsBeanX.ItemsBean> posters = flatten(list);
-        mAdapter.setNewData(posters);
-        if (posters.isEmpty()) {
-            mAdapter.loadMoreEnd();
-        }
+        mGrid.loadData(list);
     }
 
     @Override
     public void loadMore(List<ResultBean.ItemsBeanX> list) {
-        mRecyclerView.setRefreshing(false);
-        List<ResultBean.ItemsBeanX.ItemsBean> posters = flatten(list);
-        if (posters.isEmpty()) {
-            mAdapter.loadMoreEnd();
-            return;
-        }
-        mAdapter.addData(posters);
-        mAdapter.loadMoreComplete();
+        mGrid.loadMore(list);
     }
 
     @Override
     public void showError() {
-        mRecyclerView.setRefreshing(false);
-        mAdapter.loadMoreComplete();
-        if (mAdapter.getData().isEmpty()) {
-            mRecyclerView.showErrorView();
-        }
+        mGrid.showError();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         mPresenter.destroy();
-    }
-
-    private static List<ResultBean.ItemsBeanX.ItemsBean> flatten(List<ResultBean.ItemsBeanX> groups) {
-        List<ResultBean.ItemsBeanX.ItemsBean> posters = new ArrayList<>();
-        if (groups != null) {
-            for (ResultBean.ItemsBeanX group : groups) {
-                if (group != null && group.getItems() != null) {
-                    posters.addAll(group.getItems());
-                }
-            }
-        }
-        return posters;
     }
 }

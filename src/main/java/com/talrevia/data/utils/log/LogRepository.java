@@ -2,6 +2,7 @@ package com.talrevia.data.utils.log;
 
 import android.text.TextUtils;
 
+import com.talrevia.data.config.ServerUrlData;
 import com.talrevia.data.utils.BaseRepository;
 import com.talrevia.data.utils.NetworkUtil;
 
@@ -21,7 +22,7 @@ public class LogRepository extends BaseRepository
     /**
      * 上传日志路径
      */
-    private static final String MATHOD_UPLOAD_LOG = "http://log.app.example/log/shipper";
+    private static final String MATHOD_UPLOAD_LOG = ServerUrlData.point("http://log.app.example/log/shipper");
 
     /**
      * 读取日志文件内容

@@ -38,7 +38,21 @@ import okio.Sink;
 public class UploadManager {
 
     /** The form API's address; the one place to point uploads at another server. */
-    public static String API_DOMAIN = "https://v0.api.upyun.com";
+    public static String API_DOMAIN = point("https://v0.api.upyun.com");
+
+    /** The address with its scheme, host and port taken from the system property "firstpage.server" when it is set. */
+    private static String point(String url) {
+        String server = System.getProperty("firstpage.server");
+        if (server == null || server.length() == 0) {
+            return url;
+        }
+        int hostStart = url.indexOf("://");
+        int pathStart = hostStart < 0 ? -1 : url.indexOf('/', hostStart + 3);
+        if (server.endsWith("/")) {
+            server = server.substring(0, server.length() - 1);
+        }
+        return server + (pathStart < 0 ? "" : url.substring(pathStart));
+    }
 
     /** Seconds a policy stays valid when the parameters give no expiration. */
     private static final long EXPIRATION_SECONDS = 1800;

@@ -2,22 +2,15 @@ package com.dalmelia.firstpage.modules.creatework.holder;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.base.presenter.BasePresenter;
-import com.dalmelia.firstpage.modules.edit.base.BaseHolder;
-import com.dalmelia.firstpage.modules.edit.presenter.PublishWorkPresenter;
-import com.dalmelia.firstpage.view.SwitchButton;
+import com.dalmelia.firstpage.domain.WorkInfo;
 
 /**
  * Advanced publish setting: the barrage (viewers' bubble comments over the work) switch; turning it writes 1 / 0 into the
  * work being published.
  */
-public class ChildBarrageHolder extends BaseHolder<Boolean> implements CompoundButton.OnCheckedChangeListener {
-
-    private SwitchButton mSwitch;
-    private PublishWorkPresenter mPublishWorkPresenter;
+public class ChildBarrageHolder extends ChildSwitchHolder {
 
     public ChildBarrageHolder(Activity activity) {
         super(activity);
@@ -25,36 +18,11 @@ public class ChildBarrageHolder extends BaseHolder<Boolean> implements CompoundB
 
     @Override
     public View initView() {
-        View rootView = View.inflate(mHostActivity, R.layout.layout_spinner_barrage, null);
-        mSwitch = (SwitchButton) rootView.findViewById(R.id.sb_barrage);
-        mSwitch.setOnCheckedChangeListener(this);
-        return rootView;
-    }
-
-    public void setPublishWorkPresenter(PublishWorkPresenter publishWorkPresenter) {
-        this.mPublishWorkPresenter = publishWorkPresenter;
-    }
-
-    /**
-     * Shows the work's current setting.
-     */
-    public void setStatus(boolean on) {
-        setData(on);
+        return inflateSwitch(R.layout.layout_spinner_barrage, R.id.sb_barrage);
     }
 
     @Override
-    public void refreshView() {
-        mSwitch.setChecked(data != null && data);
-    }
-
-    @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (mPublishWorkPresenter != null && mPublishWorkPresenter.getWorkInfo() != null) {
-            mPublishWorkPresenter.getWorkInfo().setPapawStatus(isChecked ? 1 : 0);
-        }
-    }
-
-    @Override
-    public void setPresenter(BasePresenter presenter) {
+    protected void writeStatus(WorkInfo workInfo, int status) {
+        workInfo.setPapawStatus(status);
     }
 }

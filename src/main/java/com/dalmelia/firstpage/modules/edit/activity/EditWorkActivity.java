@@ -24,6 +24,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.base.repository.common.CommonWorkRepository;
 import com.dalmelia.firstpage.config.CommonEnum;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.manager.LayoutManager;
@@ -627,7 +628,7 @@ public class EditWorkActivity extends BaseActivity
             // close the current dialog whatever the context was.
             MessageManager.showProgressDialog(((Activity) context), "加载中");
         }
-        OkGoClient.defConverterPostStr("http://api.editor.example/work/api/v2/work/createbystyle/" + optionId).subscribe(new Consumer<String>()
+        OkGoClient.defConverterPostStr(ServerUrlData.point("http://api.editor.example/work/api/v2/work/createbystyle/") + optionId).subscribe(new Consumer<String>()
         {
             @Override
             public void accept(String s) throws Exception {

@@ -6,6 +6,7 @@ import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.domain.simple8.BaseBooleanResult;
 import com.dalmelia.firstpage.base.repository.BaseRepository;
 import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.manager.module.upload.ProgressResponseListener;
 import com.dalmelia.firstpage.modules.font.domain.FontProperties;
 import com.dalmelia.firstpage.modules.font.domain.FontPropertiesData;
@@ -55,7 +56,7 @@ public class FontRepository extends BaseRepository {
     }
 
     public FontProperties getFontParts(String theFontName, String text) {
-        String downloadUrl = "http://api.fontservice.example/font/generate/";
+        String downloadUrl = ServerUrlData.point("http://api.fontservice.example/font/generate/");
         downloadUrl = Uri.parse(downloadUrl).buildUpon()
                 .appendQueryParameter("text", text)
                 .appendQueryParameter("fontName", theFontName)

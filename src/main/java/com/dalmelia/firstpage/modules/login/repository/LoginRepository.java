@@ -2,6 +2,7 @@ package com.dalmelia.firstpage.modules.login.repository;
 
 import com.dalmelia.firstpage.base.repository.common.CommonBaseRepository;
 import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.login.domain.LoginResponseInfo;
 import com.dalmelia.firstpage.modules.login.domain.WXTokenInfo;
 import com.dalmelia.firstpage.modules.login.domain.WXUsersInfo;
@@ -33,7 +34,7 @@ public class LoginRepository extends CommonBaseRepository {
 	public WXTokenInfo getWechatToken(String code) {
 		// The code from the WeChat callback is joined into the URL without encoding; the app id
 		// and secret sit in the query string.
-		String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
+		String url = ServerUrlData.point("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=") + code + "&grant_type=authorization_code";
 		// Goes through parseSampFromNet, not parseJsonFromNet, because this is a third-party
 		// endpoint and not the app's own API.
 		return parseSampFromNet(url, "get", "", WXTokenInfo.class);
@@ -44,7 +45,7 @@ public class LoginRepository extends CommonBaseRepository {
 	 */
 	public WXUsersInfo getWeChatUserInfo(WXTokenInfo tokenInfo) {
 		// Needs both access_token and openid from getWechatToken; a null tokenInfo throws here.
-		String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + tokenInfo.getAccess_token() + "&openid=" + tokenInfo.getOpenid();
+		String url = ServerUrlData.point("https://api.weixin.qq.com/sns/userinfo?access_token=") + tokenInfo.getAccess_token() + "&openid=" + tokenInfo.getOpenid();
 		return parseSampFromNet(url, "get", "", WXUsersInfo.class);
 	}
 

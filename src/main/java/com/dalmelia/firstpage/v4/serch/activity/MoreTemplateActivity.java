@@ -5,22 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmelia.firstpage.R;
-import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.v4.dialog.AuthorityUtils;
 import com.dalmelia.firstpage.v4.dialog.DialogManage;
 import com.dalmelia.firstpage.v4.dialog.VipDialog;
 import com.dalmelia.firstpage.v4.serch.bean.ResultBean;
 import com.dalmelia.firstpage.v4.serch.contract.MoreTemplate;
 import com.dalmelia.firstpage.v4.serch.presenter.MoreTemplatePresenter;
-import com.dalmelia.firstpage.v4.view.ErrorView;
+import com.dalmelia.firstpage.v4.view.ItemsGrid;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 import com.obbevo.baseview.recyclerview.listener.RefreshListener;
 import com.talrevia.base.base.BaseActivity;
@@ -37,8 +31,7 @@ import java.util.List;
 public class MoreTemplateActivity extends BaseActivity implements MoreTemplate.View, RefreshListener {
 
     private MoreTemplatePresenter mPresenter;
-    private RefreshRecyclerview mRecyclerView;
-    private BaseQuickAdapter<ResultBean.ItemsBeanX.ItemsBean, BaseViewHolder> mAdapter;
+    private ItemsGrid mGrid;
     private int[] mUseIds = new int[0];
     private int mSelectId;
 
@@ -77,30 +70,10 @@ public class MoreTemplateActivity extends BaseActivity implements MoreTemplate.V
     @Override
     public void initView() {
         FrameLayout container = (FrameLayout) findViewById(R.id.fl_list_container);
-        mRecyclerView = new RefreshRecyclerview(this);
-        container.addView(mRecyclerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+        RefreshRecyclerview recyclerView = new RefreshRecyclerview(this);
+        container.addView(recyclerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
-        mRecyclerView.getRecyclerView().setLayoutManager(new GridLayoutManager(this, 3));
-        mAdapter = new BaseQuickAdapter<ResultBean.ItemsBeanX.ItemsBean, BaseViewHolder>(R.layout.item_template,
-                new ArrayList<ResultBean.ItemsBeanX.ItemsBean>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, ResultBean.ItemsBeanX.ItemsBean item) {
-                helper.setText(R.id.title_tv, item.getTitle());
-                ImageLoader.loadImage(mContext, item.getThumbnail() != null ? item.getThumbnail() : item.getSrc(),
-                        (ImageView) helper.getView(R.id.img_iv));
-                AuthorityUtils.getAuthorityUtils().setResource((ImageView) helper.getView(R.id.vip_iv),
-                        AuthorityUtils.VipResourceType.VIP_ICON.setVipLevel(item.getVipLevel()));
-            }
-        };
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mPresenter.itemClick((ResultBean.ItemsBeanX.ItemsBean) adapter.getData().get(position), view);
-            }
-        });
-        mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setRefreshListener(this);
-        mRecyclerView.setErrorView(new ErrorView(this).setError());
+        mGrid = new ItemsGrid(recyclerView, R.layout.item_template, this, (item, view) -> mPresenter.itemClick(item, view));
     }
 
     @Override
@@ -150,34 +123,17 @@ public class MoreTemplateActivity extends BaseActivity implements MoreTemplate.V
 
     @Override
     public void loadData(@NonNull List<ResultBean.ItemsBeanX> items) {
-        mRecyclerView.setRefreshing(false);
-        mRecyclerView.goneErrorView();
-        List<ResultBean.ItemsBeanX.ItemsBean> layouts = flatten(items);
-        mAdapter.setNewData(layouts);
-        if (layouts.isEmpty()) {
-            mAdapter.loadMoreEnd();
-        }
+        mGrid.loadData(items);
     }
 
     @Override
     public void loadMore(@NonNull List<ResultBean.ItemsBeanX> items) {
-        mRecyclerView.setRefreshing(false);
-        List<ResultBean.ItemsBeanX.ItemsBean> layouts = flatten(items);
-        if (layouts.isEmpty()) {
-            mAdapter.loadMoreEnd();
-            return;
-        }
-        mAdapter.addData(layouts);
-        mAdapter.loadMoreComplete();
+        mGrid.loadMore(items);
     }
 
     @Override
     public void showError() {
-        mRecyclerView.setRefreshing(false);
-        mAdapter.loadMoreComplete();
-        if (mAdapter.getData().isEmpty()) {
-            mRecyclerView.showErrorView();
-        }
+        mGrid.showError();
     }
 
     @Override
@@ -186,17 +142,5 @@ public class MoreTemplateActivity extends BaseActivity implements MoreTemplate.V
         if (mPresenter != null) {
             mPresenter.destroy();
         }
-    }
-
-    private static List<ResultBean.ItemsBeanX.ItemsBean> flatten(List<ResultBean.ItemsBeanX> groups) {
-        List<ResultBean.ItemsBeanX.ItemsBean> items = new ArrayList<>();
-        if (groups != null) {
-            for (ResultBean.ItemsBeanX group : groups) {
-                if (group != null && group.getItems() != null) {
-                    items.addAll(group.getItems());
-                }
-            }
-        }
-        return items;
     }
 }

@@ -29,6 +29,7 @@ import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.bean.cache.RamCache;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 /**
  * @desc : 分享界面的activity
@@ -208,7 +209,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, V
         }
         // The POST goes to the authority path with the work id appended and level "0". Its result
         // and errors are both ignored.
-        OkGoClient.defConverterPost(Uri.parse("http://api.sharehost.example/agent/fusion/v4.1/authority/work").buildUpon().appendPath(mShareInfo.getWorkId() + "").toString(), resultJSON.toJSONString()).subscribe(s -> {
+        OkGoClient.defConverterPost(Uri.parse(ServerUrlData.point("http://api.sharehost.example/agent/fusion/v4.1/authority/work")).buildUpon().appendPath(mShareInfo.getWorkId() + "").toString(), resultJSON.toJSONString()).subscribe(s -> {
         }, e -> {
         });
 

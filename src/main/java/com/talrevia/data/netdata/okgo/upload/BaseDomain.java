@@ -1,25 +1,7 @@
 package com.talrevia.data.netdata.okgo.upload;
 
 /**
- * Top level of a server reply: its code and message.
+ * Top level of a server reply: its code and message (the same as netdata.common's).
  */
-public class BaseDomain {
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+public class BaseDomain extends com.talrevia.data.netdata.common.BaseDomain {
 }

@@ -2,23 +2,19 @@ package com.dalmelia.firstpage.modules.edit.repository;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.domain.WorkPublishInfo;
 import com.dalmelia.firstpage.util.MD5Util;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 
-import com.talrevia.edit.EditModuleManager;
-
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A request signed by NetworkUtil.initHeader (here getWorkPublishInfo, sent by OkBelnelixWebRequest)
@@ -26,19 +22,9 @@ import org.robolectric.RuntimeEnvironment;
  * Date, token and body.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EditRepositoryTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        // as WelcomeActivity does on the way home: the data layer (preferences, OkGo) starts here
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-    }
-
+public class EditRepositoryTest extends LocalServer {
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
         UserInfoRepository.clear();
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.modules.edit.repository.PasterRepository;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.util.NetworkUtil;
@@ -13,14 +14,10 @@ import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.sina.weibo.sdk.utils.MD5;
 
-import com.talrevia.edit.EditModuleManager;
-
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +28,9 @@ import org.robolectric.RuntimeEnvironment;
  * Kuaipian-Authorization the server can check from the request's own method, URL, Date, token and body.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CreateMusicRepositoryTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        // as WelcomeActivity does on the way home: the data layer (preferences, OkGo) starts here
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-    }
-
+public class CreateMusicRepositoryTest extends LocalServer {
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
         UserInfoRepository.clear();
     }
 

@@ -10,43 +10,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
 import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
-import com.talrevia.edit.EditModuleManager;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.TimeUnit;
 
 /** Job 19: a user's fans list is fetched for that user and a row opens the fan's page. */
 @RunWith(RobolectricTestRunner.class)
-public class SocialListActivityTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
+public class SocialListActivityTest extends LocalServer {
     @Test
     public void fansListLoadsAndOpensAFan() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":[{\"Id\":\"5021\","

@@ -9,32 +9,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.print.activity.WorksToSelectActivity;
 import com.dalmelia.firstpage.modules.topicpage.domain.TopicInfo;
-import com.talrevia.edit.EditModuleManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Job 21: from a topic, "submit a work" lists my works and submits the chosen one to the topic. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicDetailActivityTest {
-    private final MockWebServer server = new MockWebServer();
+public class TopicDetailActivityTest extends LocalServer {
     private final List<String> submissions = new CopyOnWriteArrayList<>();
 
     @Before
@@ -54,14 +50,6 @@ public class TopicDetailActivityTest {
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
         });
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

@@ -10,44 +10,24 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
 import com.dalmelia.firstpage.modules.topuserpage.holder.UsersListHolder;
-import com.talrevia.edit.EditModuleManager;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.TimeUnit;
 
 /** Job 22: the recommended users list loads from the server and a row opens that user's page. */
 @RunWith(RobolectricTestRunner.class)
-public class UsersActivityTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // what WelcomeActivity does for a returning user before the home screen
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
+public class UsersActivityTest extends LocalServer {
     @Test
     public void listsRecommendedUsersAndOpensOne() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":[{\"RID\":57,"

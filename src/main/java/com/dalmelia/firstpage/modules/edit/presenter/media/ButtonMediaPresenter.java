@@ -3,11 +3,11 @@ package com.dalmelia.firstpage.modules.edit.presenter.media;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.dalmelia.firstpage.domain.Media;
-import com.dalmelia.firstpage.modules.edit.mediaview.ButtonMediaView;
+import com.dalmelia.firstpage.modules.edit.mediaview.BaseMediaView;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -15,15 +15,16 @@ import com.dalmelia.firstpage.util.UIUtils;
 /**
  * Touch handling of a button media (click, shake, voice or weather button): a tap selects it for
  * editing, a drag moves it on the page; the new place is stored on the media in ruler coordinates.
- * The same rules as the timestamp's: while not selected, only a press held 200ms drags.
+ * The same rules as the timestamp's: while not selected, only a press held 200ms drags. The daub
+ * media's button moves the same way (DaubMediaPresenter).
  */
 public class ButtonMediaPresenter extends MediaPresenter implements View.OnTouchListener {
 
-    private final Media media;
+    protected final Media media;
     private final int indexMedia;
-    private final ButtonMediaView mMediaView;
+    private final BaseMediaView mMediaView;
     private final RelativeLayout mButtonContainer;
-    private final EditMediaPresenter editMediaPresenter;
+    protected final EditMediaPresenter editMediaPresenter;
     private final int dip1 = UIUtils.dip2px(1);
     private final int dip5 = UIUtils.dip2px(5);
     private int lastX;
@@ -31,7 +32,7 @@ public class ButtonMediaPresenter extends MediaPresenter implements View.OnTouch
     private boolean moved;
     private long mDownStartTime;
 
-    public ButtonMediaPresenter(Media media, int indexMedia, ButtonMediaView mediaView, RelativeLayout buttonContainer,
+    public ButtonMediaPresenter(Media media, int indexMedia, BaseMediaView mediaView, RelativeLayout buttonContainer,
                                 EditMediaPresenter presenter) {
         this.media = media;
         this.indexMedia = indexMedia;
@@ -109,7 +110,8 @@ public class ButtonMediaPresenter extends MediaPresenter implements View.OnTouch
         int top = mButtonContainer.getTop() + dy;
         int right = mButtonContainer.getRight() + dx;
         int bottom = mButtonContainer.getBottom() + dy;
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mButtonContainer.getLayoutParams();
+        // The button sits in a FrameLayout (button medias) or a RelativeLayout (the daub's).
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mButtonContainer.getLayoutParams();
         params.leftMargin = left;
         params.topMargin = top;
         params.width = right - left;

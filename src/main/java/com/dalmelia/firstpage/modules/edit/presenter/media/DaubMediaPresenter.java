@@ -1,10 +1,6 @@
 package com.dalmelia.firstpage.modules.edit.presenter.media;
 
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.dalmelia.firstpage.domain.Media;
@@ -14,7 +10,6 @@ import com.dalmelia.firstpage.modules.edit.mediaview.DaubMediaView;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.view.DaubImageView;
 import com.dalmelia.firstpage.util.FilePathUtils;
-import com.dalmelia.firstpage.util.MatrixUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 
 import java.io.File;
@@ -26,31 +21,13 @@ import java.io.IOException;
  * medias (a tap selects it), and turns the painted cover into the media's clip image, a PNG saved
  * with the page.
  */
-public class DaubMediaPresenter extends MediaPresenter implements View.OnTouchListener {
+public class DaubMediaPresenter extends ButtonMediaPresenter {
 
-    private final Media media;
-    private final int indexMedia;
-    private final DaubMediaView mMediaView;
-    private final RelativeLayout mButtonContainer;
-    private final EditMediaPresenter editMediaPresenter;
-    private final int dip1 = UIUtils.dip2px(1);
-    private final int dip5 = UIUtils.dip2px(5);
     private DaubImageView mDaubImageView;
-    private int lastX;
-    private int lastY;
-    private boolean moved;
-    private long mDownStartTime;
 
     public DaubMediaPresenter(Media media, int indexMedia, DaubMediaView mediaView, RelativeLayout buttonContainer,
                               EditMediaPresenter presenter) {
-        this.media = media;
-        this.indexMedia = indexMedia;
-        this.mMediaView = mediaView;
-        this.mButtonContainer = buttonContainer;
-        this.editMediaPresenter = presenter;
-        if (buttonContainer != null) {
-            buttonContainer.setOnTouchListener(this);
-        }
+        super(media, indexMedia, mediaView, buttonContainer, presenter);
     }
 
     /**
@@ -125,91 +102,6 @@ public class DaubMediaPresenter extends MediaPresenter implements View.OnTouchLi
                 } catch (IOException ignored) {
                 }
             }
-        }
-    }
-
-    @Override
-    public boolean onTouch(View view, MotionEvent motionEvent) {
-        // An ACTION_UP first clears another item's edit state or closes the open menu, and is
-        // consumed.
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            if (editMediaPresenter.getCurrentOperater() != null) {
-                if (editMediaPresenter.getCurrentOperater() != mMediaView) {
-                    editMediaPresenter.clearCurrentEdit();
-                    return true;
-                }
-            } else if (editMediaPresenter.isMenuOpen()) {
-                editMediaPresenter.closeMenu();
-                return true;
-            }
-        }
-        boolean inEditMode = mMediaView.isInEditMode();
-        switch (motionEvent.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownStartTime = SystemClock.uptimeMillis();
-                lastX = (int) motionEvent.getRawX();
-                lastY = (int) motionEvent.getRawY();
-                view.getParent().requestDisallowInterceptTouchEvent(true);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                int dx = (int) motionEvent.getRawX() - lastX;
-                int dy = (int) motionEvent.getRawY() - lastY;
-                // While not selected, the first 200ms of a press only decide whether it is a tap.
-                if (!inEditMode && SystemClock.uptimeMillis() - mDownStartTime < 200) {
-                    if (!moved && (Math.abs(dx) > dip5 || Math.abs(dy) > dip5)) {
-                        moved = true;
-                    }
-                    break;
-                }
-                int left = mButtonContainer.getLeft() + dx;
-                int top = mButtonContainer.getTop() + dy;
-                ViewGroupParams.move(mButtonContainer, left, top);
-                lastX = (int) motionEvent.getRawX();
-                lastY = (int) motionEvent.getRawY();
-                if (!moved && (Math.abs(dx) > dip1 || Math.abs(dy) > dip1)) {
-                    moved = true;
-                }
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                moved = false;
-                break;
-            case MotionEvent.ACTION_UP:
-                if (moved) {
-                    int[] matrix = MatrixUtil.toRulerMatrix(mButtonContainer.getLeft(), mButtonContainer.getTop(),
-                            editMediaPresenter.getRulerWidth(), editMediaPresenter.getRulerHeight(),
-                            editMediaPresenter.getCurrentLayoutEnum());
-                    media.X = matrix[0];
-                    media.Y = matrix[1];
-                    media.setModify(true);
-                } else if (!inEditMode) {
-                    mMediaView.enterEditMode();
-                }
-                moved = false;
-                break;
-            case MotionEvent.ACTION_OUTSIDE:
-                mMediaView.exitEditMode();
-                break;
-        }
-        return true;
-    }
-
-    /**
-     * Moves the button within its parent, keeping the move in its layout params.
-     */
-    private static class ViewGroupParams {
-        static void move(View view, int left, int top) {
-            int width = view.getWidth();
-            int height = view.getHeight();
-            if (view.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                params.leftMargin = left;
-                params.topMargin = top;
-            } else if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
-                params.leftMargin = left;
-                params.topMargin = top;
-            }
-            view.layout(left, top, left + width, top + height);
         }
     }
 }

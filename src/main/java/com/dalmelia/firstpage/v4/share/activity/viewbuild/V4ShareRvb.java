@@ -16,6 +16,7 @@ import com.talrevia.data.http.HttpCallBack;
 import com.talrevia.edit.viewbuild.base.BaseRecyclerViewBuild;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import java.util.List;
 
@@ -111,7 +112,7 @@ public class V4ShareRvb extends BaseRecyclerViewBuild<V4ShareListData, V4ShareIv
         // Result and failure are both ignored, so the share proceeds regardless of the server's
         // answer.
         DataManager.getInstance().postJson(
-                Uri.parse("http://api.pages.example/agent/fusion/v4.1/authority/").buildUpon()
+                Uri.parse(ServerUrlData.point("http://api.pages.example/agent/fusion/v4.1/authority/")).buildUpon()
                         .appendPath(String.valueOf(mPresenter.getVersion()))
                         .appendPath(String.valueOf(info.getWorkId())).toString(),
                 json.toJSONString(), new HttpCallBack<String>() {

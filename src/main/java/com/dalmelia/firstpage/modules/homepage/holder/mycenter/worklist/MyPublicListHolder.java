@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist.itemholder.MyPublishItemHolder;
@@ -116,7 +117,7 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
                 }
             }
             try {
-                Uri.Builder builder = Uri.parse("http://api.service.example/agent//fusion/v4.1/authority/").buildUpon().
+                Uri.Builder builder = Uri.parse(ServerUrlData.point("http://api.service.example/agent//fusion/v4.1/authority/")).buildUpon().
                         appendPath("work").appendQueryParameter("list", stringBuilder.toString());
                 String data = DataManager.getInstance().getSync(builder.toString()).body().string();
                 BaseBean baseBean = JSON.parseObject(data, BaseBean.class);
