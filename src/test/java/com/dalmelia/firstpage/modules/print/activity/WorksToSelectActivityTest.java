@@ -16,24 +16,20 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.print.domain.PrintInfo;
-import com.talrevia.edit.EditModuleManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +39,7 @@ import java.util.concurrent.TimeUnit;
  * order page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WorksToSelectActivityTest {
-    private final MockWebServer server = new MockWebServer();
+public class WorksToSelectActivityTest extends LocalServer {
 
     @Before
     public void setUp() throws Exception {
@@ -69,14 +64,6 @@ public class WorksToSelectActivityTest {
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
         });
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

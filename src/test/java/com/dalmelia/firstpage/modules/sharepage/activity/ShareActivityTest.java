@@ -15,46 +15,27 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.sharepage.domain.ShareInfo;
 import com.dalmelia.firstpage.modules.sharepage.holder.sharebutton.ShareBelnelixHolder;
 import com.dalmelia.firstpage.modules.sharepage.holder.sharebutton.ShareMoreHolder;
-import com.talrevia.edit.EditModuleManager;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 /** Job 8: share another user's work from its page: the system share sheet, and a forward to one's own page. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareActivityTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
+public class ShareActivityTest extends LocalServer {
     private int position(GridView grid, Class<?> holder) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (holder.isInstance(grid.getAdapter().getItem(i))) return i;

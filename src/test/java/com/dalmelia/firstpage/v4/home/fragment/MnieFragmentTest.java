@@ -9,13 +9,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.homepage.activity.infosactivity.HPFavoritesActivity;
 import com.dalmelia.firstpage.modules.homepage.activity.mymenu.UserMoreInfoActivity;
 import com.dalmelia.firstpage.util.SPCacheUtil;
-import com.talrevia.edit.EditModuleManager;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,7 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -32,13 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Job 16: the mine tab shows the user and their works; its menu button opens "my menu", whose rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
-public class MnieFragmentTest {
-    private final MockWebServer server = new MockWebServer();
+public class MnieFragmentTest extends LocalServer {
 
     @Before
     public void setUp() throws Exception {
@@ -64,11 +60,8 @@ public class MnieFragmentTest {
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
         });
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
         SPCacheUtil.putInt("user_id", 7);
         UserInfoRepository.saveBasicUserInfo(new UserSocial(7, "Ann", "", "", 2, "", 0, 0, null));
     }
@@ -78,7 +71,6 @@ public class MnieFragmentTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         UserInfoRepository.clear();
-        server.shutdown();
     }
 
     @Test

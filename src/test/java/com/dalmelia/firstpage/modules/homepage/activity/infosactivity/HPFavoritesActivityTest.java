@@ -12,33 +12,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
-import com.talrevia.edit.EditModuleManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Job 20: my favorites, forwards and participations each list their works; a participation opens its participants. */
 @RunWith(RobolectricTestRunner.class)
-public class HPFavoritesActivityTest {
+public class HPFavoritesActivityTest extends LocalServer {
     private static final String WORK = "{\"ID\":301,\"WorkID\":301,\"Title\":\"Trip\",\"Uri\":\"http://works/301\","
             + "\"CreateAt\":\"2026-01-02 10:00:00\"}";
-    private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new CopyOnWriteArrayList<>();
 
     @Before
@@ -60,14 +55,6 @@ public class HPFavoritesActivityTest {
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
         });
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

@@ -9,16 +9,15 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.settings.activity.LabelsEditActivity;
 import com.dalmelia.firstpage.util.SPCacheUtil;
-import com.talrevia.edit.EditModuleManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -27,15 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.TimeUnit;
 
 /** Job 17: the profile editor saves a new nickname, and its labels screen commits the chosen labels. */
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoEditorActivityTest {
-    private final MockWebServer server = new MockWebServer();
+public class UserInfoEditorActivityTest extends LocalServer {
 
     @Before
     public void setUp() throws Exception {
@@ -49,9 +45,6 @@ public class UserInfoEditorActivityTest {
                 return new MockResponse().setBody("{\"code\":200,\"data\":true}");
             }
         });
-        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        EditModuleManager.init(RuntimeEnvironment.getApplication());
         // the signed-in user, as the login stores it
         SPCacheUtil.putInt("user_id", 7);
         UserInfoRepository.saveBasicUserInfo(new UserSocial(7, "Ann", "hi", "http://img/7.jpg", 2, "", 0, 0, null));
@@ -60,7 +53,6 @@ public class UserInfoEditorActivityTest {
     @After
     public void tearDown() throws Exception {
         UserInfoRepository.clear();
-        server.shutdown();
     }
 
     @Test
