@@ -70,20 +70,11 @@ public class ServerUrlData {
 	}
 
 	/**
-	 * Replaces the scheme, host and port of the address with SERVER_OVERRIDE_PROPERTY when it is set.
+	 * Replaces the scheme, host and port of the address with SERVER_OVERRIDE_PROPERTY when it is set,
+	 * as the editor module's table does.
 	 */
 	public static String point(String url) {
-		String server = System.getProperty(SERVER_OVERRIDE_PROPERTY);
-		if (url == null || server == null || server.length() == 0) {
-			return url;
-		}
-		int hostStart = url.indexOf("://");
-		int pathStart = hostStart < 0 ? -1 : url.indexOf('/', hostStart + 3);
-		String path = pathStart < 0 ? "" : url.substring(pathStart);
-		if (server.endsWith("/")) {
-			server = server.substring(0, server.length() - 1);
-		}
-		return server + path;
+		return com.talrevia.data.config.ServerUrlData.point(url);
 	}
 
 	public static String getBelnelixUrl(){
