@@ -396,9 +396,9 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
             @SuppressLint("CheckResult")
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Returning false lets the default editor action go on; currentPage is not reset
-                // here, so after paging the search reuses the last page number.
+                // Returning false lets the default editor action go on.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
+                    currentPage = 1;
                     search(mContentEt.getText().toString()).subscribe(new Consumer<List<PoiItem>>() {
                         @Override
                         public void accept(List<PoiItem> poiItems) throws Exception {

@@ -65,9 +65,7 @@ public class ImagePreviewActivity extends BaseActivity {
         mPosition = intent.getIntExtra(PAGE_POSITION, 0);
         Page page = RamCache.getInstance().getPage(mPosition);
         mPhotos = new ArrayList<>();
-        // mInitSize is taken before the copy is filled, so it is always 0. onBackPressed then
-        // treats any non-empty list as changed.
-        mInitSize = mPhotos.size();
+        mInitSize = page.getPhotos().size();
         mPhotos.addAll(page.getPhotos());
         mAddImage = new Image(1);
         // With three photos or fewer there is room to add more, so the placeholder goes last.
@@ -217,7 +215,7 @@ public class ImagePreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Page page = RamCache.getInstance().getPage(mPosition);
-        if (mInitSize != mPhotos.size()) {
+        if (mInitSize != mPhotos.size() - (mPhotos.contains(mAddImage) ? 1 : 0)) {
             page.getPhotos().clear();
             if (mPhotos.size() == 1) {
                 if (page.getTexts().size() == 0) {

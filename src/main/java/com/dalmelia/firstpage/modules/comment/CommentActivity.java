@@ -486,9 +486,7 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
         }
         preContent = content;
 
-        // count has just been incremented, so it is at least 1 here and this 30-second reset is
-        // never posted.
-        if (count == 0) {
+        if (count == 1) {
             UIUtils.getHandler().postDelayed(resetTimer, 30 * 1000);
         }
 

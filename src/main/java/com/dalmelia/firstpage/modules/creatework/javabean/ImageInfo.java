@@ -67,10 +67,8 @@ public class ImageInfo {
 
     public ImageInfo(GalleryPhotoItem item) {
 
-        // Orientation is still 0 while this switch runs, so the default branch is always taken and
-        // width and height are never swapped.
         Size = new Size();
-        switch (Orientation) {
+        switch (item.getOrientation()) {
             case 90:
             case 270:
                 Size.setWidth(item.getImageHeight());
@@ -93,7 +91,7 @@ public class ImageInfo {
     public ImageInfo(PhotoEntry item) {
 
         Size = new Size();
-        switch (Orientation) {
+        switch (item.getOrientation()) {
             case 90:
             case 270:
                 Size.setWidth(item.getHeight());

@@ -91,9 +91,7 @@ public class ImageMediaItemAdapter extends DragItemAdapter<Media, ImageMediaItem
                         new MyRunnable() {
                             @Override
                             public void run() {
-                                // Removes by the position captured at bind time, so if items were
-                                // moved after binding this can remove a different image.
-                                mItemList.remove(position);
+                                mItemList.remove(holder.getAdapterPosition());
                                 notifyDataSetChanged();
                             }
                         }, true, null);

@@ -81,12 +81,10 @@ public class PageItemAdapter extends DragItemAdapter<Page, PageItemAdapter.ViewH
             }
         });
         holder.tvIndex.setTag(page.ID);
-        // The click reports the position from bind time, and the skip above can leave it stale
-        // after a drag.
         holder.frameLayout.setOnClickListener(view -> {
             Context context = holder.itemView.getContext();
             if (context instanceof PageOrderActivity) {
-                ((PageOrderActivity) context).setIndex(position);
+                ((PageOrderActivity) context).setIndex(holder.getAdapterPosition());
             }
         });
     }

@@ -289,8 +289,8 @@ public class GalleryPresenter implements GalleryContract.Presenter {
             @Override
             public ArrayList<String> doInBackground(Void... params) {
                 ArrayList<String> selectPaths = new ArrayList<>();
-                // The loop adds nothing, so the returned path list is always empty.
                 for (GalleryPhotoItem item : mSelectedPhotos) {
+                    selectPaths.add(item.getPath());
                 }
                 return selectPaths;
             }

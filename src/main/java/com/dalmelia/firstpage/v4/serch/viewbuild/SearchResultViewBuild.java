@@ -106,6 +106,11 @@ public class SearchResultViewBuild extends SimpleAdapterRecyclerViewBuild<Result
         return errorView;
     }
 
+    @Override
+    public View getNullView() {
+        return new ErrorView(getContext()).setFeedBack(null, () -> mPresenter.getKeyword());
+    }
+
     /**
      * 填一个分组：标题、"更多"和子列表。byType 时子列表用可刷新的列表并显示全部项。
      *

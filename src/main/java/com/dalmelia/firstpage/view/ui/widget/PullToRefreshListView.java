@@ -376,10 +376,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
     {
         if (mPullDownHeaderView != null)
         {
-            // ofInt with one value, then setIntValues(delay), animates from 0 to delay, not to the
-            // header height; the padding ends at -delay. resetHeaderState(0) closes the header at
-            // once, and 1500 takes it 1500px above the top.
-            ValueAnimator va = ValueAnimator.ofInt(mPullDownHeaderViewHeight).setDuration(300);
+            ValueAnimator va = ValueAnimator.ofInt(0, mPullDownHeaderViewHeight).setDuration(300);
             va.addListener(new AnimatorListenerAdapter()
             {
                 @Override
@@ -401,7 +398,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
                 }
 
             });
-            va.setIntValues(delay);
+            va.setStartDelay(delay);
             va.start();
         }
     }

@@ -67,7 +67,7 @@ public class SelectTemplateActivityTest {
         // As the picker hands it back.
         ArrayList<PhotoEntry> picked = new ArrayList<>();
         picked.add(new PhotoEntry(7, 1, "Camera", "/sdcard/DCIM/a.jpg", 400, 300, 2048,
-                0D, 0D, 0D, 0, 1600000000000L, 1600000000L));
+                0D, 0D, 0D, 90, 1600000000000L, 1600000000L)); // taken turned: sent upright
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectTemplateActivity.class)
                 .putExtra("imagePath", picked);
         SelectTemplateActivity activity = Robolectric.buildActivity(SelectTemplateActivity.class, intent).setup().get();
@@ -81,7 +81,8 @@ public class SelectTemplateActivityTest {
         JsonObject image = new JsonParser().parse(request.getBody().readUtf8())
                 .getAsJsonObject().getAsJsonArray("Images").get(0).getAsJsonObject();
         assertEquals("file:///sdcard/DCIM/a.jpg", image.get("Src").getAsString());
-        assertEquals(400, image.getAsJsonObject("Size").get("Width").getAsInt());
+        assertEquals(300, image.getAsJsonObject("Size").get("Width").getAsInt());
+        assertEquals(400, image.getAsJsonObject("Size").get("Height").getAsInt());
 
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.fl_webview));
         for (long end = SystemClock.uptimeMillis() + 5000;

@@ -149,11 +149,7 @@ public class TimeLinesItemHolder  extends HomepageBaseItemHolder<TimelineInfo> i
     private void loadplaceInfo() {
         String str = getPlaces();
         mTvPlaceInfo.setText(str);
-        if(TextUtils.isEmpty(str)){
-            // The row is hidden when there are no places but never shown again here, so a reused
-            // holder stays hidden for later items that have places.
-            mLlInfoCont0.setVisibility(View.INVISIBLE);
-        }
+        mLlInfoCont0.setVisibility(TextUtils.isEmpty(str) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
