@@ -29,21 +29,10 @@ public class BelneLixPushMsg implements MultiItemEntity {
     private long time;
 
     public BelnelixPushChildData getChildData() {
-        // When content was set but parsing failed, a fixed sample payload is parsed instead, so a
-        // plain-text message still gets child data with display type 2 and a thumbnail.
+        // When content was set but parsing failed, the message is plain text: it shows as text (display type 3).
         if (mChildData == null && mContent != null) {
-            mChildData = JSON.parseObject("{\n" +
-                    "\t\"businessType\": 2,\n" +
-                    "\t\"displayType\": 2,\n" +
-                    "\t\"schema\": \"v1\",\n" +
-                    "\t\"content\": {\n" +
-                    "\t\t\"title\": \"这个标题\",\n" +
-                    "\t\t\"desc\": \"这是详情\",\n" +
-                    "\t\t\"statue\": \"这是状态\",\n" +
-                    "\t\t\"thumbnail\": \"http://gbres.dfcfw.com/Files/picture/20170306/size500/9FEA9AB789FA665C3418A84E561F3FCB.jpg\"\n" +
-                    "\t},\n" +
-                    "\t\"jumpUrl\": \"ichuye://scenarios/minichuyealbum\"\n" +
-                    "}", BelnelixPushChildData.class);
+            mChildData = new BelnelixPushChildData();
+            mChildData.setDisplayType(3);
         }
         return mChildData;
     }
