@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +14,11 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+import com.talrevia.data.DataManager;
+import com.talrevia.data.workbean.Image;
+import com.talrevia.data.workbean.Page;
 import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.EditModuleManager;
 import com.talrevia.edit.R;
@@ -29,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +60,7 @@ public class EditWorkTitleActivityTest {
     }
 
     @Test
-    public void typedTitleCreatesTheWorkAndOpensTheEditor() throws Exception {
+    public void typedTitleCreatesTheWorkAndTheEditorLaysOutItsPhotos() throws Exception {
         server.enqueue(new MockResponse().setBody(
                 "{\"status\":200,\"data\":{\"id\":321,\"layout\":\"L1\",\"uri\":\"/w/321\"}}"));
         // The ARouter route starts it without extras: a new work.
@@ -90,5 +100,36 @@ public class EditWorkTitleActivityTest {
         assertEquals("/w/321", work.getShareUri());
         assertEquals("Our trip", work.getCover().getTitle());
         assertEquals(1, work.getMusic());
+
+        // The editor lays out the photos picked for the work: the boot's layout script ("js") makes their matrix,
+        // native-lib groups its rows and the script makes a page of each group.
+        DataManager.getInstance().saveData(new String(getClass().getResourceAsStream("/com/talrevia/edit/scripts.js").readAllBytes(),
+                StandardCharsets.UTF_8), "js");
+        NewEditworkActivity editor = Robolectric.buildActivity(NewEditworkActivity.class, next).setup().get();
+        editor.findViewById(R.id.newedit_add_2).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(10016, picker.requestCode);
+        ArrayList<PhotoEntry> photos = new ArrayList<>();
+        // three photos in ten minutes, two a week later
+        long[] times = {1700000000000L, 1700000300000L, 1700000600000L, 1700604800000L, 1700605100000L};
+        for (int i = 0; i < times.length; i++) {
+            PhotoEntry photo = new PhotoEntry("/sdcard/DCIM/p" + i + ".jpg");
+            photo.setTime(times[i]);
+            photo.setLatitude(31.2);
+            photo.setLongitude(121.5);
+            photos.add(photo);
+        }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra(GalleryBuilder.EXTRA_RESULT, photos));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Page> pages = RamCache.getInstance().getPages();
+        assertEquals(2, pages.size());
+        assertEquals("L1/0", pages.get(0).getLayout());
+        assertEquals("L1/1", pages.get(1).getLayout());
+        assertEquals(3, pages.get(0).getPhotos().size());
+        Image last = pages.get(1).getPhotos().get(1);
+        assertEquals("http://localhost/file:///sdcard/DCIM/p4.jpg", last.getPath());
+        assertEquals(12, last.getId());
     }
 }
