@@ -4,9 +4,12 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalmelia.firstpage.cache.CacheProvider;
 import com.talrevia.edit.EditModuleManager;
 
 import java.lang.reflect.Method;
+
+import app.util2.ScreenUtils;
 
 public class Application extends android.app.Application {
 
@@ -29,6 +32,10 @@ public class Application extends android.app.Application {
         // The preferences (SPCacheUtil through DataManager, SPClient through BaseManager) are read
         // from the first screen on, so the data layer is set up here.
         EditModuleManager.init(this);
+        // ScreenUtils.showToast posts to a handler of the main thread; the cache is the 100K that
+        // CacheProvider's notes name as the largest object.
+        ScreenUtils.initHandler();
+        CacheProvider.init(this, 100 * 1024);
         registerRouteTables();
         ARouter.init(this);
     }

@@ -127,7 +127,7 @@ public class FirstPageConstants {
         public static final String URI_COMMENT_ADD = join(SOCIAL_SERVER, "api/comments/add");
         public static final String URI_COMMENT_DELETE = join(SOCIAL_SERVER, "api/comments/delete");
         public static final String FOLLOW_ADD = join(RELATION_SERVER, "api/follow/add");
-        public static final String FOLLOW_CANCEL = join(RELATION_SERVER, "api/follow/cancel");
+        public static final String FOLLOW_CANCEL = join(RELATION_SERVER, "api/follow/cancel/");
         public static final String FOLLOWER_LIST = join(RELATION_SERVER, "api/followers");
         public static final String FOLLOWING_LIST = join(RELATION_SERVER, "api/followings");
         public static final String PRAISES_LIST = join(SOCIAL_SERVER, "api/praises");

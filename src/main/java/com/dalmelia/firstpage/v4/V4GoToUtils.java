@@ -46,6 +46,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 
 import java.net.URI;
@@ -61,13 +62,13 @@ public class V4GoToUtils {
 
 	/** 作品跳转 **/
 	private void gotoWork(int workId) {
-		String workUrl = "http://api.site.example/work/" + workId + "/";
+		String workUrl = ServerUrlData.point("http://api.site.example/work/") + workId + "/";
 		BrowseWorkActivity.open(context, workUrl);
 	}
 
 	/** 时间轴跳转 **/
 	private void gotoTimeline(int timeLineId) {
-		String timUrl = "http://www.site.example/timeline/" + timeLineId;
+		String timUrl = ServerUrlData.point("http://www.site.example/timeline/") + timeLineId;
 		BrowseWorkActivity.open(context, timUrl);
 	}
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base screen of the video module: sets the layout of getLayoutId, names the screen through
- * initToolbar, then runs initData and initView. Subscriptions handed to subscribe end with the
+ * initToolbar, then runs initView and initData. Subscriptions handed to subscribe end with the
  * screen.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -22,8 +22,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         initToolbar(new ToolbarHelper(this));
-        initData();
         initView();
+        initData();
     }
 
     protected abstract int getLayoutId();

@@ -12,6 +12,7 @@ import com.talrevia.edit.R;
 import com.talrevia.edit.gl.FooRenderer;
 import com.talrevia.edit.gl.view.GLWebView;
 import app.util2.ScreenUtils;
+import com.talrevia.data.config.ServerUrlData;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -73,7 +74,7 @@ public class GlWebviewMainActivity extends BaseActivity {
         mWebView.setViewToGLRenderer(mBaseGlRenderer);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient());
-        mWebView.loadUrl("http://works.example/58912031");
+        mWebView.loadUrl(ServerUrlData.point("http://works.example/58912031"));
 
         // This subscribe emits nothing, so accept never runs. Work is subscribed on io and
         // observed on the main thread.

@@ -10,6 +10,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import app.util2.ScreenUtils;
+import com.talrevia.data.config.ServerUrlData;
 import com.talrevia.edit.R;
 import com.talrevia.edit.bean.TitlelistBean;
 import com.talrevia.edit.contract.EditWorkTitleContract;
@@ -44,7 +45,8 @@ public class EditWorkTitlePresenter implements EditWorkTitleContract.Presenter {
         titles = new ArrayList<>();
         // Each group is re-serialized and parsed again so fastjson maps it to a typed
         // TitlelistBean list; titles keeps the groups in the JSON order.
-        JSONArray jsonArray = JSON.parseArray(titleJson);
+        JSONArray jsonArray = JSON.parseArray(titleJson.replace("http://static.photoalbum.example/",
+                ServerUrlData.point("http://static.photoalbum.example/")));
         for (int i = 0;i<jsonArray.size();i++){
             titles.add(JSON.parseArray(jsonArray.getJSONArray(i).toJSONString(), TitlelistBean.class));
         }

@@ -1,5 +1,6 @@
 package com.upyun.library.cy;
 
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.upyun.library.utils.UpYunUtils;
 
 import java.io.File;
@@ -34,9 +35,9 @@ public class UpFileConfig {
     private final String POSTER = SEPARATOR + "app-poster" + SEPARATOR + dateName +
             SEPARATOR + FILENAME + ".png";
 
-    private final String VIDERSERVER = "http://clips.example";
-    private final String DEBUGFILWSERVER = "http://testing.example";
-    private final String POSTERSERVER = "http://images.example";
+    private final String VIDERSERVER = ServerUrlData.point("http://clips.example");
+    private final String DEBUGFILWSERVER = ServerUrlData.point("http://testing.example");
+    private final String POSTERSERVER = ServerUrlData.point("http://images.example");
 
 
     /**

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -56,6 +57,11 @@ public class EditWorkTitleActivityTest {
         // The ARouter route starts it without extras: a new work.
         EditWorkTitleActivity activity = Robolectric.buildActivity(EditWorkTitleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditWorkTitleActivity.class)).setup().get();
+
+        // "Next" with no title only asks for one.
+        activity.findViewById(R.id.base_dtv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
         // Picking a suggestion flies its title into the field and takes its cover and music.
         EditText input = activity.findViewById(R.id.neweditwork_title_et);

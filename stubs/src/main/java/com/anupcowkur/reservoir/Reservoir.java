@@ -1,5 +1,6 @@
 // Stand-in for Reservoir (com.anupcowkur:reservoir, not served): a key-value disk cache that keeps each object as
-// Gson JSON in a file of its own under the app's cache folder, within the size given to init.
+// Gson JSON in a file of its own under the app's cache folder, within the size given to init; as Reservoir's
+// disk LRU cache does, a put makes room by dropping the least recently used entries.
 package com.anupcowkur.reservoir;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 public class Reservoir {
 
@@ -35,8 +37,17 @@ public class Reservoir {
 
     public static synchronized void put(String key, Object object) throws IOException {
         byte[] data = GSON.toJson(object).getBytes(StandardCharsets.UTF_8);
-        if (data.length > maxSize - used(key)) {
-            throw new IOException("object is larger than the cache's space left");
+        if (data.length > maxSize) {
+            throw new IOException("Object size greater than cache size!");
+        }
+        File[] files = checkedDir().listFiles();
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+            for (int i = 0; i < files.length && data.length > maxSize - used(key); i++) {
+                if (!files[i].equals(file(key)) && !files[i].delete()) {
+                    throw new IOException("cannot delete " + files[i]);
+                }
+            }
         }
         try (OutputStream out = new FileOutputStream(file(key))) {
             out.write(data);
@@ -78,6 +89,7 @@ public class Reservoir {
         if (!file.isFile()) {
             throw new IOException("no object under " + key);
         }
+        file.setLastModified(System.currentTimeMillis());
         byte[] data = new byte[(int) file.length()];
         try (InputStream in = new FileInputStream(file)) {
             int off = 0;

@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.social.fragment;
 
 import com.dalmelia.firstpage.modules.edit.fragment.SelectPageFragment;
+import com.dalmelia.firstpage.modules.edit.fragment.SelectPasterFragment;
 import com.dalmelia.firstpage.modules.edit.fragment.SelectWorkFragment;
 import com.dalmelia.firstpage.modules.settings.fragment.SettingsAboutFragment;
 import com.dalmelia.firstpage.modules.settings.fragment.SettingsBBSFragment;
@@ -245,6 +246,8 @@ public class FragmentFactory {
             return new SelectPageFragment();
         } else if (index == FragmentIndexEnum.make_poster.getIndex()) {
             return new MakePosterFragment();
+        } else if (index == FragmentIndexEnum.select_paster.getIndex()) {
+            return new SelectPasterFragment();
         }
         return null;
     }

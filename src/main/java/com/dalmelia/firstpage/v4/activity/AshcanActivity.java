@@ -15,6 +15,7 @@ import com.dalmelia.firstpage.util.time.DateUtil;
 import com.dalmelia.firstpage.v4.adapter.AshcanAdapter;
 import com.dalmelia.firstpage.v4.bean.AsBean;
 import com.dalmelia.firstpage.v4.bean.AshcanBean;
+import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 import com.talrevia.base.base.BaseActivity;
 import com.talrevia.base.utils.EmptyUtils;
 import com.talrevia.base.view.DrawableTextView;
@@ -57,7 +58,7 @@ public class AshcanActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.rr_list);
+        mRecyclerView = ((RefreshRecyclerview) findViewById(R.id.rr_list)).getRecyclerView();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
 

@@ -13,6 +13,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
 
 /**
@@ -96,7 +97,7 @@ public class ErrorView extends FrameLayout{
 
         @Override
         public void onClick(View v) {
-            Uri.Builder builder = Uri.parse("https://pages.example/pages/app-exp/feedback.html").buildUpon();
+            Uri.Builder builder = Uri.parse(ServerUrlData.point("https://pages.example/pages/app-exp/feedback.html")).buildUpon();
             // The keyword is appended only when both the source and its value are non-null;
             // getKeyword is called twice, so it may return different values.
             if (keyword != null && keyword.getKeyword() != null) {

@@ -194,12 +194,12 @@ public class V4VipCenterActivity extends BaseActivity implements VipCenter.IView
             ;
             break;
             case R.id.tv_vip_detail: {
-                PureBrowsorActivity.startPureBrowsorActivity(this, "http://api.vipapp.example/work/u/vipdoc#0", getString(R.string.vip_privilege));
+                PureBrowsorActivity.startPureBrowsorActivity(this, ServerUrlData.point("http://api.vipapp.example/work/u/vipdoc#0"), getString(R.string.vip_privilege));
             }
             ;
             break;
             case R.id.tv_open_view_back_detail: {
-                PureBrowsorActivity.startPureBrowsorActivity(this, "http://api.vipapp.example/work/u/vipdoc#7", getString(R.string.vip_privilege));
+                PureBrowsorActivity.startPureBrowsorActivity(this, ServerUrlData.point("http://api.vipapp.example/work/u/vipdoc#7"), getString(R.string.vip_privilege));
             }
             ;
             break;

@@ -13,6 +13,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.base.domain.common.UserVipInfo;
 import com.dalmelia.firstpage.config.CommonData;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.browser.activity.PureBrowsorActivity;
 import com.dalmelia.firstpage.modules.homepage.repository.HPUserInfoRepository;
@@ -297,7 +298,7 @@ public class V4VipCenterPresenter implements VipCenter.IPresenter {
 
     @Override
     public void belnelixVipContract() {
-        PureBrowsorActivity.startPureBrowsorActivity(mContext, "http://static01.example/vip/vip-contract.html", mContext.getString(R.string.vip_privilege));
+        PureBrowsorActivity.startPureBrowsorActivity(mContext, ServerUrlData.point("http://static01.example/vip/vip-contract.html"), mContext.getString(R.string.vip_privilege));
     }
 
     @Override

@@ -11,13 +11,14 @@ import android.widget.LinearLayout;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.common.CommonBaseDialogHolder;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
 import com.dalmelia.firstpage.modules.workdialog.operate.WorkOperateDialogHolder;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 
 public class EditHelpDialogHolder extends CommonBaseDialogHolder {
-    private static final String URL = "http://help.example/u/help";
+    private static final String URL = ServerUrlData.point("http://help.example/u/help");
 
     private ObjectAnimator mColseInputAnim;
     private ObjectAnimator mShowInputAnim;

@@ -5,15 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineDetailActivity;
+import com.dalmelia.firstpage.modules.timeline.activity.TimelineManageActivity;
+import com.dalmelia.firstpage.modules.timeline.activity.TimelineMoveToActivity;
+import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
+import com.google.gson.Gson;
+
+import okhttp3.mockwebserver.Dispatcher;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -23,9 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** Job 24: "my timeline" lists the user's timelines and a tap opens that timeline's detail. */
+/**
+ * Job 24: "my timeline" lists the user's timelines and a tap opens that timeline's detail; its manage screen moves the
+ * chosen pages to another timeline.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimeActivityTest extends LocalServer {
     @Test
@@ -54,6 +67,79 @@ public class TimeActivityTest extends LocalServer {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TimelineDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("TimelineInfo").contains("\"Id\":31"));
+    }
+
+    @Test
+    public void movesChosenPagesToAnotherTimeline() throws Exception {
+        List<String> moves = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("api/timelines/31/page/pageline/")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"PageCount\":2,\"PagelineDtos\":["
+                            + "{\"ID\":501,\"Uri\":\"/w/501\"},{\"ID\":502,\"Uri\":\"/w/502\"}]}}");
+                }
+                if (path.contains("api/timelines/user")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"List\":["
+                            + "{\"Id\":31,\"IsDefault\":1,\"Title\":\"Kyoto\"},"
+                            + "{\"Id\":32,\"IsDefault\":1,\"Title\":\"Osaka\"}]}}");
+                }
+                if (path.contains("api/timelines/31/page/move")) {
+                    moves.add(request.getMethod() + " " + request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[501]}");
+                }
+                return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
+            }
+        });
+        // As the timeline detail's "manage" button opens it.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineManageActivity.startManageActivity(from,
+                new Gson().fromJson("{\"Id\":31,\"IsDefault\":1,\"Title\":\"Kyoto\"}", TimelineInfo.class));
+        TimelineManageActivity manage = Robolectric.buildActivity(TimelineManageActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        manage.findViewById(R.id.tv_mana_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstRow(findList(manage.getWindow().getDecorView()), R.id.iv_shader).performClick();
+        manage.findViewById(R.id.tv_menu_moveto).performClick();
+
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(TimelineMoveToActivity.class.getName(), next.getComponent().getClassName());
+        TimelineMoveToActivity moveTo = Robolectric.buildActivity(TimelineMoveToActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView targets = laidOut(findList(moveTo.getWindow().getDecorView()));
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            View row = targets.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_timeline_name);
+            if (name != null && "Osaka".contentEquals(name.getText())) {
+                row.findViewById(R.id.ll_item_container).performClick();
+            }
+        }
+        moveTo.findViewById(R.id.tv_menu_moveto_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, moves.size());
+        assertEquals("POST {\"ToTimelineId\":32,\"PageIds\":[501]}", moves.get(0));
+        assertTrue(moveTo.isFinishing());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static View firstRow(RecyclerView list, int id) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no row with a view " + id);
     }
 
     private static RecyclerView findList(View view) {

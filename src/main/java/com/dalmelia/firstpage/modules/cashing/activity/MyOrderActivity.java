@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.util.UIUtils;
 
 public class MyOrderActivity extends BaseActivity {
-    public static final String URL = "http://api.orders.example/work/u/order?order=true";
+    public static final String URL = ServerUrlData.point("http://api.orders.example/work/u/order?order=true");
     private MyWebView mWebView;
     private BaseBackTitleHolder mTittlesHolder;
     private boolean loadingFinished;

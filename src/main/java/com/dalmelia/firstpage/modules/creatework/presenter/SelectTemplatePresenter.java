@@ -30,6 +30,7 @@ import com.dalmelia.firstpage.view.ui.widget.LoadingBgImageView;
 
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import app.gallery.AlbumManager;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -99,7 +100,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
             mWorkPublishInfo.setCode(200);
             mWorkPublishInfo.setId(spWorkInfo.getID());
 
-            String workUrl = "http://works.example/" + spWorkInfo.getWorkUser().getUserId() + "/work/" + spWorkInfo.getID() + "/index.html";
+            String workUrl = ServerUrlData.point("http://works.example/") + spWorkInfo.getWorkUser().getUserId() + "/work/" + spWorkInfo.getID() + "/index.html";
             mWorkPublishInfo.setUrl(workUrl);
             // The URL must be set before saving so the stored record includes it.
             WorkDataManager.getInstance().saveWorkToDB(mWorkPublishInfo);

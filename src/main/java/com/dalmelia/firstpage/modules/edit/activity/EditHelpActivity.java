@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.util.SPCacheUtil;
@@ -19,7 +20,7 @@ import com.dalmelia.firstpage.util.SPCacheUtil;
  */
 public class EditHelpActivity extends BaseActivity {
 
-    private static final String URL = "http://api.editor.example/work/u/help";
+    private static final String URL = ServerUrlData.point("http://api.editor.example/work/u/help");
 
     public static final int REQUEST_CODE = 18;
 

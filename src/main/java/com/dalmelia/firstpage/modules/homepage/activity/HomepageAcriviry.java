@@ -105,14 +105,21 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
 
         //初始化底部导航栏
         initNavigateBox();
-        //处理意图跳转
-        checkIntentFrom();
         //切换页面
         doSwitchFragment();
         //处理意图参数
         mPresenter.checkBootParameters();
         //注册消息接收器
         registeBroadcast();
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // The fragments that initView adds get their views in onStart, and checkIntentFrom may
+        // reload the user centre's views, so the first intent is handled here.
+        //处理意图跳转
+        checkIntentFrom();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.dalmelia.firstpage.cache.db.impl.CacheDao;
 import com.dalmelia.firstpage.cache.db.impl.UserCacheDao;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.fusion.activity.GalleryTodayActivity;
 import com.dalmelia.firstpage.modules.homepage.activity.infosactivity.HPFavoritesActivity;
@@ -78,7 +79,7 @@ public class HomepagePresenter extends HPBasePresenter {
     }
 
     private void gotoTimeline(int i) {
-        String url = "http://www.sample-app.example/timeline/" + i;
+        String url = ServerUrlData.point("http://www.sample-app.example/timeline/") + i;
         BrowseWorkActivity.open(context, url);
 
     }
@@ -88,7 +89,7 @@ public class HomepagePresenter extends HPBasePresenter {
     }
 
     private void gotoWork(int i) {
-        String url = "http://api.sample-app.example/work/" + i + "/";
+        String url = ServerUrlData.point("http://api.sample-app.example/work/") + i + "/";
         BrowseWorkActivity.open(context, url);
 
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.login.holder.LoginByAccountHolder;
 import com.dalmelia.firstpage.modules.login.presenter.EntryPresenter;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
@@ -129,10 +130,10 @@ public class LoginByAccountActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.hint_privacy:
-                PrintActivity.open(this, "https://app-img.example/statics/privacypolicy.html");
+                PrintActivity.open(this, ServerUrlData.point("https://app-img.example/statics/privacypolicy.html"));
                 break;
             case R.id.hint_service:
-                PrintActivity.open(this, "https://app-img.example/statics/agreement.html");
+                PrintActivity.open(this, ServerUrlData.point("https://app-img.example/statics/agreement.html"));
                 break;
         }
     }

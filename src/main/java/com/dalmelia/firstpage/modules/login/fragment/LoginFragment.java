@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.OpenFragmentActivity;
 import com.dalmelia.firstpage.base.fragment.BaseFragment;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.login.activity.LoginByAccountActivity;
 import com.dalmelia.firstpage.modules.login.presenter.EntryPresenter;
@@ -82,7 +83,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener
                 LoginByAccountActivity.startLoginByAccountActivity((Activity) getContext());
                 break;
             case R.id.tv_customor_bargin_link:
-                BrowseWorkActivity.open(getActivity(), "http://static.example/qa/agreement.html");
+                BrowseWorkActivity.open(getActivity(), ServerUrlData.point("http://static.example/qa/agreement.html"));
                 break;
             case R.id.tv_help_relogin_link:
                 Intent intent = new Intent(getActivity(), OpenFragmentActivity.class);

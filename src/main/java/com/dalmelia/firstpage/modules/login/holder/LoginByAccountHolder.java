@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.common.CommonBaseHolder;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.login.presenter.EntryPresenter;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -86,7 +87,7 @@ public class LoginByAccountHolder extends CommonBaseHolder<Void> implements View
                 mPresenter.loginByWeibo();
                 break;
             case R.id.tv_customor_bargin_link:
-                BrowseWorkActivity.open(context, "http://static.example/qa/agreement.html");
+                BrowseWorkActivity.open(context, ServerUrlData.point("http://static.example/qa/agreement.html"));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.dalmelia.firstpage.modules.login.presenter;
 
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.login.domain.boot.BootParameters;
 
 import kotlin.Metadata;
@@ -63,7 +64,7 @@ public final class AppBootInfo {
         } else {
             musicManagerUrl = null;
         }
-        return musicManagerUrl == null ? "https://app.example/m/music.html#/?id={workId}" : musicManagerUrl;
+        return musicManagerUrl == null ? ServerUrlData.point("https://app.example/m/music.html#/?id={workId}") : musicManagerUrl;
     }
 
     public static final void setBootParametes(@Nullable BootParameters bootParametes) {

@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.music.contract.MusicContract;
 import com.dalmelia.firstpage.modules.music.contract.OnSelectAnotherCallback;
 import com.dalmelia.firstpage.modules.music.fragment.LocalMusicFragment;
@@ -184,7 +185,7 @@ public class MusicActivity extends BaseFragmentActivity
 				// The help page may change the user's uploaded music, so the remote list is
 				// reloaded once when the activity resumes.
 				mOpenRefresh = true;
-				PrintActivity.open(this, "http://musichelp.example/helper/music.html");
+				PrintActivity.open(this, ServerUrlData.point("http://musichelp.example/helper/music.html"));
 				break;
 		}
 	}

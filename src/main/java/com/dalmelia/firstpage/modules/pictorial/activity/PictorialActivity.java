@@ -32,6 +32,7 @@ import com.example.jiaojiejia.googlephoto.callback.OnItemClickListener;
 import com.example.jiaojiejia.googlephoto.dialog.DialogHelper;
 import com.example.jiaojiejia.googlephoto.greendao.CacheManager;
 import app.util2.ScreenUtils;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,7 +279,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
     @Override
     public void toConfirmOrder(String productId, String photoString) {
         // The order page is opened with pay=1 added to the fixed product URL.
-        PrintActivity.pictorialOrder(this, Uri.parse("http://api.shop.example/work/u/product")
+        PrintActivity.pictorialOrder(this, Uri.parse(ServerUrlData.point("http://api.shop.example/work/u/product"))
                 .buildUpon()
                 .appendQueryParameter("pay",String.valueOf(1))
                 .build().toString(),productId,photoString);

@@ -20,6 +20,7 @@ import com.dalmelia.firstpage.view.message.MessageManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 /**
  * 类描述: 商品上的入口
@@ -37,7 +38,7 @@ public class PrintProductActivity extends PrintBaseActivity implements PrintProd
      * matched in onActivityResult.
      */
     private static final int FILECHOOSER_RESULTCODE = 2;
-    private static final String URL = "https://print.example/u/product";
+    private static final String URL = ServerUrlData.point("https://print.example/u/product");
 
     /**
      * 用于提供标题

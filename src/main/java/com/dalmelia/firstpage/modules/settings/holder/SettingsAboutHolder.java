@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -55,7 +56,7 @@ public class SettingsAboutHolder extends BaseHolder<Void> implements View.OnClic
                 mHostActivity.startActivity(mailIntent);
                 break;
             case R.id.tv_about_domain: // 官方域名
-                Intent domainIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.company.example"));
+                Intent domainIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServerUrlData.point("http://www.company.example")));
                 mHostActivity.startActivity(domainIntent);
                 break;
             case R.id.tv_about_wechat: // 官方微信

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseWriteBGActivity;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.manager.FontManager;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
@@ -180,7 +181,7 @@ public class SettingsListHolder extends BaseHolder<Void> implements View.OnClick
                 break;
             case R.id.rl_settings_service:
                 //服务协议
-                BrowseWorkActivity.open(mHostActivity, "http://static.company.example/qa/agreement.html");
+                BrowseWorkActivity.open(mHostActivity, ServerUrlData.point("http://static.company.example/qa/agreement.html"));
                 break;
             case R.id.rl_settings_update://更新
                 mPresenter.checkUpdate();

@@ -17,6 +17,7 @@ import android.widget.GridView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
 import com.dalmelia.firstpage.modules.sharepage.contract.ShareContract;
 import com.dalmelia.firstpage.modules.sharepage.domain.ShareInfo;
@@ -225,7 +226,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.print_ad:
-                PrintActivity.open(this, "http://api.shareapp.example/work/u/product?from=share-menu");
+                PrintActivity.open(this, ServerUrlData.point("http://api.shareapp.example/work/u/product?from=share-menu"));
                 break;
             case R.id.iv_dialog_background:
             case R.id.tv_cancel_btn:

@@ -17,6 +17,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
 import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.activity.PureBrowsorActivity;
 import com.dalmelia.firstpage.modules.vipcenter.activity.VipHisdebtActivity;
 import com.dalmelia.firstpage.modules.vipcenter.domain.net.VipPackInfo;
@@ -142,7 +143,7 @@ public class BuyVipFragment extends BaseFragment implements View.OnClickListener
                 // Returning here keeps the pay case from falling through into the agreement case.
                 return;
             case R.id.tv_belnelix_law_state://services agreement
-                PureBrowsorActivity.startPureBrowsorActivity(getActivity(), "http://static.vipcenter.example/vip" +
+                PureBrowsorActivity.startPureBrowsorActivity(getActivity(), ServerUrlData.point("http://static.vipcenter.example/vip") +
                         "/vip-contract.html", getString(R.string.vip_privilege));
                 break;
         }

@@ -18,6 +18,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
 import com.dalmelia.firstpage.base.fragment.BaseFragment;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.browser.activity.PureBrowsorActivity;
 import com.dalmelia.firstpage.modules.vipcenter.domain.VipPrivilege;
@@ -69,7 +70,7 @@ public class VipCenterFragment extends BaseFragment {
                 // setVipFunnel.
                 setVipFunnel(position);
                 PureBrowsorActivity.startPureBrowsorActivity(getActivity(),
-                        "http://api.vipcenter.example/work/u/vipdoc#" + position,
+                        ServerUrlData.point("http://api.vipcenter.example/work/u/vipdoc#") + position,
                         getActivity().getString(R.string.vip_privilege));
             }
         });
@@ -87,7 +88,7 @@ public class VipCenterFragment extends BaseFragment {
                 }
                 FunnelUtils.event(getActivity(), "belnelix_privilege_detail");
                 PureBrowsorActivity.startPureBrowsorActivity(getActivity(),
-                        "http://api.vipcenter.example/work/u/vipdoc",
+                        ServerUrlData.point("http://api.vipcenter.example/work/u/vipdoc"),
                         getActivity().getString(R.string.vip_privilege));
             }
         });

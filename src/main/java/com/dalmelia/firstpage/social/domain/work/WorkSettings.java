@@ -1,5 +1,6 @@
 package com.dalmelia.firstpage.social.domain.work;
 
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkInfo;
@@ -262,7 +263,7 @@ public class WorkSettings implements Serializable {
 
         // 没有可用图片时使用默认缩略图
         if (thumbnail[0] == null) {
-            thumbnail[0] = "http://static01.assets.example/app/assets/image/bd421cc98d74231f9b705ba2d74c89c4.jpg";
+            thumbnail[0] = ServerUrlData.point("http://static01.assets.example/app/assets/image/bd421cc98d74231f9b705ba2d74c89c4.jpg");
         }
 
         this.setThumbnail(thumbnail[0]);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.HPUserCenterPresenter;
@@ -220,7 +221,7 @@ public class MnieHeadBuild implements View.OnClickListener {
                 if (html != null) {
                     PrintActivity.open(mContext, html);
                 } else {
-                    PrintActivity.open(mContext, "http://app.example/u/product?discount");
+                    PrintActivity.open(mContext, ServerUrlData.point("http://app.example/u/product?discount"));
                 }
                 break;
             case R.id.tv_order:  // 我的订单

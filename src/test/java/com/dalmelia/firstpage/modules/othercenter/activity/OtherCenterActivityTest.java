@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 18: another user's page shows that user's profile and follows them. */
+/** Job 18: another user's page shows that user's profile, follows them and unfollows them. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherCenterActivityTest extends LocalServer {
     private final List<String> follows = new CopyOnWriteArrayList<>();
@@ -48,13 +48,17 @@ public class OtherCenterActivityTest extends LocalServer {
                     follows.add(request.getMethod() + " " + request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"code\":200,\"data\":true}");
                 }
+                if (path.contains("api/follow/cancel")) {
+                    follows.add(request.getMethod() + " " + request.getRequestUrl().encodedPath());
+                    return new MockResponse().setBody("{\"code\":200,\"data\":true}");
+                }
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
         });
     }
 
     @Test
-    public void showsTheUserAndFollowsThem() {
+    public void showsTheUserFollowsAndUnfollowsThem() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         OtherCenterActivity.startOtherCenter(from, 42);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -70,5 +74,9 @@ public class OtherCenterActivityTest extends LocalServer {
         assertEquals("POST {\"userId\":42}", follows.get(0));
         assertEquals("11", ((TextView) activity.findViewById(R.id.tv_fans_size)).getText().toString());
         assertTrue(activity.findViewById(R.id.tv_cancle_follow).isShown());
+
+        activity.findViewById(R.id.tv_cancle_follow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("DELETE /relation/api/follow/cancel/42", follows.get(1));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.common.BaseMiaoDialog;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.edit.presenter.PublishWorkPresenter;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -50,7 +51,7 @@ public class KeyworkDialogHolder extends BaseMiaoDialog implements View.OnClickL
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                BrowseWorkActivity.open(context,"http://static.example/qa/agreement.html#003");
+                BrowseWorkActivity.open(context,ServerUrlData.point("http://static.example/qa/agreement.html#003"));
             }
         },20,30,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvMsg.setText(spannableStringBuilder);

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.listener.PasterInListTouchListener;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
@@ -223,7 +224,7 @@ public class MyPasterHolder extends BaseHolder<PasterCategory> implements View.O
                                 // 10009.
                                 GalleryBuilder.from((Activity) context).requestCode(10009).start();
                             } else {
-                                PrintActivity.open(context, "http://app.example/helper/sticker.html");
+                                PrintActivity.open(context, ServerUrlData.point("http://app.example/helper/sticker.html"));
                             }
                         }
                     }

@@ -8,6 +8,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseWriteBGActivity;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.base.repository.common.CommonSocialRepository;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.activity.PureBrowsorActivity;
 import com.dalmelia.firstpage.modules.homepage.repository.HPUserInfoRepository;
 import com.dalmelia.firstpage.modules.othercenter.presenter.OCBaseAssistent;
@@ -71,7 +72,7 @@ public class OCMenuActsAssistant extends OCBaseAssistent {
      */
     public void gotoHelp() {
         PureBrowsorActivity.startPureBrowsorActivity(context,
-                "http://static01.helpcenter.example/qa/help.html",
+                ServerUrlData.point("http://static01.helpcenter.example/qa/help.html"),
                 context.getString(R.string.text_common_questions));
     }
 

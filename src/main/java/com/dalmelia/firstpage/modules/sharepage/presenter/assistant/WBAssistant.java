@@ -3,6 +3,7 @@ package com.dalmelia.firstpage.modules.sharepage.presenter.assistant;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.modules.login.repository.keeper.WeiboAccessTokenKeeper;
@@ -39,7 +40,7 @@ public class WBAssistant {
         // Non-http thumbnails, including null and local paths, fall back to the default remote
         // image so the download always has a URL.
         if (!Format.isHttpUrl(thumbUrl)) {
-            networkImages = "http://static.example/assets/image/default_thumb.jpg";
+            networkImages = ServerUrlData.point("http://static.example/assets/image/default_thumb.jpg");
         }
         OkGoClient.downloadBitmap(networkImages, new OkGoClient.BitmapCallback() {
             @Override

@@ -10,6 +10,7 @@ import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.ImageUtils;
 import com.talrevia.base.utils.EmptyUtils;
@@ -41,12 +42,12 @@ public class WXAssistant {
         if(null!=thumbUrl&&thumbUrl.contains("file://")){
             thumbUrl=thumbUrl.replace("file://","");
         }else if (null==thumbUrl) {
-            thumbUrl = "http://static.example/assets/image/default_thumb.jpg";
+            thumbUrl = ServerUrlData.point("http://static.example/assets/image/default_thumb.jpg");
         }
         // Any value that is neither an http URL nor an existing local file falls back to the
         // default remote image.
         if (!Format.isHttpUrl(thumbUrl)&&!new File(thumbUrl).exists()) {
-            thumbUrl = "http://static.example/assets/image/default_thumb.jpg";
+            thumbUrl = ServerUrlData.point("http://static.example/assets/image/default_thumb.jpg");
         }
 
         final String networkImages = thumbUrl;

@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.workdialog.operate.itemholder;
 
 import android.content.Context;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import com.dalmelia.firstpage.modules.browser.contract.BrowseWorkContract;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
@@ -37,7 +38,7 @@ public class OPWDownloadImageHolder extends OPWBaseHolder {
                     } else {
                         if (mPresenter.getWorkInfo() != null) {
                             PrintActivity.open(context,
-                                    "http://api.workhost.example/work/" + mPresenter.getWorkInfo().getID() + "#raw");
+                                    ServerUrlData.point("http://api.workhost.example/work/") + mPresenter.getWorkInfo().getID() + "#raw");
                         }
                     }
                 }

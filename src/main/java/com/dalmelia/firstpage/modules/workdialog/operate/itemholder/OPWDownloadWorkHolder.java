@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.workdialog.operate.itemholder;
 
 import android.content.Context;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.browser.contract.BrowseWorkContract;
@@ -27,7 +28,7 @@ public class OPWDownloadWorkHolder extends OPWBaseHolder {
             else {
                 if (mPresenter.getWorkInfo() != null) {
                     BrowseWorkActivity.open(context,
-                            "http://api.workhost.example/work/" + mPresenter.getWorkInfo().getID() + "#record");
+                            ServerUrlData.point("http://api.workhost.example/work/") + mPresenter.getWorkInfo().getID() + "#record");
                 }
             }
         } else {

@@ -68,6 +68,7 @@ public class PublishWorkInfoHolder extends BaseHolder<WorkInfo> implements View.
      * both while building the child holders.
      */
     public PublishWorkInfoHolder(Activity activity, PublishWorkPresenter publishWorkPresenter) {
+        super(false);
         this.publishWorkPresenter = publishWorkPresenter;
         mHostActivity = activity;
         initWhenConstruct();

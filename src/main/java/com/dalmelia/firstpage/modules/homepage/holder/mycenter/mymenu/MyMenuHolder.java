@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHolder;
 import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.HPUserEditorPresenter;
@@ -178,10 +179,10 @@ public class MyMenuHolder extends HomepageBaseHolder<UserInfo> implements View.O
                 mItemAssist.time();
                 break;
             case R.id.hint_service:
-                PrintActivity.open(context, "https://app-img.example/statics/agreement.html");
+                PrintActivity.open(context, ServerUrlData.point("https://app-img.example/statics/agreement.html"));
                 break;
             case R.id.hint_privacy:
-                PrintActivity.open(context, "https://app-img.example/statics/privacypolicy.html");
+                PrintActivity.open(context, ServerUrlData.point("https://app-img.example/statics/privacypolicy.html"));
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.recsinfo.Banner;
@@ -21,7 +22,7 @@ public class RescChannelAssistant extends HPBaseAssistent {
     /**
      * Collection detail page opened by gotoRecUser.
      */
-    private static String BELNELIX_CLASS  = "http://api.app.example/work/u/home?id=157&action=collection-detail";
+    private static String BELNELIX_CLASS  = ServerUrlData.point("http://api.app.example/work/u/home?id=157&action=collection-detail");
     public RescChannelAssistant(Context context) {
         super(context);
     }
@@ -73,7 +74,7 @@ public class RescChannelAssistant extends HPBaseAssistent {
 
     //跳转到专题
     public void gotoTopic() {
-        PrintActivity.open(context, "http://api.app.example/work/u/home?action=topic-list");
+        PrintActivity.open(context, ServerUrlData.point("http://api.app.example/work/u/home?action=topic-list"));
     }
 
     /**

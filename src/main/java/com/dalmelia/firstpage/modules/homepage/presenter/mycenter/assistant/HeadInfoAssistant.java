@@ -3,6 +3,7 @@ package com.dalmelia.firstpage.modules.homepage.presenter.mycenter.assistant;
 import android.content.Context;
 
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.homepage.activity.infosactivity.HPMyDraftsActivity;
 import com.dalmelia.firstpage.modules.homepage.activity.mymenu.UserInfoEditorActivity;
 import com.dalmelia.firstpage.modules.homepage.activity.mymenu.UserMoreInfoActivity;
@@ -41,7 +42,7 @@ public class HeadInfoAssistant extends HPBaseAssistent{
      * 跳转到打印商品
      */
     public void jumpToPrintProduct(){
-        PrintActivity.open(context, "http://api.appservice.example/work/u/product?from=my");
+        PrintActivity.open(context, ServerUrlData.point("http://api.appservice.example/work/u/product?from=my"));
     }
 
     /**
@@ -62,7 +63,7 @@ public class HeadInfoAssistant extends HPBaseAssistent{
         }else {
             // Fallback order URL, used only when the boot config has no order page; it is the same
             // URL the menu's order entry opens.
-            PrintActivity.open(context, "http://api.appservice.example/work/u/order?order=true");
+            PrintActivity.open(context, ServerUrlData.point("http://api.appservice.example/work/u/order?order=true"));
         }
     }
 

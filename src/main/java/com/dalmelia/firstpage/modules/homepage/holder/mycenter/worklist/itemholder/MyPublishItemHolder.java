@@ -38,6 +38,7 @@ import com.talrevia.edit.bean.cache.RamCache;
 import com.talrevia.edit.bean.webreturn.MyWork;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalmelia.firstpage.config.ServerUrlData;
 
 import java.text.ParseException;
 
@@ -350,7 +351,7 @@ public class MyPublishItemHolder extends HomepageBaseItemHolder<WorkInfo> implem
                 // context.
                 MessageManager.showMessage((Activity) context, "MV和接龙作品暂不支持打印");
             } else {
-                String printUrl = "https://print.example/pages/shop/#/booklist?wid=" + data.getWorkID() + "&from=work-list";
+                String printUrl = ServerUrlData.point("https://print.example/pages/shop/#/booklist?wid=") + data.getWorkID() + "&from=work-list";
                 PrintActivity.open(context, printUrl);
             }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.cashing.activity.IncomeActivity;
 import com.dalmelia.firstpage.modules.homepage.activity.infosactivity.HPFavoritesActivity;
 import com.dalmelia.firstpage.modules.homepage.activity.infosactivity.HPMyForwardActivity;
@@ -41,7 +42,7 @@ public class MyMenuAssistant extends UserCenterBaseAssistant{
     public void gotoMyOrder() {
         // Always opens the fixed order URL; unlike HeadInfoAssistant it does not read the URL from
         // the boot config.
-        PrintActivity.open(context,"http://api.appservice.example/work/u/order?order=true");
+        PrintActivity.open(context,ServerUrlData.point("http://api.appservice.example/work/u/order?order=true"));
     }
 
     public void gotoMyHelpers() {

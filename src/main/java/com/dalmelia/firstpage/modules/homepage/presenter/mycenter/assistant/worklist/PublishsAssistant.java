@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.assistant.UserCenterBaseAssistant;
@@ -99,7 +100,7 @@ public class PublishsAssistant extends UserCenterBaseAssistant{
         // only the authority level.
         if (url.equals("/edit/BaseWebViewActivity")) {
 
-            ARouter.getInstance().build(url).withString("url", "http://appservice.example/ngn/preview#raw")
+            ARouter.getInstance().build(url).withString("url", ServerUrlData.point("http://appservice.example/ngn/preview#raw"))
                     .withString("data", DataUtils.toJsData(RamCache.getInstance().getWork())).navigation();
         } else {
             ARouter.getInstance().build(url).withInt("level", authlevel).navigation();
