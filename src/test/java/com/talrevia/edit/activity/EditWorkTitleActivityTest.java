@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -66,6 +67,11 @@ public class EditWorkTitleActivityTest {
         // The ARouter route starts it without extras: a new work.
         EditWorkTitleActivity activity = Robolectric.buildActivity(EditWorkTitleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditWorkTitleActivity.class)).setup().get();
+
+        // "Next" with no title only asks for one.
+        activity.findViewById(R.id.base_dtv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
         // Picking a suggestion flies its title into the field and takes its cover and music.
         EditText input = activity.findViewById(R.id.neweditwork_title_et);
