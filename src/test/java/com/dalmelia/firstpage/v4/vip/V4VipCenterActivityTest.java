@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.config.CommonData;
@@ -22,9 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: the VIP center page and an unpaid purchase. */
+/** Job 28: the VIP center screen, the VIP center page and an unpaid purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class V4VipCenterActivityTest {
 
@@ -58,5 +60,13 @@ public class V4VipCenterActivityTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(CommonData.pay_result);
         assertFalse(SPCacheUtil.isVip());
+    }
+
+    @Test
+    public void vipCenterScreenStylesItsBuyButtonByLevel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V4VipCenterActivity.class)
+                .putExtra(V4VipCenterActivity.INTENT_DEFULT_SELECT_LEVEL, 2);
+        V4VipCenterActivity activity = Robolectric.buildActivity(V4VipCenterActivity.class, intent).setup().get();
+        assertEquals("开通超级会员", ((TextView) activity.findViewById(R.id.tv_go_buy)).getText().toString());
     }
 }

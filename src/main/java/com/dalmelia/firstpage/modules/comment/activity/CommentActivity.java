@@ -77,10 +77,11 @@ public class CommentActivity extends BaseActivity implements CommentContract.Vie
 
     private void initContent() {
         RelativeLayout rlContentContainer = (RelativeLayout) findViewById(R.id.rl_content_container);
+        // Looked up first: the list holder loads at once and may show it (comments closed).
+        mDisableCommentView = findViewById(R.id.rl_disable_comment);
         RefreshRecyclerview refreshRecyclerview = new RefreshRecyclerview(this);
         mCommentNewListHolder = new CommentNewListHolder(refreshRecyclerview, mPresenter);
         rlContentContainer.addView(refreshRecyclerview);
-        mDisableCommentView = findViewById(R.id.rl_disable_comment);
     }
 
     @Override
