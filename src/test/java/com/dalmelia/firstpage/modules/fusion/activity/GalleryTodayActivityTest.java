@@ -5,22 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.dalmelia.firstpage.DeviceImages;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.cache.tape.UploadFusionTaskService;
 import com.dalmelia.firstpage.domain.Layout;
@@ -60,29 +56,6 @@ public class GalleryTodayActivityTest {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), "m" + i + ".jpg");
     }
 
-    /** Two photos on the device's external volume, newest first. */
-    public static class Images extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            if (!"external".equals(uri.getPathSegments().get(0))) return c;
-            for (int i = 1; i <= 2; i++) {
-                Object[] row = new Object[projection.length];
-                for (int k = 0; k < projection.length; k++) {
-                    String col = projection[k];
-                    row[k] = MediaStore.Images.Media.DATA.equals(col) ? photo(i).getPath()
-                            : MediaStore.Images.Media._ID.equals(col) ? i
-                            : MediaStore.Images.Media.SIZE.equals(col) ? 20480 : 100;
-                }
-                c.addRow(row);
-            }
-            return c;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     private final MockWebServer server = new MockWebServer();
 
@@ -135,7 +108,7 @@ public class GalleryTodayActivityTest {
         // The fusion editor's fixed template, as the app keeps it once downloaded.
         new TemplateLogic().saveLocalTemplate(new Gson().fromJson(
                 "{\"ID\":526,\"ImageCount\":1,\"Medias\":[{\"ID\":1,\"Category\":2,\"W\":100,\"H\":100}]}", Layout.class));
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        DeviceImages.install(20480, photo(1).getPath(), photo(2).getPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         GalleryTodayActivity activity = Robolectric.buildActivity(GalleryTodayActivity.class,
