@@ -146,6 +146,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                         if (datas == null) return;
                         String newLevel = datas.getString("level");
                         String password = datas.getString("password");
+                        level = newLevel;
                         initStatus(newLevel, password);
                     }
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineDetailActivity;
+import com.dalmelia.firstpage.modules.timeline.activity.TimelineEditorActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineManageActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineMoveToActivity;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
@@ -129,6 +130,25 @@ public class TimeActivityTest extends LocalServer {
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    @Test
+    public void savedTimelineNamesNoOtherHost() throws Exception {
+        TimelineInfo timeline = new TimelineInfo();
+        timeline.setId(31);
+        timeline.setTitle("Kyoto");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineEditorActivity.startEditorActivity(detail, TimelineEditorActivity.TIMELINE_UPDATE_FRAGMENT, timeline);
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        TimelineEditorActivity editor = Robolectric.buildActivity(TimelineEditorActivity.class, intent).setup().get();
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"Id\":31,\"Title\":\"Kyoto\"}}"));
+        editor.findViewById(R.id.tv_btn).performClick();
+
+        RecordedRequest update = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("PUT", update.getMethod());
+        String body = update.getBody().readUtf8();
+        assertTrue(body, body.contains("\"Music\":\"" + System.getProperty("firstpage.server") + "/"));
+        assertEquals(body, 1, body.split("://", -1).length - 1);
     }
 
     private static View firstRow(RecyclerView list, int id) {

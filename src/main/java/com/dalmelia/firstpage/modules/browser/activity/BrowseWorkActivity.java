@@ -505,7 +505,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
              */
             @JavascriptInterface
             public final void manage(String option) {
-                mPresenter.manageWork(option, getIntent().getIntExtra("level", 0));
+                mPresenter.manageWork(option, getIntent().getIntExtra("level", -1));
             }
 
             /**

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
+import com.dalmelia.firstpage.base.holder.recycler.RecyclerBaseHeaderHolder;
 import com.dalmelia.firstpage.modules.cashing.contract.ReceiveRecordContract;
 import com.dalmelia.firstpage.modules.cashing.domain.CashingHistoryDetailModel;
 import com.dalmelia.firstpage.modules.cashing.domain.CashingHistoryDisplayModel;
@@ -24,6 +25,14 @@ public class RecordListHolder extends PullToRefreshRecyclerListHolder<CashingHis
         super(context);
         this.mPresenter = presenter;
         initWhenConstruct();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerBaseHeaderHolder createHeaderHolder() {
+        RecordListHeaderHolder headerHolder = new RecordListHeaderHolder(context);
+        headerHolder.setData(mPresenter.getAlreadyReceived());
+        return headerHolder;
     }
 
     @NonNull

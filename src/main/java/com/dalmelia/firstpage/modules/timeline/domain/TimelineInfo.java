@@ -2,6 +2,7 @@ package com.dalmelia.firstpage.modules.timeline.domain;
 
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.domain.common.LocationInfo;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.talrevia.edit.bean.webreturn.MyWork;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class TimelineInfo extends BaseDomain {
      * This default music and its name apply only to the no-argument constructor. The full
      * constructor overwrites both, even with null.
      */
-    private String Music = "http://media.example/assets/video/default_music.mp4";//音乐地址
+    private String Music = ServerUrlData.point("http://media.example/assets/video/default_music.mp4");//音乐地址
     private String MusicName = "天空之城";//音乐名称
 
 

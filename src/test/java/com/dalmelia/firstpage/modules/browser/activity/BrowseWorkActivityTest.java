@@ -1,19 +1,30 @@
 package com.dalmelia.firstpage.modules.browser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseWriteBGActivity;
 import com.dalmelia.firstpage.modules.comment.activity.CommentActivity;
 import com.dalmelia.firstpage.modules.comment.domain.CommentData;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
+import com.dalmelia.firstpage.v4.activity.PermissionActivity;
 import com.talrevia.edit.EditModuleManager;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +84,37 @@ public class BrowseWorkActivityTest {
         assertEquals(BaseWriteBGActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(FragmentFactory.FragmentIndexEnum.report.getIndex(), report.getIntExtra("fragment_index", 0));
         assertEquals("7", report.getStringExtra("id"));
+    }
+
+    @Test
+    public void manageShowsAndKeepsThePrivateLevelOfTheWork() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
+        try {
+            BrowseWorkActivity activity = openWork(System.getProperty("firstpage.server") + "/works/57");
+            callBridge(activity.findViewById(R.id.wv_work), "manage", String.class, "{\"workId\":57,\"title\":\"Spring\"}");
+            ListView operations = activity.getWindow().getDecorView().findViewById(R.id.gv_operate_list);
+            operations.performItemClick(null, 1, 1); // 谁能看
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PermissionActivity.class.getName(), opened.getComponent().getClassName());
+
+            server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":{\"level\":\"4\"}}"));
+            PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, opened).setup().get();
+            RecordedRequest fetch = server.takeRequest(5, TimeUnit.SECONDS);
+            assertTrue(fetch.getPath(), fetch.getPath().startsWith("/agent/fusion/v4.1/authority/1/57"));
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(View.VISIBLE, permission.findViewById(R.id.permission_select_my).getVisibility());
+            assertEquals(View.INVISIBLE, permission.findViewById(R.id.permission_select_public).getVisibility());
+
+            server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":\"ok\"}"));
+            permission.findViewById(R.id.base_dtv_more).performClick();
+            RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
+            assertTrue(save.getBody().readUtf8().contains("\"level\":\"4\""));
+        } finally {
+            server.shutdown();
+        }
     }
 }

@@ -37,11 +37,15 @@ public class IncomeActivityTest {
                 String path = request.getPath();
                 if (path.contains("/api/cashing/account/")) {
                     return new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":"
-                            + "{\"TicketAvailable\":3,\"CashAvailable\":12.5,\"CashingForbidden\":false}}");
+                            + "{\"TicketAvailable\":3,\"CashAvailable\":12.5,\"CashAlreadyReceived\":40,\"CashingForbidden\":false}}");
                 }
                 if (path.contains("/api/cashing/codes/C42")) {
                     return new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":"
                             + "{\"Code\":\"RED-42\",\"Amount\":12,\"Available\":true}}");
+                }
+                if (path.contains("/api/cashing/codes/?lastId=")) {
+                    return new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":"
+                            + "{\"Items\":[{\"Id\":1,\"CreateAt\":\"2026-12-01\",\"Amount\":40}]}}");
                 }
                 if (path.contains("/api/cashing/codes/")) {
                     return new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":{\"Code\":\"C42\",\"Expiry\":60}}");
@@ -86,5 +90,11 @@ public class IncomeActivityTest {
         TextView shown = activity.getWindow().getDecorView().findViewById(R.id.tv_receive_red_code);
         idleUntil(() -> "RED-42".contentEquals(shown.getText()));
         assertEquals("RED-42", shown.getText().toString());
+
+        // the records screen shows the total already received that the income screen had
+        activity.findViewById(R.id.tv_other).performClick();
+        idleUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_total) != null);
+        TextView total = activity.getWindow().getDecorView().findViewById(R.id.tv_total);
+        assertEquals("40", total.getText().toString());
     }
 }
