@@ -153,6 +153,7 @@ public class ImagePreviewActivity extends BaseActivity {
     public void customTitle(DrawableTextView leftTextView, DrawableTextView centerTextView, DrawableTextView rightTextView) {
         super.customTitle(leftTextView, centerTextView, rightTextView);
         rightTextView.setText("删除");
+        rightTextView.setTextColor(getColorR(R.color.white));
         leftTextView.setDrawableLeft(R.drawable.back);
         // The last remaining item is never deleted, because size 1 is skipped. Instead of
         // notifying, a new PageAdapter is set so the pager drops its cached pages and reads the

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.graphics.ColorUtils;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
@@ -60,6 +63,9 @@ public class MusicActivityTest {
         }
         // Row 0 is "no music", row 1 the library's track.
         list.performItemClick(null, 1, 1);
+        // The chosen track's name stands out from its white row.
+        int chosen = ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_music_name)).getCurrentTextColor();
+        assertTrue(Integer.toHexString(chosen), ColorUtils.calculateContrast(chosen, Color.WHITE) >= 3);
         activity.findViewById(R.id.tv_confirm).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
