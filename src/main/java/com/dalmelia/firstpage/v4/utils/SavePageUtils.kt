@@ -25,6 +25,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.support.v4.app.FragmentActivity
+import com.dalmelia.firstpage.config.CommonData
 import com.dalmelia.firstpage.config.FirstPageConstants
 import com.dalmelia.firstpage.domain.Media
 import com.dalmelia.firstpage.domain.Page
@@ -175,6 +176,11 @@ class SavePageUtils {
     private var drawPresenter: EditWorkPresenter? = null
 
     /**
+     * 这个编辑器持有的作品（页面排序时是排序中的作品）：画图片页时按页面 ID 在作品里找页面
+     */
+    var workPublishInfo: WorkPublishInfo? = null
+
+    /**
      * 作品的发布信息：先取本地的，本地没有（或 fromNet 时本地版本较旧）从网络取
      */
     fun loadWorkPublishInfo(workInfo: WorkInfo, fromNet: Boolean): WorkPublishInfo? {
@@ -221,8 +227,18 @@ class SavePageUtils {
             if (context is FragmentActivity) {
                 it.setContext(context)
             }
+            it.setWorkPublishInfo(workPublishInfo)
         }.getMediaEditPresenter()
         GlobalScope.launch(Dispatchers.Main) {
+            if (presenter == null) {
+                // 媒体按 frameLayout 的大小排版；编辑器共用的标尺（CommonData）不变
+                val rulerWidth = CommonData.rulerWidth
+                val rulerHeight = CommonData.rulerHeight
+                mediaPresenter.editMediaPresenter.setRulerWidth(frameLayout.width)
+                mediaPresenter.editMediaPresenter.setRulerHeight(frameLayout.height)
+                CommonData.rulerWidth = rulerWidth
+                CommonData.rulerHeight = rulerHeight
+            }
             draw(frameLayout, page, mediaPresenter)
             savePageCallBack?.success(ArrayList())
         }

@@ -58,7 +58,7 @@ public class PageOrderActivity extends BaseActivity implements View.OnClickListe
 
     private void fullData(ArrayList<Page> pages) {
         DragListView dlvPages = (DragListView) findViewById(R.id.dlv_pages);
-        PageItemAdapter pageItemAdapter = new PageItemAdapter(pages, R.layout.holder_item_page_order, R.id.fl_container, true);
+        PageItemAdapter pageItemAdapter = new PageItemAdapter(pages, mWorkPublishInfo, R.layout.holder_item_page_order, R.id.fl_container, true);
         // Caching every item keeps page views from being rebound while dragging.
         dlvPages.getRecyclerView().setItemViewCacheSize(pages.size());
         dlvPages.setLayoutManager(new GridLayoutManager(this, 3));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Page;
+import com.dalmelia.firstpage.domain.WorkPublishInfo;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
 import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -27,13 +28,15 @@ public class PageItemAdapter extends DragItemAdapter<Page, PageItemAdapter.ViewH
     private int mLayoutId;
     private int mGrabHandleId;
 
-    public PageItemAdapter(ArrayList<Page> list, int layoutId, int grabHandleId, boolean dragOnLongPress) {
+    public PageItemAdapter(ArrayList<Page> list, WorkPublishInfo work, int layoutId, int grabHandleId, boolean dragOnLongPress) {
         super(dragOnLongPress);
 
         mLayoutId = layoutId;
         mGrabHandleId = grabHandleId;
 
         mSavePageUtils = new SavePageUtils();
+        // the pages are drawn by an editor that holds their work
+        mSavePageUtils.setWorkPublishInfo(work);
 
         // Stable ids come from each Page's ID, which also serves as the redraw key below.
         setHasStableIds(true);

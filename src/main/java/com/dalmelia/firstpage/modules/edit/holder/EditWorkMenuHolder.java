@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -198,7 +199,7 @@ public class EditWorkMenuHolder extends EditWorkBaseHolder {
                 if (this.editWorkToolsHolder == null) {
                     editWorkToolsHolder = new EditWorkToolsHolder(context);
                     editWorkToolsHolder.setPresenter(editWorkPresenter);
-                    toolsRl.addView(editWorkToolsHolder.getRootView());
+                    toolsRl.addView(editWorkToolsHolder.getRootView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 if (enumx == CommonEnum.EditMenuEnum.EDIT_TOOLS_VIDEO) {
                     editWorkToolsHolder.setVideoData();

@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.edit.activity.EditWorkActivity;
+import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
+import com.dalmelia.firstpage.util.SPCacheUtil;
+import com.dalmelia.firstpage.view.draglistview.DragListView;
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,13 +38,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectTemplateActivityTest {
 
     private final MockWebServer server = new MockWebServer();
@@ -64,6 +81,8 @@ public class SelectTemplateActivityTest {
 
     @Test
     public void pickedPhotosMakeATemplateWorkThatOpensInTheEditor() throws Exception {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888); // native graphics start on the main thread
+        SPCacheUtil.putInt("user_id", 5); // signed in: the work is kept in the user's store
         // As the picker hands it back.
         ArrayList<PhotoEntry> picked = new ArrayList<>();
         picked.add(new PhotoEntry(7, 1, "Camera", "/sdcard/DCIM/a.jpg", 400, 300, 2048,
@@ -95,7 +114,16 @@ public class SelectTemplateActivityTest {
         Object bridge = web.getJavascriptInterface("firstpage");
         Method getWorkData = bridge.getClass().getMethod("getWorkData", String.class);
         getWorkData.setAccessible(true);
-        getWorkData.invoke(bridge, "{\"title\":\"Trip\",\"pages\":[{\"ID\":1,\"Medias\":[]}]}");
+        // The work: a page with the photo, a page with a text.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap shot = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+            shot.eraseColor(0xff3366cc);
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        getWorkData.invoke(bridge, "{\"title\":\"Trip\",\"pages\":[{\"ID\":1,\"Medias\":[{\"ID\":11,\"Category\":2,"
+                + "\"X\":0,\"Y\":0,\"W\":640,\"H\":1136,\"OriginalImage\":\"file://" + photo + "\"}]},"
+                + "{\"ID\":2,\"Medias\":[{\"ID\":21,\"Category\":7,\"X\":40,\"Y\":40,\"W\":560,\"H\":200,\"Text\":\"Hello\"}]}]}");
         activity.findViewById(R.id.rl_next).performClick();
 
         RecordedRequest create = server.takeRequest(10, TimeUnit.SECONDS);
@@ -113,5 +141,58 @@ public class SelectTemplateActivityTest {
         assertEquals(88, ((WorkInfo) editor.getParcelableExtra("work")).getID());
         assertEquals(2, editor.getIntExtra("from", 0));
         assertTrue(activity.isFinishing());
+
+        // The editor opens the work with its cover down, so a finger reaches its bar.
+        EditWorkActivity edit = Robolectric.buildActivity(EditWorkActivity.class, editor).setup().get();
+        idle();
+        assertEquals(View.GONE, edit.findViewById(R.id.activity_edit_work_loading_rl).getVisibility());
+        tap(edit, edit.findViewById(R.id.help_view)); // the first-use help closes on a tap
+        tap(edit, edit.findViewById(R.id.ll_add));
+        RecyclerView tools = edit.findViewById(R.id.rv_edit_tools);
+        assertEquals(720, ((View) tools.getParent()).getWidth()); // the strip fills the width
+        assertEquals(9, tools.getAdapter().getItemCount()); // 添加: all but the image tool of a plain work
+        assertTrue(tools.getChildCount() > 5); // as many as the width holds, the rest scroll in
+
+        // Opened again: 页面 shows its five tools; 排序 opens the page order screen.
+        edit = Robolectric.buildActivity(EditWorkActivity.class, editor).setup().get();
+        idle();
+        tap(edit, edit.findViewById(R.id.ll_page_control));
+        tools = edit.findViewById(R.id.rv_edit_tools);
+        assertEquals(5, tools.getChildCount());
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            assertTrue(tools.getChildAt(i).getWidth() > 0 && tools.getChildAt(i).getRight() <= 720);
+        }
+        tap(edit, tools.getChildAt(3));
+        Intent order = shadowOf(edit).getNextStartedActivity();
+        assertEquals(PageOrderActivity.class.getName(), order.getComponent().getClassName());
+        PageOrderActivity pages = Robolectric.buildActivity(PageOrderActivity.class, order).setup().get();
+        idle();
+        RecyclerView thumbnails = ((DragListView) pages.findViewById(R.id.dlv_pages)).getRecyclerView();
+        assertEquals(2, thumbnails.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(((ViewGroup) thumbnails.getChildAt(i).findViewById(R.id.fl_container)).getChildCount() > 0);
+        }
+        ViewGroup ok = (ViewGroup) pages.findViewById(R.id.iv_ok).getParent();
+        assertEquals("完成", ((TextView) ok.getChildAt(1)).getText().toString());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** A finger's tap at the middle of the view, given to the window (a cover over the view takes it). */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menus slide in and out
     }
 }
