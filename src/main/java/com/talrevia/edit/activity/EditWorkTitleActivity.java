@@ -193,8 +193,7 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
             @Override
             @SuppressLint("SetTextI18n")
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // The count assumes a 10-character limit. For example, 3 characters gives "7字".
-                // The negative value shown for longer input is not clamped.
+                // The input takes at most 10 characters (maxLength). For example, 3 characters gives "7字".
                 mHintTv.setText("您还可以输入" + (10 - charSequence.toString().length()) + "字");
             }
 

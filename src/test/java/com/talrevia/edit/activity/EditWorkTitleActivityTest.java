@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -64,6 +66,7 @@ public class EditWorkTitleActivityTest {
     public void typedTitleCreatesTheWorkAndTheEditorLaysOutItsPhotos() throws Exception {
         server.enqueue(new MockResponse().setBody(
                 "{\"status\":200,\"data\":{\"id\":321,\"layout\":\"L1\",\"uri\":\"/w/321\"}}"));
+        DataManager.setCookie("sid=t12"); // the signed-in session
         // The ARouter route starts it without extras: a new work.
         EditWorkTitleActivity activity = Robolectric.buildActivity(EditWorkTitleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditWorkTitleActivity.class)).setup().get();
@@ -78,6 +81,10 @@ public class EditWorkTitleActivityTest {
         ((ViewGroup) activity.findViewById(R.id.neweditwork_title_tfl)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("心动的开始", input.getText().toString());
+        // A long title is cut to the 10 characters the counter counts down from.
+        input.setText("一二三四五六七八九十十一");
+        assertEquals(10, input.length());
+        assertEquals("您还可以输入0字", ((TextView) activity.findViewById(R.id.neweditwork_title_tv)).getText().toString());
         input.setText("Our trip");
         activity.findViewById(R.id.base_dtv_more).performClick();
 
@@ -137,5 +144,31 @@ public class EditWorkTitleActivityTest {
         Image last = pages.get(1).getPhotos().get(1);
         assertEquals("http://localhost/file:///sdcard/DCIM/p4.jpg", last.getPath());
         assertEquals(12, last.getId());
+
+        // "Next" opens the preview; its bottom bar holds "change template" and "change picture" side by side.
+        editor.findViewById(R.id.edit_next).performClick();
+        DataManager.getInstance().saveData("[]", "musicdata"); // the music list, as the start keeps it
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSideBySide(preview.findViewById(R.id.preview_chage_templet), preview.findViewById(R.id.preview_cut_pic));
+        // With every photo up (the uploads done), "finish" opens the finished work, whose title bar holds edit, share and more.
+        for (Page page : pages) for (Image image : page.getPhotos()) image.setUp(true);
+        preview.findViewById(R.id.preview_cut_finish).performClick();
+        PreviewWorkActivity finished = Robolectric.buildActivity(PreviewWorkActivity.class,
+                shadowOf(preview).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSideBySide(finished.findViewById(R.id.pwa_back), finished.findViewById(R.id.pwa_edit));
+        assertSideBySide(finished.findViewById(R.id.pwa_edit), finished.findViewById(R.id.pwa_share));
+        assertSideBySide(finished.findViewById(R.id.pwa_share), finished.findViewById(R.id.pwa_more));
+    }
+
+    /** Both are shown with a size, the first wholly left of the second. */
+    private static void assertSideBySide(View left, View right) {
+        assertTrue(left.getWidth() > 0 && left.getHeight() > 0 && right.getWidth() > 0 && right.getHeight() > 0);
+        int[] l = new int[2], r = new int[2];
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        assertTrue(l[0] + left.getWidth() <= r[0]);
     }
 }

@@ -109,6 +109,8 @@ public class SearchActivityTest {
         assertEquals("works", byType.getStringExtra(SearchActivity.INTENT_TYPE));
         SearchByTypeActivity typed = Robolectric.buildActivity(SearchByTypeActivity.class, byType).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Opened with a keyword, it shows the results with no history panel over them.
+        assertTrue(typed.findViewById(R.id.fl_history_container).getVisibility() != View.VISIBLE);
         RecordedRequest typeSearch = null;
         for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
             if (r.getPath().contains("/v4/search/cat/works")) typeSearch = r;
