@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dalmelia.firstpage.R;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // 720x1280, the size of the app's pictures
 public class SelectTemplateActivityTest {
 
     private final MockWebServer server = new MockWebServer();
@@ -47,6 +51,12 @@ public class SelectTemplateActivityTest {
                 String path = request.getPath();
                 if (path.startsWith("/work/api/templates/work/preview")) {
                     return new MockResponse().setBody("<html>work</html>");
+                }
+                if (path.startsWith("/work/api/templates/suit/category")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[{\"Id\":1,\"Title\":\"旅行\"},{\"Id\":2,\"Title\":\"亲子\"}]}");
+                }
+                if (path.startsWith("/work/api/templates/suit")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[{\"Id\":3},{\"Id\":4},{\"Id\":5},{\"Id\":6},{\"Id\":7}]}");
                 }
                 if (path.startsWith("/work/api/templates/work/create")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"ID\":88,\"Title\":\"Trip\",\"User\":{\"Id\":5}}}");
@@ -90,6 +100,19 @@ public class SelectTemplateActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("<html>work</html>", web.getLastLoadDataWithBaseURL().data);
+
+        // The template strip below keeps a fixed height and shows several templates side by side, so the
+        // preview keeps the room between the menu and the strip (a WebView here takes no frame: its measure is read).
+        ViewGroup pager = (ViewGroup) activity.findViewById(R.id.vp_template_container);
+        View webView = activity.findViewById(R.id.fl_webview);
+        assertEquals(352, pager.getHeight()); // 176dp
+        assertEquals(720, webView.getMeasuredWidth());
+        assertTrue(webView.getMeasuredHeight() > 600);
+        for (int i = 0; i < 250 && (pager.getChildCount() == 0 || ((ViewGroup) pager.getChildAt(0)).getChildCount() < 3); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20); // the templates load off the main thread
+        }
+        assertTrue(((ViewGroup) pager.getChildAt(0)).getChildCount() >= 3);
 
         // The page hands the work it built back through the "firstpage" bridge; "next" creates it.
         Object bridge = web.getJavascriptInterface("firstpage");

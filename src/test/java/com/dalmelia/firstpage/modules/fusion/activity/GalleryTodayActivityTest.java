@@ -22,6 +22,7 @@ import com.dalmelia.firstpage.cache.tape.UploadFusionTaskService;
 import com.dalmelia.firstpage.domain.Layout;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 import com.dalmelia.firstpage.modules.edit.logic.TemplateLogic;
+import com.dalmelia.firstpage.modules.fusion.presenter.FusionEditWorkPresenter;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.google.gson.Gson;
@@ -129,6 +130,10 @@ public class GalleryTodayActivityTest {
         FusionEditActivity edit = Robolectric.buildActivity(FusionEditActivity.class, next).setup().get();
         waitFor(() -> edit.findViewById(R.id.holder_fusion_work_stage_rl) != null
                 && ((ViewGroup) edit.findViewById(R.id.holder_fusion_work_stage_rl)).getChildCount() > 0);
+        // The work, and the photo in it, are laid out to the ruler's width: the width the work area gets.
+        FusionEditWorkPresenter work = ReflectionHelpers.getField(edit, "fusionEditWorkPresenter");
+        assertEquals(edit.findViewById(R.id.activity_fusion_edit_work_fl).getWidth(), work.getRulerWidth());
+        assertTrue(work.getRulerWidth() >= 320);
         edit.findViewById(R.id.holder_fusion_edit_save_iv).performClick();
         waitFor(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult choose = shadowOf(edit).getNextStartedActivityForResult();
