@@ -63,3 +63,9 @@ function createCoverOut(data) {
     var cover = decode(data);
     return encode({payload: {size: [600, 400], picture: [{id: 1, size: [600, 400], position: [0, 0], src: cover.pdf ? cover.cover : ''}]}});
 }
+
+// The cover's label, named after the layout and the chosen photo's date.
+function selectCover(data) {
+    data = decode(data);
+    return encode({label: data.layout + '@' + data.exif[0].date});
+}

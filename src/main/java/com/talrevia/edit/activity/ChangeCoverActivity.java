@@ -141,8 +141,8 @@ public class ChangeCoverActivity extends BaseActivity {
         }else {
             mCurrentImage = new Image();
         }
-        // Appended marker Image(1) for the adapter.
-        mListData.add(new Image(1));
+        // Marker Image(1) first: the adapter shows the upload tile at position 0.
+        mListData.add(0, new Image(1));
     }
 
     @Override
