@@ -25,8 +25,8 @@ public class PhotoLoader {
     private LinkedHashMap<String, List<PhotoInfo>> groupedPhotosAlt = new LinkedHashMap<>();
 
     /**
-     * Natural String order. TreeMap.get(null) throws, so a row with a null bucket name ends
-     * loading through the catch below.
+     * Natural String order. TreeMap.get(null) throws, so a row with a null bucket name is not
+     * added to this map.
      */
     private TreeMap<String, List<PhotoInfo>> photosByBucket = new TreeMap<>();
     /**
@@ -64,7 +64,7 @@ public class PhotoLoader {
 
 
     /**
-     * Empties the lists and grouped maps. photosByBucket and photosByMonthDesc keep their entries.
+     * Empties the lists and all maps, including photosByBucket and photosByMonthDesc.
      */
     public void clear() {
 
@@ -76,6 +76,10 @@ public class PhotoLoader {
             allPhotos.clear();
         if (photosInCamera != null)
             photosInCamera.clear();
+        if (photosByBucket != null)
+            photosByBucket.clear();
+        if (photosByMonthDesc != null)
+            photosByMonthDesc.clear();
 
     }
 
@@ -159,13 +163,16 @@ public class PhotoLoader {
                             , photoHeight, photoSize, latitude, longitude
                             , 0, orientation, dateTaken, dateModified);
                     allPhotos.add(info);
-                    List<PhotoInfo> list = photosByBucket.get(bucketName);
-                    if (list == null) {
-                        ArrayList<PhotoInfo> newList = new ArrayList<>();
-                        newList.add(info);
-                        photosByBucket.put(bucketName, newList);
-                    } else {
-                        list.add(info);
+                    List<PhotoInfo> list;
+                    if (bucketName != null) {
+                        list = photosByBucket.get(bucketName);
+                        if (list == null) {
+                            ArrayList<PhotoInfo> newList = new ArrayList<>();
+                            newList.add(info);
+                            photosByBucket.put(bucketName, newList);
+                        } else {
+                            list.add(info);
+                        }
                     }
                     // allPhotos and both maps hold the same PhotoInfo instance, so a change made
                     // through one shows in all.
@@ -184,7 +191,7 @@ public class PhotoLoader {
 
         } catch (Throwable t) {
 
-            // Any failure, such as a null bucket name, stops the loop. Photos added so far are
+            // Any failure stops the loop. Photos added so far are
             // kept and returned.
             t.printStackTrace();
 

@@ -127,13 +127,16 @@ public class PhotoScanner {
                     // share one list.
                     String folderPath = bucket_display_name;
 
-                    List<PhotoEntry> files = this.files.get(folderPath);
-                    if (files == null) {
-                        files = new ArrayList<>();
-                        files.add(image);
-                        this.files.put(folderPath, files);
-                    } else {
-                        files.add(image);
+                    // TreeMap.get(null) throws, so a photo with a null bucket name is not grouped.
+                    if (folderPath != null) {
+                        List<PhotoEntry> files = this.files.get(folderPath);
+                        if (files == null) {
+                            files = new ArrayList<>();
+                            files.add(image);
+                            this.files.put(folderPath, files);
+                        } else {
+                            files.add(image);
+                        }
                     }
 
 
