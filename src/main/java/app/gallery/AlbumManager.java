@@ -134,9 +134,9 @@ public class AlbumManager {
             cursor = ScreenUtils.getContext().getContentResolver().query(uri, columns, null, null, null);
             // A null cursor means the provider could not answer, so there is nothing to build.
             if (cursor == null) return null;
-            // The move result is not checked; an empty cursor makes the reads below throw, and the
-            // finally block still closes the cursor.
-            cursor.moveToFirst();
+            // An empty cursor means the image is gone, so there is nothing to build; the finally
+            // block still closes the cursor.
+            if (!cursor.moveToFirst()) return null;
             int imageSize = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
             // DATE_MODIFIED is in seconds; read as int and widened to long.
             long dateModified = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
