@@ -734,7 +734,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
   @Override
   @j_2
-  public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
+  public GlideRequest<TranscodeType> clone() {
     // Clone goes through cloneRequest, so both entry points produce the same copy.
     return this.cloneRequest();
   }
