@@ -19,4 +19,9 @@ public class PhotoGlideModule extends AppGlideModule {
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "sampleapp/PHOTO", 1024 * 1024 * 1024));
     }
 
+    @Override
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        configureDiskCache(context, builder);
+    }
+
 }
