@@ -193,13 +193,15 @@ public class PhotoScanner {
     }
 
     /**
-     * files and days are not cleared here, so a later scan adds onto the old groups.
+     * files and days are cleared here too, so a later scan starts from empty groups.
      */
     public void clear() {
         if (mSectionsOfMonth != null) mSectionsOfMonth.clear();
         if (mSectionsOfDay != null) mSectionsOfDay.clear();
         if (mAllPhotos != null) mAllPhotos.clear();
         if (mCameraPhotos != null) mCameraPhotos.clear();
+        if (files != null) files.clear();
+        if (days != null) days.clear();
 
     }
 
