@@ -59,7 +59,7 @@ public class BaseMiaoDialog extends CommonBaseDialogHolder {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
-                    if (mParentsView == null) {
+                    if (mParentsView == null || mDialogView.getParent() != null) {
                         return;
                     }
                     mParentsView.addView(mDialogView);
@@ -71,7 +71,7 @@ public class BaseMiaoDialog extends CommonBaseDialogHolder {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    if (mParentsView == null) {
+                    if (mParentsView == null || isShowing) {
                         return;
                     }
                     mParentsView.removeView(mDialogView);

@@ -52,7 +52,7 @@ public class RedReceiveCodeDialogHolder extends CommonBaseDialogHolder<CashingCr
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
-                    if (mParentsView == null) {
+                    if (mParentsView == null || mDialogView.getParent() != null) {
                         return;
                     }
                     mParentsView.addView(mDialogView);
@@ -64,7 +64,7 @@ public class RedReceiveCodeDialogHolder extends CommonBaseDialogHolder<CashingCr
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    if (mParentsView == null) {
+                    if (mParentsView == null || isShowing) {
                         return;
                     }
                     mParentsView.removeView(mDialogView);

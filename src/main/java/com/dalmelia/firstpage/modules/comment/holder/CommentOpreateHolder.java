@@ -74,7 +74,7 @@ public class CommentOpreateHolder extends CommonBaseDialogHolder<Comment> implem
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
-                    if (mParentsView == null) return;
+                    if (mParentsView == null || mDialogView.getParent() != null) return;
                     mParentsView.addView(mDialogView);
                 }
             });

@@ -112,7 +112,7 @@ public class WorkOperateDialogHolder extends CommonBaseDialogHolder<WorkInfo> im
                     super.onAnimationStart(animation);
                     // The dialog view is attached when the enter animation starts; without a
                     // parent nothing is attached.
-                    if (null == mParentsView)
+                    if (null == mParentsView || null != mDialogView.getParent())
                         return;
                     mParentsView.addView(mDialogView);
                 }

@@ -87,7 +87,7 @@ public class InterestDialogHolder extends CommonBaseDialogHolder implements View
                     super.onAnimationStart(animation);
                     // If there is no parent to attach to, the animation still runs but nothing is
                     // added or removed.
-                    if(mParentsView == null) {
+                    if(mParentsView == null || mDialogView.getParent() != null) {
                         return;
                     }
                     mParentsView.addView(mDialogView);
@@ -99,7 +99,7 @@ public class InterestDialogHolder extends CommonBaseDialogHolder implements View
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    if(mParentsView == null) {
+                    if(mParentsView == null || isShowing) {
                         return;
                     }
                     // Removing only after the fade ends keeps the fade-out visible; removing

@@ -86,7 +86,7 @@ public class TopLoveDialogHolder extends CommonBaseDialogHolder<FPOfficalActsInf
                     super.onAnimationStart(animation);
                     // Without a parent view the animation still runs, but nothing is added or
                     // removed.
-                    if (mParentsView == null) {
+                    if (mParentsView == null || mDialogView.getParent() != null) {
                         return;
                     }
                     mParentsView.addView(mDialogView);

@@ -160,7 +160,7 @@ public class PlacePikerDialogHolder extends CommonBaseDialogHolder<ChinaAddress>
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
-                    if (mParentsView == null) {
+                    if (mParentsView == null || mDialogView.getParent() != null) {
                         return;
                     }
                     // The view is attached when the animation starts, so the slide-in is visible.
