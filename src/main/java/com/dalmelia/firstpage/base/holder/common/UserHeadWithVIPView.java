@@ -54,6 +54,7 @@ public class UserHeadWithVIPView extends FrameLayout implements View.OnClickList
         ImageLoader.loadCircleImage(getContext(),mUserModel.getHeadPhoto(),mIvHead);
         UserVipInfo vipData = mUserModel.getVipData();
         if (vipData != null){
+            CommonUtils.updateVisibility(mIvVip,View.VISIBLE);
             // Levels 1 and 2 both get the level-1 icon. Any other level leaves the badge image as
             // it was.
             if (vipData.isVip()){
@@ -76,6 +77,9 @@ public class UserHeadWithVIPView extends FrameLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        if (mUserModel == null){
+            return;
+        }
         // The id must parse as an int, or NumberFormatException is thrown.
         OtherCenterActivity.startOtherCenter(getContext(), Integer.parseInt(mUserModel.getId()));
     }
