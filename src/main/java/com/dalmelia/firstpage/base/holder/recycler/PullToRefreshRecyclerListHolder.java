@@ -641,6 +641,25 @@ public abstract class PullToRefreshRecyclerListHolder<T> extends BaseHolder<List
         }
         // Only a reload clears the list, and it does so after the new page has arrived, so the
         // screen never briefly goes blank. The list is reused in place when it exists.
+        if (UIUtils.isRunInMainThread()) {
+            applyFetchedData(datas, isReload);
+        } else {
+            final List fetched = datas;
+            final boolean reload = isReload;
+            UIUtils.runInMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    applyFetchedData(fetched, reload);
+                }
+            });
+        }
+        // mLoadDataTatal counts all items loaded since the last reload and is the startIndex for
+        // the next page. For example, after pages of 20 and 20, the next call passes 40.
+        mLoadDataTatal += datas.size();
+        return true;
+    }
+
+    private void applyFetchedData(List datas, boolean isReload) {
         if (isReload) {
             if (data != null) {
                 data.clear();
@@ -649,10 +668,7 @@ public abstract class PullToRefreshRecyclerListHolder<T> extends BaseHolder<List
             }
         }
         data.addAll(datas);
-        // mLoadDataTatal counts all items loaded since the last reload and is the startIndex for
-        // the next page. For example, after pages of 20 and 20, the next call passes 40.
-        mLoadDataTatal += datas.size();
-        return true;
+        fullAdapter();
     }
 
 
