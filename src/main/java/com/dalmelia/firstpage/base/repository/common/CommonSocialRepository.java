@@ -32,9 +32,9 @@ public class CommonSocialRepository extends CommonBaseRepository {
         BaseStringResult dataString = parseSampFromNet(FirstPageConstants.UriUser.BLACK_LIST, POST, json,
                 BaseStringResult.class);
         boolean add = false;
-        // getData must hold an integer string; a null or non-numeric value throws
-        // NumberFormatException here.
-        if (dataString != null && Integer.parseInt(dataString.getData()) == 1)
+        // getData is read as an integer string; a null or non-numeric value
+        // counts as a failure here.
+        if (dataString != null && isOne(dataString.getData()))
             add = true;
         return add;
     }
@@ -114,8 +114,8 @@ public class CommonSocialRepository extends CommonBaseRepository {
 
         BaseStringResult dataString = parseSampFromNet(url, DELETE, "", BaseStringResult.class);
         boolean remove = false;
-        // Same integer parse as addBlackList; a non-numeric data value throws.
-        if (dataString != null && Integer.parseInt(dataString.getData()) == 1)
+        // Same integer parse as addBlackList; a non-numeric data value counts as a failure.
+        if (dataString != null && isOne(dataString.getData()))
             remove = true;
         return remove;
     }
@@ -133,6 +133,14 @@ public class CommonSocialRepository extends CommonBaseRepository {
         if (baseBooleanResult != null && baseBooleanResult.isSuccess())
             unFollow = true;
         return unFollow;
+    }
+
+    private static boolean isOne(String data) {
+        try {
+            return data != null && Integer.parseInt(data) == 1;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 }
