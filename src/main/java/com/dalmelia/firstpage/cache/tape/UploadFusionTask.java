@@ -68,6 +68,10 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
         updataFusionData(callback);
     }
 
+    private synchronized void putMedia(SparseArray<Media> items, int mediaId, Media media) {
+        items.put(mediaId, media);
+    }
+
     private void updataFusionData(final Callback callback) {
         // Any failure saves the page back as a local moment for a retry and reports failure.
         if (!Format.isEmpty(failUploads)) {
@@ -136,9 +140,9 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                 // once.
                 if (!TextUtils.isEmpty(image) && image.startsWith("http:")) {
                     //有中值图，且已经上传到又拍云 那就不用剪辑了，直接放到上传成功的中进行处理
-                    successUploads.put(media.getID(), media);
+                    putMedia(successUploads, media.getID(), media);
                 } else if (TextUtils.isEmpty(image) && TextUtils.isEmpty(media.getUri())) {
-                    failUploads.put(media.getID(), media);
+                    putMedia(failUploads, media.getID(), media);
                 }
             } else if (media.getCategory() == 9) {
                 image = media.getClipImage();
@@ -147,7 +151,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
             }
             if (!TextUtils.isEmpty(image)){
                 if (image.startsWith("http:")){
-                    successUploads.put(media.getID(), media);
+                    putMedia(successUploads, media.getID(), media);
                     checkTask(callback);
                     return;
                 }
@@ -169,7 +173,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                         media.setClipImage("");
                         //设置剪辑的标识为true
                         media.setClip(true);
-                        failUploads.put(mediaId, media);
+                        putMedia(failUploads, mediaId, media);
                         checkTask(callback);
                     }
 
@@ -186,12 +190,12 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                         media.setClip(false);
                         media.setImageError(false);
                         media.setUpdateError(true);
-                        successUploads.put(mediaId, media);
+                        putMedia(successUploads, mediaId, media);
                         checkTask(callback);
                     }
                 });
             }else{
-                successUploads.put(media.getID(), media);
+                putMedia(successUploads, media.getID(), media);
                 checkTask(callback);
             }
         }
@@ -248,12 +252,12 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
             case 3://处理非剪辑图片
                 // The remote original is used as the URI as is, with no upload.
                 media.setUri(media.getOriginalImage());
-                successUploads.put(media.getID(), media);
+                putMedia(successUploads, media.getID(), media);
                 checkTask(callback);
                 break;
             case 4://没有图片，记为失败
                 media.setClip(true);
-                failUploads.put(media.getID(), media);
+                putMedia(failUploads, media.getID(), media);
                 checkTask(callback);
                 break;
         }
@@ -281,13 +285,15 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                     return;
                 }
                 if (TextUtils.isEmpty(media.getOriginalImage())) {
+                    putMedia(failUploads, mediaId, media);
+                    checkTask(callback);
                     return;
                 }
                 //为辨别图片原图来源，有时候会把和本地绝对路径赋值给OriginalImage
                 boolean isLocalOriginImage = false;
                 // Only a local path that still exists as a file goes on to clipping; a missing
-                // file marks the media failed. A remote original counts as success. If the
-                // original is empty, checkTask is never called.
+                // file marks the media failed. A remote original counts as success, and an
+                // empty original marks the media failed.
                 if (!media.getOriginalImage().startsWith("http")) {
                     File localFile = new File(media.getOriginalImage());
                     if (!localFile.exists() || !localFile.isFile()) {
@@ -296,18 +302,18 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                         // The media is recorded as failed before the clip upload. If the clip
                         // upload succeeds it is also in successUploads, and the failure still
                         // makes the whole task fail.
-                        failUploads.put(mediaId, media);
+                        putMedia(failUploads, mediaId, media);
                         clipImageAndUpload(media, callback);
                     }
                 } else {
                     media.setUri(media.getOriginalImage());
-                    successUploads.put(media.getID(), media);
+                    putMedia(successUploads, media.getID(), media);
                     checkTask(callback);
                 }
                 if (isLocalOriginImage == true) {
                     media.setClip(true);
                     LogUtil.i("原图上传失败--文件不存在");
-                    failUploads.put(mediaId, media);
+                    putMedia(failUploads, mediaId, media);
                     checkTask(callback);
                 }
 
@@ -335,7 +341,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                     media.setUri(url);
                     media.setClip(false);
                     media.setImageError(false);
-                    successUploads.put(mediaId, media);
+                    putMedia(successUploads, mediaId, media);
                     checkTask(callback);
                 }else{
                     clipImageAndUpload(media, callback);
@@ -403,7 +409,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                     } else if (media.getCategory() == 4){
                         clipImageAndUpload(media, callback);
                     } else {
-                        successUploads.put(media.getID(), media);
+                        putMedia(successUploads, media.getID(), media);
                         checkTask(callback);
                     }
                 }
