@@ -78,11 +78,10 @@ public class UploadFusionTaskQuene extends TaskQueue<UploadFusionTask> {
     }
 
     public void reset(){
-        // Deletes only the backing file; the open queue instance and the singleton stay as they
-        // are.
-        File queueFile = new File(context.getFilesDir(),FILENAME);
-        if(queueFile.exists()){
-            queueFile.delete();
+        // Empties the open queue, which also clears its backing file; the singleton stays as it
+        // is.
+        while (size() > 0) {
+            super.remove();
         }
     }
 }
