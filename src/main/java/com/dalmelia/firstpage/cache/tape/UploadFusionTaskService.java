@@ -52,7 +52,6 @@ public class UploadFusionTaskService extends Service implements UploadFusionTask
     @Override
     public void onFailure() {
         running = false;
-        queue.remove();
-        executeNext();
+        stopSelf();
     }
 }
