@@ -54,7 +54,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
         ThreadManager.getUploadPool().execute(new Runnable() {
             @Override
             public void run() {
-                Page page = getPage();
+                page = getPage();
                 // A page that cannot be found counts as done, so the queued task is not retried.
                 if (page == null) {
                     //page没找到，跳过
@@ -115,6 +115,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
                             }
                             break;
                         case 20:
+                            checkUploadInfo(callback);
                             break;
                         default:
                             successUploads.put(media.getID(), media);
@@ -558,6 +559,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
         if (Format.isEmpty(failUploads)) {
             successUploads.clear();
             page.setEditorVer(UIUtils.getEditorVersion());
+            callback.onSuccess();
         } else {
             LogUtil.i("failUploads:count:" + failUploads.size());
             failUploads.clear();
