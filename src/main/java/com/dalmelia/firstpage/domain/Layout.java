@@ -207,12 +207,8 @@ public class Layout extends BaseDomain implements Comparable<Layout>, Cloneable 
 
     @Override
     public int compareTo(@NonNull Layout another) {
-        // Ascending by Sort; the subtraction can overflow for values far apart, such as
-        // Integer.MIN_VALUE against 1.
-        int compare = this.Sort - another.Sort;
-        // Never returns 0, so equal Sort values are never treated as equal; for example a sorted
-        // set keeps both layouts with Sort 3 instead of dropping one.
-        return compare == 0 ? 1 : compare;
+        // Ascending by Sort; equal Sort values compare as equal.
+        return Integer.compare(this.Sort, another.Sort);
     }
 
     @Override
