@@ -97,19 +97,23 @@ public class JsonConvert<T> implements Converter<T> {
         } else if (typeArgument == Void.class) {
             SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
             response.close();
-            return (T) simpleResponse.toHttpResult();
+            return (T) checkCode(simpleResponse.toHttpResult());
         } else {
             HttpResult httpResult = (HttpResult) Convert.fromJson(jsonReader, type);
             response.close();
-            int code = httpResult.getCode();
-            if (code == 200 || code == 2700 || code == 1401) {
-                return (T) httpResult;
-            } else if (code == 302 || code == 401) {
-                UIUtils.getContext().sendBroadcast(new Intent("action_unauthorized"));
-                throw new IllegalStateException("登录过期");
-            } else {
-                throw new IllegalStateException("错误代码：" + code + "，错误信息：" + httpResult.getMessage());
-            }
+            return (T) checkCode(httpResult);
+        }
+    }
+
+    private HttpResult checkCode(HttpResult httpResult) {
+        int code = httpResult.getCode();
+        if (code == 200 || code == 2700 || code == 1401) {
+            return httpResult;
+        } else if (code == 302 || code == 401) {
+            UIUtils.getContext().sendBroadcast(new Intent("action_unauthorized"));
+            throw new IllegalStateException("登录过期");
+        } else {
+            throw new IllegalStateException("错误代码：" + code + "，错误信息：" + httpResult.getMessage());
         }
     }
 }
