@@ -66,6 +66,7 @@ public class Urls {
             BaseBean baseData = JSON.parseObject(DataManager.getInstance().getSync(BOOT).body().string(), BaseBean.class);
             if (baseData.getStatus() != 200) return;
             UrlBean urlBean = JSON.parseObject(baseData.getData(), UrlBean.class);
+            if (urlBean == null) return;
             PREVIEW = urlBean.getPreviewHtml();
             COVERSCRIPT = urlBean.getCoverScript();
             // Overwrites the page limit with the server value each time the fetch succeeds.

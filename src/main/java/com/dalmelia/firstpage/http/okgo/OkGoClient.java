@@ -134,21 +134,21 @@ public class OkGoClient {
     }
 
     public static <T> DeleteRequest<T> deleteRequest(String url, QueryParameter... data) {
-        // The request URL includes the device parameters but not the caller's parameters; those
-        // are added as request params below, while the signed URL includes both.
-        DeleteRequest<T> action = OkGo.delete(addQuery(Uri.parse(url).buildUpon()));
+        // The request URL and the signed URL are the same string, including both the device
+        // parameters and the caller's parameters.
         Uri.Builder parse = Uri.parse(url).buildUpon();
         if (data != null) {
             for (QueryParameter mData : data) {
-                action.params(mData.getKey(), mData.getValue());
                 parse.appendQueryParameter(mData.getKey(), mData.getValue());
             }
         }
+        url = addQuery(parse);
+        DeleteRequest<T> action = OkGo.delete(url);
         String date = DateUtil.getGMTString();
         String token = UserInfoRepository.getToken() == null ? "" : UserInfoRepository.getToken();
         // A DELETE sends no body, so the signature uses the MD5 of an empty string in the body
         // position.
-        String md5 = MD5.hexdigest((DELETE + SIGNATURE_SPLIT + addQuery(parse) + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token + SIGNATURE_SPLIT + MD5.hexdigest(""))
+        String md5 = MD5.hexdigest((DELETE + SIGNATURE_SPLIT + url + SIGNATURE_SPLIT + date + SIGNATURE_SPLIT + token + SIGNATURE_SPLIT + MD5.hexdigest(""))
                 .toLowerCase());
         action.headers(DATE, date);
         action.headers(AUTHORIZATION, TOKEN + token + md5);
@@ -355,16 +355,21 @@ public class OkGoClient {
                 EditModuleManager.setUser(userBean);
             }
 
-            // Cached boot values are applied here without null checks, unlike the network path in
-            // checkBoot, so stored null fields overwrite the defaults.
+            // Cached boot values overwrite the defaults only when present, as in the network path
+            // in checkBoot.
             UrlBean urlBean = JSON.parseObject(DataManager.getInstance().query(OkGoClient.BOOT, String.class), UrlBean.class);
 
             if (urlBean != null) {
-                Urls.PREVIEW = urlBean.getPreviewHtml();
-                Urls.COVERSCRIPT = urlBean.getCoverScript();
-                Urls.MALL = urlBean.getShopHtml();
-                Urls.BOOKINGHTML = urlBean.getBookingHtml();
-                Contract.PAGE_COUNT = urlBean.getWorkPageUpperLimit();
+                if (urlBean.getPreviewHtml() != null)
+                    Urls.PREVIEW = urlBean.getPreviewHtml();
+                if (urlBean.getCoverScript() != null)
+                    Urls.COVERSCRIPT = urlBean.getCoverScript();
+                if (urlBean.getShopHtml() != null)
+                    Urls.MALL = urlBean.getShopHtml();
+                if (urlBean.getBookingHtml() != null)
+                    Urls.BOOKINGHTML = urlBean.getBookingHtml();
+                if (urlBean.getWorkPageUpperLimit() != 0)
+                    Contract.PAGE_COUNT = urlBean.getWorkPageUpperLimit();
                 // Even when the cache is used, the boot config is still refreshed once from the
                 // network.
                 checkBoot();
@@ -546,17 +551,17 @@ public class OkGoClient {
                     BootManager.getBootManager().setUrlBean(urlBean);
                     // Each boot value overwrites its default only when present; a zero page limit
                     // keeps the current value.
-                    if (urlBean.getPreviewHtml() != null)
+                    if (urlBean != null && urlBean.getPreviewHtml() != null)
                         Urls.PREVIEW = urlBean.getPreviewHtml();
-                    if (urlBean.getCoverScript() != null)
+                    if (urlBean != null && urlBean.getCoverScript() != null)
                         Urls.COVERSCRIPT = urlBean.getCoverScript();
-                    if (urlBean.getShopHtml() != null)
+                    if (urlBean != null && urlBean.getShopHtml() != null)
                         Urls.MALL = urlBean.getShopHtml();
-                    if (urlBean.getWorkPageUpperLimit() != 0)
+                    if (urlBean != null && urlBean.getWorkPageUpperLimit() != 0)
                         Contract.PAGE_COUNT = urlBean.getWorkPageUpperLimit();
                     if(parse.getData()!=null)
                         DataManager.getInstance().saveData(parse.getData(), BOOT);
-                    if (urlBean.getBookingHtml() != null)
+                    if (urlBean != null && urlBean.getBookingHtml() != null)
                         Urls.BOOKINGHTML = urlBean.getBookingHtml();
                     // The old shared PublicInterface is cleared, and a new one is built from the
                     // updated URLs.
