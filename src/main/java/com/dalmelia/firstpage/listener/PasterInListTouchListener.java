@@ -88,6 +88,8 @@ public class PasterInListTouchListener implements View.OnTouchListener {
     private void cacluateShowPlace() {
         // lastY is a raw screen coordinate in px, turned into dip before it is compared with
         // mTopLimit, which is also in dip. isShowAtTop is never set back to false.
+        topBarHeigh = UIUtils.getDimens(R.dimen.image_list_title_height);
+        mTopLimit = UIUtils.px2dip(topBarHeigh * 2 + mGifHeight + 5);
         if (UIUtils.px2dip(lastY) < mTopLimit)
             isShowAtTop = true;
     }
@@ -228,6 +230,8 @@ public class PasterInListTouchListener implements View.OnTouchListener {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 lastX = (int) event.getRawX();
                 lastY = (int) event.getRawY();
+                mGifWidth = mGifImageView.getLayoutParams().width;
+                mGifHeight = mGifImageView.getLayoutParams().height;
                 duration = System.currentTimeMillis();
                 isMoved = false;
                 initLongPressRunnable(v, event);
