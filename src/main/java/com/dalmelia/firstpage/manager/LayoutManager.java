@@ -146,9 +146,14 @@ public class LayoutManager {
             mLayoutsByImageCount.put(imgCount, layouts);
         }
 
-        // Inserted at the front so the newest layout comes first in its image-count group; a
-        // layout downloaded again is added a second time to that list, while the id map just
-        // overwrites.
+        // Inserted at the front so the newest layout comes first in its image-count group; an
+        // earlier entry with the same id is taken out of that list first, as the id map overwrites.
+        Iterator<Layout> it = layouts.iterator();
+        while (it.hasNext()) {
+            if (it.next().getID() == layout.getID()) {
+                it.remove();
+            }
+        }
         layouts.add(0, layout);
     }
 
