@@ -16,7 +16,7 @@ public class RubbishImageManager {
     private Set<String> mRubbishImageList;
 
     private Set<String> mRubbishing;
-    private boolean initDoDeleteFlag = false;
+    private volatile boolean initDoDeleteFlag = false;
 
     private RubbishImageManager() {
         mRubbishImageList = new HashSet<>(10);
@@ -53,6 +53,7 @@ public class RubbishImageManager {
         mRubbishing = new HashSet<>(mRubbishImageList.size());
         mRubbishing.addAll(mRubbishImageList);
         mRubbishImageList.clear();
+        initDoDeleteFlag = true;
         ThreadManager.getUploadPool().execute(new Runnable() {
             @Override
             public void run() {
