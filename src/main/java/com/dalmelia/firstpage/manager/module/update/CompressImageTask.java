@@ -43,10 +43,9 @@ public class CompressImageTask implements Runnable {
             // 有序存储
             if(!Format.isEmpty(mCommpressImageList)){
                 List<PhotoEntry> mediaItems = new ArrayList<PhotoEntry>(mCommpressImageList.size());
-                // This loop runs only to the number of results, so when an earlier index failed,
-                // later indexes can be left out; with 0 and 2 stored, the loop checks only 0 and
-                // 1.
-                for (int i = 0; i < mCommpressImageList.size(); i++) {
+                // This loop runs over every task index and skips the indexes that failed; with 0
+                // and 2 stored, the loop checks 0, 1 and 2.
+                for (int i = 0; i < mCompressTasks.size(); i++) {
                     if(mCommpressImageList.containsKey(i)){
                         PhotoEntry mediaItem = mCommpressImageList.get(i);
                         mediaItems.add(mediaItem);
@@ -72,17 +71,20 @@ public class CompressImageTask implements Runnable {
                     new CompressGalleryItemTask(finalI,photoItem, new CompressGalleryItemTask.CompressImageLisenter() {
                         @Override
                         public void finish(int index, PhotoEntry tmpImagePath) {
-                            // Worker threads write into this unsynchronized LinkedHashMap
-                            // concurrently.
-                            mCommpressImageList.put(index,tmpImagePath);
-                            mTaskSize.decrementAndGet();
-                            checkTaskStatus();
+                            // Worker threads write into this LinkedHashMap under its lock.
+                            synchronized (mCommpressImageList) {
+                                mCommpressImageList.put(index,tmpImagePath);
+                            }
+                            if (mTaskSize.decrementAndGet() <= 0) {
+                                checkTaskStatus();
+                            }
                         }
 
                         @Override
                         public void error(String path) {
-                            mTaskSize.decrementAndGet();
-                            checkTaskStatus();
+                            if (mTaskSize.decrementAndGet() <= 0) {
+                                checkTaskStatus();
+                            }
                         }
                     }).run();
                 }
