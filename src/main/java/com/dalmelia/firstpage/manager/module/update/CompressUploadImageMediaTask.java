@@ -44,7 +44,7 @@ public class CompressUploadImageMediaTask implements Runnable {
         for (String path : mSourcePaths) {
             if (TextUtils.isEmpty(path) || Format.isHttpUrl(path)) {
                 UIUtils.showToastSafe("原图路径错误:" + path);
-                mTaskSize.incrementAndGet();
+                uploadFinish(mTaskSize.incrementAndGet());
                 continue;
             }
 
@@ -60,25 +60,23 @@ public class CompressUploadImageMediaTask implements Runnable {
 
                 @Override
                 public void onSuccess(String imageUrl, String remoteUrl) {
-                    // Every callback bumps the counter before uploadFinish, so the last callback
-                    // to arrive sees mTaskSize >= totalSize and reports the end.
-                    mTaskSize.incrementAndGet();
+                    // Every callback stores its result before it bumps the counter, so the one
+                    // that brings the count to totalSize sees every result and reports the end.
                     // 只添加 上传成功的
                     if (Format.isHttpUrl(remoteUrl)) {
                         mCreateWorkImage.put(remoteUrl, imageUrl); // 存放'网络路径'与本地对应映射
                     }
                     // 完成
-                    uploadFinish();
+                    uploadFinish(mTaskSize.incrementAndGet());
                 }
 
                 @Override
                 public void onError(String imageUrl, int code, String msg) {
-                    mTaskSize.incrementAndGet();
                     // Failures are stored under a null key. LinkedHashMap keeps only one null key,
                     // so several failures leave just the last local path.
                     mCreateWorkImage.put(null, imageUrl); // 存放'网络路径'与本地对应映射
                     // 完成
-                    uploadFinish();
+                    uploadFinish(mTaskSize.incrementAndGet());
                 }
             });
         }
@@ -87,9 +85,9 @@ public class CompressUploadImageMediaTask implements Runnable {
     /**
      * 上传结束
      */
-    private void uploadFinish() {
-        // If every path is skipped, no callback fires and end is never called.
-        if (mTaskSize.get() >= totalSize) {
+    private void uploadFinish(int done) {
+        // Only the skipped path or callback whose count reaches totalSize reports the end.
+        if (done >= totalSize) {
             if (Format.isEmpty(mCreateWorkImage)){
                 mListener.end(null,false);
             }else {
