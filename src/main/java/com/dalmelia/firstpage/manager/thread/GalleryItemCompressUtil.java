@@ -100,6 +100,9 @@ public class GalleryItemCompressUtil {
                 //直接保存为Bitmap
                 options.inJustDecodeBounds = false;
                 Bitmap webpTmp = BitmapFactory.decodeFileDescriptor(in.getFD(), null, options);
+                if (webpTmp == null) {
+                    return null;
+                }
                 String newPath = FilePathUtils.getCommonImagePath() + pictureName + ".jpg";
 
                 bigFile = new File(newPath);
@@ -112,6 +115,9 @@ public class GalleryItemCompressUtil {
                 //直接保存为Bitmap
                 options.inJustDecodeBounds = false;
                 Bitmap webpTmp = BitmapFactory.decodeFileDescriptor(in.getFD(), null, options);
+                if (webpTmp == null) {
+                    return null;
+                }
                 String newPath = FilePathUtils.getCommonImagePath() + pictureName + ".jpg";
 
                 bigFile = new File(newPath);
