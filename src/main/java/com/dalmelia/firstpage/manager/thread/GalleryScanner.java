@@ -127,7 +127,7 @@ public class GalleryScanner {
             int width = mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media.WIDTH));
             int height = mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
             //拍摄时间
-            int dateTaken = mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN));
+            long dateTaken = mCursor.getLong(mCursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN));
             //修改日期
             long dateModified = mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));//时间
 

@@ -26,7 +26,7 @@ public class GalleryPhotoItem implements Serializable {
 
     private int orientation;
 
-    private int tokenDate;
+    private long tokenDate;
 
     private long modified;
 
@@ -37,7 +37,7 @@ public class GalleryPhotoItem implements Serializable {
     }
 
     public GalleryPhotoItem(int id, String path, int imageWidth, int imageHeight, int size, double latitude,
-                            double longitude, int locationType, int orientation, int tokenDate, long modified) {
+                            double longitude, int locationType, int orientation, long tokenDate, long modified) {
         this.id = id;
         this.path = path;
         this.imageWidth = imageWidth;
@@ -99,7 +99,7 @@ public class GalleryPhotoItem implements Serializable {
         return orientation;
     }
 
-    public int getTokenDate() {
+    public long getTokenDate() {
         return tokenDate;
     }
 
