@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Instead of throwing on rejection, grows the pool's maximum by one per rejected task up to 20
- * threads, then submits the task again.
+ * threads, then submits the task again; past 20 threads, or once shut down, it rejects as usual.
  */
 public class ThreadAbortPolicy extends ThreadPoolExecutor.AbortPolicy {
 
@@ -24,13 +24,15 @@ public class ThreadAbortPolicy extends ThreadPoolExecutor.AbortPolicy {
                 " rejected from " + e.toString());
 
         //处理方式：不丢弃任务  最多20 个线程
-        if (maxSize < 20) {
+        if (maxSize < 20 && !e.isShutdown()) {
             // maxSize is this policy's own copy, so growth across rejections is counted here
             // rather than read back from the executor.
             maxSize++;
             e.setMaximumPoolSize(maxSize);//更新最大线程数
+            //再次执行
+            e.execute(r);
+        } else {
+            super.rejectedExecution(r, e);
         }
-        //再次执行
-        e.execute(r);
     }
 }

@@ -17,11 +17,13 @@ public class ThreadAbortPolicy extends ThreadPoolExecutor.AbortPolicy {
     @Override
     public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
         LogUtil.i("ThreadPool is full,Task " + r.toString() + " rejected from " + e.toString());
-        if (maxSize < 20) {
+        if (maxSize < 20 && !e.isShutdown()) {
             maxSize++;
             this.maxSize = maxSize;
             e.setMaximumPoolSize(maxSize);
+            e.execute(r);
+        } else {
+            super.rejectedExecution(r, e);
         }
-        e.execute(r);
     }
 }
