@@ -3,6 +3,7 @@ package com.dalmelia.firstpage.modules.browser.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -337,7 +338,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
              */
             @JavascriptInterface
             public final void hideBack() {
-                mBtnBack.setVisibility(View.GONE);
+                runOnUiThread(() -> mBtnBack.setVisibility(View.GONE));
             }
 
             /**
@@ -345,7 +346,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
              */
             @JavascriptInterface
             public final void showBack() {
-                mBtnBack.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> mBtnBack.setVisibility(View.VISIBLE));
             }
 
             @JavascriptInterface
@@ -690,7 +691,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                         }
 
                         List<String> list = new ArrayList<>();
-                        String tmp = getDomain(url);
+                        String tmp = getDomain(mWebView.getUrl());
                         //如果不是自己的域名则看做已登陆
                         if (!tmp.equals("ichuye.cn")) {
                             callSuccess("login", list);
@@ -860,7 +861,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
         String customUserAgentString = userAgentString + " BelnelixWebView";
         mWebView.getSettings().setUserAgentString(customUserAgentString);
 
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mWebView.setWebChromeClient(new ChromeClient());
 
@@ -1019,7 +1020,9 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
             mWebView.loadUrl(mPresenter.getUrl());
         }
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
     }
 
     @Subscribe
@@ -1150,7 +1153,9 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void startRecord() {
-        mScreenRecordHelper.startRecord();
+        if (mScreenRecordHelper != null) {
+            mScreenRecordHelper.startRecord();
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

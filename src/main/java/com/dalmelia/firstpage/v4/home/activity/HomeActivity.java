@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -320,7 +321,9 @@ public class HomeActivity extends BaseFragmentActivity
 		MacUtils.getMacAddress();
 
 		// 开启 chrome 调试
-		WebView.setWebContentsDebuggingEnabled(true);
+		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+			WebView.setWebContentsDebuggingEnabled(true);
+		}
 	}
 
 	@Override

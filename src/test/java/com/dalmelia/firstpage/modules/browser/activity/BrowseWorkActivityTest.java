@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.browser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,13 @@ public class BrowseWorkActivityTest {
         assertEquals(BaseWriteBGActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(FragmentFactory.FragmentIndexEnum.report.getIndex(), report.getIntExtra("fragment_index", 0));
         assertEquals("7", report.getStringExtra("id"));
+    }
+
+    @Test
+    public void recordTappedBeforeThePageAsksToPrepareKeepsTheScreen() {
+        BrowseWorkActivity activity = openWork(System.getProperty("firstpage.server") + "/works/8");
+        activity.findViewById(R.id.btn_record).performClick();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
