@@ -134,7 +134,7 @@ import java.util.Map;
 				}
 
 				if (url.contains("ichuye://update/")) {
-					url.replace("ichuye://update/", "");
+					url = url.replace("ichuye://update/", "");
 					AppUpdateManager.executeDowloadApp((Activity) view.getContext(), url);
 					return true;
 				}
@@ -148,8 +148,11 @@ import java.util.Map;
 					final Uri uri = Uri.parse(url);
 					final String queryId = uri.getQueryParameter("id");
 					if (queryId != null && !queryId.isEmpty()) {
-						OtherCenterActivity.startOtherCenter(getContext(), Integer.valueOf(queryId));
-						return true;
+						try {
+							OtherCenterActivity.startOtherCenter(getContext(), Integer.valueOf(queryId));
+							return true;
+						} catch (NumberFormatException ignored) {
+						}
 					}
 				}
 
