@@ -44,6 +44,7 @@ public class RecordService extends Service {
 	private boolean running;
 	private MediaProjection mediaProjection;
 	private MediaRecorder mediaRecorder;
+	private boolean recorderPrepared;
 	private VirtualDisplay virtualDisplay;
 
 	private BrowseWorkContract.View mView;
@@ -89,6 +90,9 @@ public class RecordService extends Service {
 			return false;
 		}
 		initRecorder();
+		if (!recorderPrepared) {
+			return false;
+		}
 		// 创建虚拟显示
 		createVirtualDisplay();
 		mediaRecorder.start();
@@ -205,9 +209,10 @@ public class RecordService extends Service {
 				if (audioSampleSize < 0) {
 					audioSampleSize = audio.readSampleData(videoData, 0);
 				}
-				{
+				if (audioSampleSize >= 0) {
 
 					audioInfo.size = audioSampleSize;
+					audioInfo.presentationTimeUs = audio.getSampleTime();
 					audioInfo.offset = 0;
 					audioInfo.flags = MediaCodec.BUFFER_FLAG_SYNC_FRAME;
 					muxer.writeSampleData(audioTrackIndex, videoData, audioInfo);
@@ -242,8 +247,11 @@ public class RecordService extends Service {
 		mediaRecorder.setVideoFrameRate(30);
 		try {
 			mediaRecorder.prepare();
+			recorderPrepared = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			recorderPrepared = false;
+			mediaRecorder.reset();
 		}
 	}
 
