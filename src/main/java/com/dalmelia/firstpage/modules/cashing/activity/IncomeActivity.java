@@ -51,9 +51,17 @@ public class IncomeActivity extends BaseFragmentActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_empty);
-        mFragmentManager.beginTransaction()
-                .add(R.id.fl_empty, mIncomeFragment)
-                .commit();
+        Object current = mFragmentManager.findFragmentById(R.id.fl_empty);
+        if (current instanceof MyIncomeFragment) {
+            mIncomeFragment = (MyIncomeFragment) current;
+            mIncomeFragment.setViewOperator(viewOperator);
+        } else if (current instanceof ReceiveRecordFragment) {
+            ((ReceiveRecordFragment) current).setViewOperator(viewOperator);
+        } else {
+            mFragmentManager.beginTransaction()
+                    .add(R.id.fl_empty, mIncomeFragment)
+                    .commit();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.cashing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 30: my income and cash-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +98,15 @@ public class IncomeActivityTest {
         idleUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_total) != null);
         TextView total = activity.getWindow().getDecorView().findViewById(R.id.tv_total);
         assertEquals("40", total.getText().toString());
+    }
+
+    @Test
+    public void recordsOpenAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<IncomeActivity> controller = Robolectric.buildActivity(IncomeActivity.class).setup();
+        controller.recreate();
+        IncomeActivity activity = controller.get();
+        activity.findViewById(R.id.tv_other).performClick();
+        idleUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_total) != null);
+        assertNotNull(activity.getWindow().getDecorView().findViewById(R.id.tv_total));
     }
 }
