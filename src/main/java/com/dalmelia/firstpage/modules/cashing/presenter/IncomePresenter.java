@@ -32,8 +32,13 @@ public class IncomePresenter implements IncomeContract.Presenter {
         // before the result reaches the view.
         new AsyncTask<Void, Void, Boolean>() {
             @Override
-            protected Boolean doInBackground(Void... params) {
+            protected void onPreExecute() {
+                super.onPreExecute();
                 mIncomeView.shwoProgress();
+            }
+
+            @Override
+            protected Boolean doInBackground(Void... params) {
                 mAccount = mRepository.getAccountInfo(includeCashing);
 
                 /** 同步更新sp中缓存的提税券数量 */
@@ -80,7 +85,7 @@ public class IncomePresenter implements IncomeContract.Presenter {
             @Override
             protected CashingCredentialDisplayModel doInBackground(Void... params) {
                 CashingSubmitDisplayModel submit = mRepository.getCashingSubmitCode(amount);
-                String code = submit.getCashingSubmitCode();
+                String code = submit == null ? null : submit.getCashingSubmitCode();
                 // A null or empty code stops here before the second request. onPostExecute then
                 // receives null and shows nothing.
                 if (TextUtils.isEmpty(code)) {
