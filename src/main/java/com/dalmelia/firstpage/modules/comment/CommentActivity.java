@@ -214,10 +214,9 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
                     set.pollFirst();
                 }
 
-                // Only the first five characters of the id are stored, so an id shorter than five
-                // characters makes substring throw on the pool thread, and two ids sharing a
-                // prefix share one entry.
-                set.add(commentId.substring(0, 5));
+                // Only the first five characters of the id are stored (the whole id when it is
+                // shorter), so two ids sharing a prefix share one entry.
+                set.add(commentId.substring(0, Math.min(5, commentId.length())));
                 mCache.saveBadComment(set);
             }
         });
@@ -238,17 +237,23 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
             @Override
             public void run() {
                 // Nothing is done for any mFrom value other than the two constants. FROM_TIMELINE
-                // assumes mWork is a BrowseInfo; publishComment also accepts NormalWorkInfo, but
-                // this cast does not.
+                // handles a BrowseInfo or a NormalWorkInfo work, as publishComment does.
                 switch (mFrom) {
                     case FROM_NORMWORK:
                         CommentRepository commentRepository = new CommentRepository();
                         commentRepository.deleteComment(commentId);
                         break;
                     case FROM_TIMELINE:
-                        BrowseInfo browseInfo = (BrowseInfo) mWork;
-                        CommentTimelineRepository commentTimelineRepository = new CommentTimelineRepository();
-                        commentTimelineRepository.deleteCommentAction(browseInfo.getTimelineId(), browseInfo.getWorkID(), commentId);
+                        IWork work = mWork;
+                        if (work instanceof BrowseInfo) {
+                            BrowseInfo browseInfo = (BrowseInfo) work;
+                            CommentTimelineRepository commentTimelineRepository = new CommentTimelineRepository();
+                            commentTimelineRepository.deleteCommentAction(browseInfo.getTimelineId(), browseInfo.getWorkID(), commentId);
+                        } else if (work instanceof NormalWorkInfo) {
+                            NormalWorkInfo normalWorkInfo = (NormalWorkInfo) work;
+                            CommentTimelineRepository commentTimelineRepository = new CommentTimelineRepository();
+                            commentTimelineRepository.deleteCommentAction(normalWorkInfo.getTimelineID(), normalWorkInfo.getWorkID(), commentId);
+                        }
                         break;
 
                 }
@@ -569,8 +574,8 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
         mRlActionsContainer.setClickable(true);
         mRlActionsContainer.setVisibility(View.VISIBLE);
 
-        // getUser() is dereferenced here before the null check further down.
-        mRlvReplyBtn.setText("回复 " + comment.getUser().getUserName());
+        // getUser() may be null; the label then omits the name.
+        mRlvReplyBtn.setText("回复 " + (comment.getUser() == null ? "" : comment.getUser().getUserName()));
         mRlvReplyBtn.setCallOnClickListener(new RippleView.CallOnClickListener() {
             @Override
             public void onClick() {

@@ -86,13 +86,13 @@ public class CommentValueListHolder extends NewBaseWriteGBHolder<Comment> {
             return new ArrayList<>(1);
         } else {
             // Comments whose id begins with a five character prefix stored in the cache are
-            // dropped from the page; ids shorter than five characters make substring throw.
+            // dropped from the page; an id shorter than five characters is matched whole.
             TreeSet<String> badComments = mCache.readBadComment();
             if (badComments != null) {
                 Iterator<Comment> iterator = comments.iterator();
                 while (iterator.hasNext()) {
                     Comment comment = iterator.next();
-                    if (badComments.contains(comment.getId().substring(0, 5))) {
+                    if (badComments.contains(comment.getId().substring(0, Math.min(5, comment.getId().length())))) {
                         // Removal goes through the iterator so the list is not modified during its
                         // own iteration.
                         iterator.remove();
