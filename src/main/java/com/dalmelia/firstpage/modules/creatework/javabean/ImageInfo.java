@@ -83,8 +83,8 @@ public class ImageInfo {
         // Coordinates are truncated to whole degrees by the int cast; 39.9 becomes 39.
         Lat = (int) item.getLatitude();
         Lng = (int) item.getLongitude();
-        // Timestamp holds the modified time only when the token date is 0, and "0" otherwise.
-        Timestamp = String.valueOf(item.getTokenDate() == 0 ? item.getModified() : 0L);
+        // Timestamp holds the token date, or the modified time when the token date is 0.
+        Timestamp = String.valueOf(item.getTokenDate() == 0 ? item.getModified() : item.getTokenDate());
         Src = "file://" + item.getPath();
     }
 
@@ -105,7 +105,7 @@ public class ImageInfo {
         Orientation = 0;
         Lat = (int) item.getLatitude();
         Lng = (int) item.getLongitude();
-        Timestamp = String.valueOf(item.getTime() == 0L ? item.getModified() : 0L);
+        Timestamp = String.valueOf(item.getTime() == 0L ? item.getModified() : item.getTime());
         Src = "file://" + item.getPath();
     }
 
