@@ -594,11 +594,10 @@ public class EditWorkActivity extends BaseActivity
         Float dm = Float.parseFloat(UIUtils.getScreenWidth() + "");
 
         // The page is capped at 90% of the screen width. For example, on a 540 px screen a width
-        // of 529 px becomes 486 px, and the height is scaled by 486 / (1000 * 0.5633803), which
-        // gives about 810 px.
+        // of 529 px becomes 486 px, and the height is scaled by the same ratio, 486 / 529.
         if(workWidth > dm * 0.9f){
             workWidth = (int) ((dm * 0.9f));
-            workHeight = (int) ((workWidth / (rulerView.getHeight() * 0.5633803F)) * workHeight);
+            workHeight = (int) ((workWidth / (workHeight * 0.5633803F)) * workHeight);
         }
 
         editWorkPresenter.setRulerHeight(workHeight);
@@ -997,6 +996,13 @@ public class EditWorkActivity extends BaseActivity
                                         {
                                             UIUtils.showToastSafe("删除失败");
                                         }
+                                        exit(true);
+                                        dialog.dismiss();
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                        UIUtils.showToastSafe("删除失败");
                                         exit(true);
                                         dialog.dismiss();
                                 }
