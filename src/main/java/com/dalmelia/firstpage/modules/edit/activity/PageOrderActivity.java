@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
@@ -94,13 +95,21 @@ public class PageOrderActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Start and save run on a background thread; the result and finish run on the main thread.
-        // Errors are only printed and the screen stays open.
+        // Errors close the dialog and tell the user; the screen stays open.
         Observable.just(0)
                 .doOnSubscribe(disposable -> onOrderSubmitStart(disposable))
                 .map(integer -> saveOrder(integer))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(o -> onOrderSaved(o), e -> e.printStackTrace());
+                .subscribe(o -> onOrderSaved(o), e -> onOrderSaveFailed(e));
+    }
+
+    private void onOrderSaveFailed(Throwable e) {
+        e.printStackTrace();
+        if (index >= 0) {
+            MessageManager.closeProgressDialog();
+        }
+        Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
     }
 
     private void onOrderSubmitStart(io.reactivex.disposables.Disposable disposable) throws Exception {
