@@ -231,9 +231,10 @@ public class PasterActivity extends BaseActivity implements PasterContract.View 
                 myPasterHolder.setData(data.get(position));
                 view = myPasterHolder.getRootView();
                 // With ACTION_ADD, the upload button is clicked as soon as page 0 is built. The
-                // page can be rebuilt after the ViewPager destroys it, and each rebuild clicks
-                // again.
+                // page can be rebuilt after the ViewPager destroys it, so the extra is cleared
+                // after the first click.
                 if (getIntent().getIntExtra("action",0) == ACTION_ADD){
+                    getIntent().removeExtra("action");
                     myPasterHolder.onClick(view.findViewById(R.id.tv_upload_paster));
                 }
             } else {
