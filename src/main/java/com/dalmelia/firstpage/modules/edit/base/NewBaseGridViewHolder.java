@@ -349,10 +349,25 @@ public abstract class NewBaseGridViewHolder<T> extends BaseListHolder<T> {
 
             // During a refresh, data is cleared only after a non-empty page arrives, so the grid
             // is never emptied by a failed reload.
-            if (mRefreshData && data != null) {
-                data.clear();
+            final boolean clearFirst = mRefreshData && data != null;
+            final List page = res;
+            Runnable apply = new Runnable() {
+                @Override
+                public void run() {
+                    if (clearFirst) {
+                        data.clear();
+                    }
+                    data.addAll(page);
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
+                }
+            };
+            if (UIUtils.isRunInMainThread()) {
+                apply.run();
+            } else {
+                UIUtils.runInMainThread(apply);
             }
-            data.addAll(res);
             loadDataTatal += res.size();
         }
         if(mRefreshData){
