@@ -406,6 +406,10 @@ public class EditMulitMediaFragment extends BaseFragment {
 
         Media multMedia = editMultiMediaPresenter.getMulitTemplateMedia();
         if (multMedia != null) {
+            if (multMedia.MediaItems == null) {
+                multMedia.MediaItems = new ArrayList<>();
+                mDatas = multMedia.MediaItems;
+            }
             if (multMedia.MediaItems.size() > 7) {
                 MessageManager.showMessage(getActivity(), "多图版式最多7页");
                 return;
