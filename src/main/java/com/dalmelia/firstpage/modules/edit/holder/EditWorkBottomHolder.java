@@ -55,8 +55,8 @@ public class EditWorkBottomHolder extends EditWorkBaseHolder implements View.OnC
         view = inflateView(enableOptimization ? R.layout.holder_edit_new_bottom : R.layout
                 .holder_edit_bottom);
         mLayout = view.findViewById(R.id.ll_switch_layout);
-        // The new layout has no ll_switch_layout, so ll_page_control takes its place; onClick only
-        // handles the ll_page_control id.
+        // The new layout has no ll_switch_layout, so ll_page_control takes its place; onClick
+        // handles both ids.
         if (mLayout == null) {
             mLayout = view.findViewById(R.id.ll_page_control);
         }
@@ -143,6 +143,7 @@ public class EditWorkBottomHolder extends EditWorkBaseHolder implements View.OnC
                             paster.getName() + "!");
                 }
                 break;
+            case R.id.ll_switch_layout:
             case R.id.ll_page_control:
                 // With the new layout this opens page control (MV or normal); with the old one it
                 // switches templates, but never on video pages or past the last page.
