@@ -41,8 +41,8 @@ public class EditWorkBottomToolsHolder extends EditWorkBaseHolder<ArrayList<Edit
 	public void init()
 	{
 		mPresenter = new EditToolsPresenter();
-		// The tool list comes from the presenter once at init. Later refreshes only filter this
-		// same list and never reload it.
+		// The tool list comes from the presenter at init. Later refreshes filter a fresh copy of
+		// the full list from the presenter.
 		data = mPresenter.getEditTools();
 	}
 
@@ -76,7 +76,8 @@ public class EditWorkBottomToolsHolder extends EditWorkBaseHolder<ArrayList<Edit
 	{
 		// This replaces data with the filtered result before the adapter is notified, so the
 		// adapter must read data on every bind rather than caching it.
-		data = mPresenter.removeUncheckedTools(data);
+		data = mPresenter.removeUncheckedTools(new ArrayList<EditTool>(
+				mPresenter.getEditTools()));
 
 		if (mAdaapter != null)
 			mAdaapter.notifyDataSetChanged();
