@@ -406,8 +406,9 @@ public class EditWorkMenuHolder extends EditWorkBaseHolder {
         for (Page page : list) {
             page.select = false;
         }
-        editWorkPresenter.getCurrentPage().select = true;
-        list.add(0, editWorkPresenter.getCurrentPage());
+        Page mCurrentPage = editWorkPresenter.getCurrentPage().clone();
+        mCurrentPage.select = true;
+        list.add(0, mCurrentPage);
         if (mSelectStyleTemplateHolder.getNeedAddRestoryPage()) {
             mSelectStyleTemplateHolder.getRestoryPage().select = false;
             mSelectStyleTemplateHolder.setNeedAddRestoryPage(false);
