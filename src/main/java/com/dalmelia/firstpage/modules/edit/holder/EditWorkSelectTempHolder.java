@@ -120,18 +120,25 @@ public class EditWorkSelectTempHolder extends EditWorkBaseHolder<List<VipOffline
     public void refreshView() {
         // The ID is read on the calling thread before the background work starts.
         final int currentId = editWorkPresenter.getCurrentLayoutID();
-        // Data is reloaded, marked and given its placeholder off the main thread; the adapter is
-        // notified only in onPostExecute, on the main thread.
-        new AsyncTask<Void, Void, Void>() {
+        //是否需要重新拉取数据
+        final boolean needRefresh = needRefreshData(currentId);
+        // Data is loaded off the main thread; it is swapped in, marked and given its placeholder
+        // in onPostExecute, on the main thread, before the adapter is notified.
+        new AsyncTask<Void, Void, List<VipOfflineLayoutModel>>() {
 
             @Override
-            protected Void doInBackground(Void... params) {
-                //是否需要重新拉取数据
-                boolean needRefresh = needRefreshData(currentId);
-
+            protected List<VipOfflineLayoutModel> doInBackground(Void... params) {
                 if (needRefresh) {
                     //获取所需模板
-                    data = LayoutManager.instance().getEditWorkBottomByTag(currentId);
+                    return LayoutManager.instance().getEditWorkBottomByTag(currentId);
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(List<VipOfflineLayoutModel> result) {
+                if (needRefresh) {
+                    data = result;
                 }
 
                 //对数据中的选中项进行设置
@@ -142,11 +149,6 @@ public class EditWorkSelectTempHolder extends EditWorkBaseHolder<List<VipOffline
                 //添加首项
                 addTheFirstItem();
 
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Void aVoid) {
                 mLayoutsAdapter.notifyDataSetChanged();
             }
         }.execute();
