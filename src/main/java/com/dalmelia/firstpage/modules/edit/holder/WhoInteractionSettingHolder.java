@@ -109,14 +109,20 @@ public class WhoInteractionSettingHolder extends BaseHolder<Void> implements Vie
         final WorkInfo changeWorkInfo = mWorkInfo;
         final int interactionRight = mInteractionRight;
 
+        if (changeWorkInfo == null) {
+            if (isClose)
+                mHostActivity.finish();
+            return;
+        }
+
         // 保存之前判断是否真的做了修改
         if (isClose && interactionRight == changeWorkInfo.getInteractionRights()) {
             mHostActivity.finish();
             return;
         }
 
-        // The shared WorkInfo is changed before the request, so it keeps the new value even if
-        // saving fails.
+        // The shared WorkInfo is changed before the request and restored if saving fails.
+        final int oldInteractionRight = changeWorkInfo.getInteractionRights();
         changeWorkInfo.setInteractionRights(interactionRight);
 
         MessageManager.showProgressDialog(mHostActivity, "保存中...");
@@ -141,9 +147,10 @@ public class WhoInteractionSettingHolder extends BaseHolder<Void> implements Vie
                 } else {
                     UIUtils.runInMainThread(new Runnable() {
                         public void run() {
+                            changeWorkInfo.setInteractionRights(oldInteractionRight);
                             MessageManager.showMessage(mHostActivity, "保存失败");
-                            // On failure the page still closes when asked, returning the locally
-                            // changed WorkInfo as the result.
+                            // On failure the page still closes when asked, returning the WorkInfo
+                            // with its previous value as the result.
                             if (isClose)
                                 closePage();
                         }
