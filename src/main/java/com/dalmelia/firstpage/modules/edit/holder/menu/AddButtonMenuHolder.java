@@ -53,7 +53,19 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
         mButtonPhoneBtn.setOnClickListener(this);
 
         // 注册以接收 locationResult 事件
-        EventBus.getDefault().register(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(AddButtonMenuHolder.this)) {
+                    EventBus.getDefault().register(AddButtonMenuHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(AddButtonMenuHolder.this);
+            }
+        });
 
         mButtonMenuHome = view.findViewById(R.id.holder_add_button_menu_button_menu_home_ll);
         mButtonMenuValue = view.findViewById(R.id.holder_add_button_menu_button_menu_value_ll);
