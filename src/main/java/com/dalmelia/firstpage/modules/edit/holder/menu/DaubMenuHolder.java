@@ -132,7 +132,10 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
                 mCrrentType = 2;
                 showMenuItem(mCrrentType);
                 // Custom mode always starts on its first entry. Flags left set from earlier clicks
-                // stay in the shared SwipInfo objects.
+                // are cleared first.
+                for (SwipInfo swipInfo : data) {
+                    swipInfo.setSelected(false);
+                }
                 data.get(0).setSelected(true);
                 mMyAdapter.notifyDataSetChanged();
 
@@ -198,6 +201,9 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
             showMenuItem(mCrrentType);//1显示全屏 2显示手绘
             // position is 0 when the id is not found, so an unknown id selects the first entry
             // instead of throwing.
+            for (SwipInfo swipInfo : data) {
+                swipInfo.setSelected(false);
+            }
             data.get(position).setSelected(true);
             mMyAdapter.notifyDataSetChanged();
 
