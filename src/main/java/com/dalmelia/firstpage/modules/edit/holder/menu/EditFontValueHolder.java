@@ -45,8 +45,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
     private EditText mEtInput;
     private LinearLayout mLlLinkContainer, mLlVideoContainer;
     /**
-     * Static, so a MaxLength set by one media stays in force for later holders until another
-     * non-zero MaxLength or a reset replaces it.
+     * Static; set from the edited media's MaxLength, or back to 200 when that MaxLength is 0.
      */
     private static int MAX_COUNT = 200;
 
@@ -90,6 +89,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
 
     @Override
     public void refreshView() {
+        mEtInput.removeTextChangedListener(mTextWatcher);
         cancelIv.setVisibility(View.GONE);
         mIvFinish.setVisibility(View.VISIBLE);
 
@@ -151,6 +151,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
                 || mInputType == InputTypeEnum.BUTTON_PHONE_TEXT) {
             // Button types start out showing cancel instead of finish when the link is empty, so
             // nothing blank gets committed.
+            mEtInput.setFilters(new InputFilter[0]);
             mEtInput.setText(mEditMedia.ActionLink);
             if (Format.isEmpty(mEtInput.getText().toString())) {
                 cancelIv.setVisibility(View.VISIBLE);
@@ -176,6 +177,8 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
                 }
                 if (mEditMedia.MaxLength != 0) {
                     MAX_COUNT = mEditMedia.MaxLength;
+                } else {
+                    MAX_COUNT = 200;
                 }
             }
             // Guards against a negative MaxLength; a length filter of 0 or less would block all
@@ -198,8 +201,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
         // Puts the cursor at the end. The watcher is added after setText, so loading the text does
         // not itself set mChangeFlag.
         mEtInput.setSelection(mEtInput.getText().toString().length());
-        // Added on every refresh, and the same watcher may be registered more than once; its
-        // handlers only set state, so repeats give the same result.
+        // Removed at the start of every refresh and added again here, so it is registered once.
         mEtInput.addTextChangedListener(mTextWatcher);
     }
 
@@ -251,6 +253,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
                 mBeforeMD5 = MD5Util.md5(mEditMedia.getText());
             }
         }
+        mChangeFlag = false;
         refreshView();
     }
 
