@@ -35,8 +35,8 @@ import java.util.List;
 
 public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.OnClickListener {
     /**
-     * This is static, so a MaxLength set by one media stays in force for later edits whose
-     * MaxLength is 0, until a non-positive value resets it to 200.
+     * This is static. Each edited media sets it from its MaxLength, and a non-positive value
+     * resets it to 200.
      */
     private static int MAX_COUNT = 200; // 可输入最大的字数
     private EditText mEtInput;
@@ -141,7 +141,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
             if (mInputType == CommonEnum.InputTypeEnum.BUTTON_HTTP_TEXT) {
                 String url = mEtInput.getText().toString();
                 if (!TextUtils.isEmpty(url)) {
-                    if (!url.startsWith("http://")) {
+                    if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         url = "http://" + url;
                     }
                 }
@@ -414,11 +414,9 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
                 }
 
                 int maxCount = mEditMedia.MaxLength;
-                // A MaxLength of 0 means "no limit given" and keeps the current MAX_COUNT.
-                // Negative values fall through to the reset below.
-                if (maxCount != 0) {
-                    MAX_COUNT = maxCount;
-                }
+                // A MaxLength of 0 means "no limit given". It falls through to the reset below,
+                // as negative values do.
+                MAX_COUNT = maxCount;
             }
             // This guards against a non-positive limit, since LengthFilter would otherwise block
             // all input.
