@@ -180,7 +180,8 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
             pasterList.add(0, new Paster());
         }
 
-        // Results are appended, not replaced, so each load adds to what is already in the list.
+        // Results replace what is already in the list.
+        pasters.clear();
         pasters.addAll(pasterList);
 
         setSelectedPaster();
@@ -205,6 +206,7 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
                 // Each paster takes the VIP level and exclusive flag of its group, so the
                 // authority check on click can judge it one paster at a time.
                 if (pastersOneTag != null) {
+                    pasters.clear();
                     for (PasterGroup pasterGroup : pastersOneTag.getItems()) {
                         for (Paster paster : pasterGroup.getItems()) {
                             paster.setVipLevel(pasterGroup.getVipLevel());
@@ -237,8 +239,8 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
      */
     @Override
     public void onItemClick(View view, int position) {
-        // The position must still index the pasters list; the list is only ever appended to, so
-        // positions stay valid.
+        // The position must still index the pasters list; the adapter is notified whenever the
+        // list is replaced, so positions stay valid.
         final Paster paster = pasters.get(position);
         // 没有 id, 所以只能判断其他为空, 点击代表上传贴纸
         if (paster.getId() == 0 && paster.getThumbnail() == null && paster.getLabels() == null && paster.getUrl() == null) {
@@ -274,14 +276,15 @@ public class PasterItemGroupHolder extends BaseHolder<PasterCategory> implements
         if (Format.isEmpty(pasters)) {
             return;
         }
-        Media media = mPresenter.getCurrentOperater().getMedia();
+        MediaView mediaView = mPresenter.getCurrentOperater();
+        Media media = mediaView == null ? null : mediaView.getMedia();
 
         for (Paster paster : pasters) {
             paster.setSelected(false);
             if (TextUtils.isEmpty(paster.getUrl())) {
                 continue;
             }
-            if (paster.getUrl().equals(media.getUri())) {
+            if (media != null && paster.getUrl().equals(media.getUri())) {
                 paster.setSelected(true);
             }
         }
