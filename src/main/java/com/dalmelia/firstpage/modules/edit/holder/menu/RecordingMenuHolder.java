@@ -228,7 +228,7 @@ public class RecordingMenuHolder extends EditMenuHolder implements View.OnClickL
                     // action link is kept.
                     Object duration = mTvRecordingTime.getTag();
                     if(duration != null && getMedia() != null){
-                        getMedia().setActionLink(duration.toString());
+                        getMedia().setActionLink(String.valueOf(Long.parseLong(duration.toString()) * 1000));
                     }
                 }
 
@@ -284,7 +284,7 @@ public class RecordingMenuHolder extends EditMenuHolder implements View.OnClickL
                // Longer lengths are minutes and seconds, e.g. 75 gives "1''15".
                durationStr   = duration/60 + "''" + duration % 60;
            }
-           // Stored as the whole number of seconds. STOP copies it into the media's action link.
+           // Stored as the whole number of seconds. STOP saves it in milliseconds as the media's action link.
            mTvRecordingTime.setTag(duration);
            mTvRecordingTime.setText(durationStr);
        }
