@@ -177,10 +177,11 @@ public class TimestampAddressMenuHolder extends EditMenuHolder {
             lastLocation.setLatitude(media.getLatitude());
             lastLocation.setLongitude(media.getLongitude());
             lastLocation.setLocationType(media.getLocationType());
+        } else {
+            lastLocation = null;
         }
 
-        // lastLocation is a field, so a location from an earlier call is reused here instead of
-        // asking the device again.
+        // A media without a stored location falls back to the device location.
         if (lastLocation == null) {
             lastLocation = fusionLogic.getLocation();
         }
@@ -219,11 +220,13 @@ public class TimestampAddressMenuHolder extends EditMenuHolder {
                 // Makes the shown list the full list again, dropping any earlier search result.
                 mSearchitems = mTotalInfos;
                 if (mSearchitems == null || mSearchitems.isEmpty()) {
-
+                    if (mMyAddressAdapter != null) {
+                        mMyAddressAdapter.notifyDataSetChanged();
+                    }
                 } else {
 
                     // A new adapter is set only when there are addresses. With an empty result the
-                    // old adapter stays, and it now reads the emptied list.
+                    // old adapter stays and is refreshed to show the emptied list.
                     mMyAddressAdapter = new MyAddressAdapter();
                     mAddressList.setAdapter(mMyAddressAdapter);
                 }
@@ -398,12 +401,8 @@ public class TimestampAddressMenuHolder extends EditMenuHolder {
         private synchronized void fullSearchResult(String key) {
 
             searchKey = key;
-            // 与全部地址共用同一个列表时另建列表, 避免清空全部地址
-            if (mSearchitems == null || mSearchitems == mTotalInfos) {
-                mSearchitems = new ArrayList<>();
-            } else {
-                mSearchitems.clear();
-            }
+            // 每次搜索另建列表, 在主线程替换显示的列表
+            List<TimestampAddressInfo> results = new ArrayList<>();
 
             if (!Format.isEmpty(searchKey)) {
                 // The network search is tried first. Only when it returns nothing does the code
@@ -411,20 +410,27 @@ public class TimestampAddressMenuHolder extends EditMenuHolder {
                 // "park" keeps only names containing "park".
                 List<TimestampAddressInfo> infos = fusionLogic.searchAddress(searchKey , lastLocation);
                 if (!Format.isEmpty(infos)) {
-                    mSearchitems.addAll(infos);
+                    results.addAll(infos);
                 } else if (mTotalInfos != null) {
                     // 重构数据, 需要自己筛选
                     for (TimestampAddressInfo info : mTotalInfos) {
                         if (info.getName().contains(searchKey)){
-                            mSearchitems.add(info);
+                            results.add(info);
                         }
                     }
                 }
             } else {
                 // An empty key restores the full list by sharing the mTotalInfos reference again.
                 searchKey = null;
-                mSearchitems = mTotalInfos;
+                results = mTotalInfos;
             }
+            final List<TimestampAddressInfo> shown = results;
+            UIUtils.runInMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    mSearchitems = shown;
+                }
+            });
             // dismissInput touches a view, but this runs on the worker thread.
             dismissInput();
         }
