@@ -138,12 +138,12 @@ public class TextPropertyMenuFontHolder extends EditMenuHolder<List<FontStyle>> 
             radioButton.setBackground(context.getResources().getDrawable(R.drawable.bg_font_indicator));
             radioGroup.addView(radioButton);
         }
-        ((RadioButton) radioGroup.getChildAt(viewPager.getCurrentItem())).setChecked(true);
+        ((RadioButton) radioGroup.getChildAt(Math.min(viewPager.getCurrentItem(), pageCount - 1))).setChecked(true);
         mAdapter.notifyDataSetChanged();
 
         // Holders already created by the adapter are handed their new slice directly, since
         // instantiateItem only runs for pages being built.
-        for (int i = 0; i < fontHolders.size(); i++) {
+        for (int i = 0; i < fontHolders.size() && i < pageCount; i++) {
             fontHolders.get(i).setData(getFonts(i));
         }
     }
