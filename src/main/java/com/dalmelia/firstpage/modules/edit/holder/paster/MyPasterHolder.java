@@ -258,8 +258,8 @@ public class MyPasterHolder extends BaseHolder<PasterCategory> implements View.O
             for (Paster item : pasters) {
                 if (item.getUrl().equals(mPresenter.getUpPasterUrl())) {
                     Intent data = new Intent();
-                    // The first item of the list is returned, not the matched item.
-                    data.putExtra("paster", (Serializable) pasters.get(0));
+                    // The matched item is returned.
+                    data.putExtra("paster", (Serializable) item);
                     ((Activity) context).setResult(Activity.RESULT_OK, data);
                     ((Activity) context).finish();
                     return;
