@@ -61,13 +61,20 @@ public class PasterPagerHolder extends BaseHolder<List<PasterCategory>> {
                                     }
 
                                     // Views are only touched on the main thread. If the network
-                                    // also yields nothing, mLoadFlag stays true and later
-                                    // refreshes will not retry.
+                                    // also yields nothing, mLoadFlag is cleared so that a later
+                                    // refresh can retry.
                                     if (data != null) {
                                         UIUtils.runInMainThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 initPagerViewData();
+                                                mLoadFlag = false;
+                                            }
+                                        });
+                                    } else {
+                                        UIUtils.runInMainThread(new Runnable() {
+                                            @Override
+                                            public void run() {
                                                 mLoadFlag = false;
                                             }
                                         });
