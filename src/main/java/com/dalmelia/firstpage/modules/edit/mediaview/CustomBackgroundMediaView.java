@@ -97,9 +97,9 @@ public class CustomBackgroundMediaView extends BaseMediaView {
         if (EmptyUtils2.isNotEmpty(media.getUri()) && media != null && mIvContent != null && !TextUtils.isEmpty(media.getUri()) && !media.SpecialMask) {
             ImageLoader.loadEditImage(context, media.getUri(), mIvContent);
         }
-        // Color.parseColor throws on a null or malformed string, unlike the empty check in
-        // initView.
-        if (mIvContent != null)
+        // Color.parseColor throws on a null or malformed string, so an empty color is skipped as
+        // in initView.
+        if (mIvContent != null && !TextUtils.isEmpty(bgColor))
             mIvContent.setBackgroundColor(Color.parseColor(bgColor));
 
     }

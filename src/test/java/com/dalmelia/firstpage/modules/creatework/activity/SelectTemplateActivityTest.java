@@ -13,13 +13,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.edit.activity.EditWorkActivity;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
+import com.dalmelia.firstpage.modules.edit.mediaview.CustomBackgroundMediaView;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.view.draglistview.DragListView;
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
@@ -193,6 +196,18 @@ public class SelectTemplateActivityTest {
         }
         ViewGroup ok = (ViewGroup) pages.findViewById(R.id.iv_ok).getParent();
         assertEquals("完成", ((TextView) ok.getChildAt(1)).getText().toString());
+    }
+
+    /** A page's custom background that has no colour of its own (a photo, or none yet) is drawn. */
+    @Test
+    public void customBackgroundWithoutColourIsDrawn() {
+        Media background = new Media();
+        background.setCategory(21);
+        background.setW(320);
+        background.setH(568);
+        FrameLayout page = new FrameLayout(RuntimeEnvironment.getApplication());
+        new CustomBackgroundMediaView(RuntimeEnvironment.getApplication(), background, page, 720, 1280, 0);
+        assertEquals(1, page.getChildCount());
     }
 
     private static void idle() throws InterruptedException {
