@@ -213,9 +213,11 @@ public class MultiImageMediaView extends BaseMediaView {
     public void enterEditMode() {
         super.enterEditMode();
         editMediaPresenter.setCurrentOperater(this);
-        // Dereferences mIvImage before its null check below, so this method requires items to be
-        // present.
-        mIvImage.setShowOrigin();
+        // Switches to the original image only when an image view exists, since media without
+        // items has none.
+        if(mIvImage != null){
+            mIvImage.setShowOrigin();
+        }
 
         if(mIvImage != null){
             childMediahashCode = mIvImage.getMedia().hashCode();
@@ -242,8 +244,10 @@ public class MultiImageMediaView extends BaseMediaView {
             mIvImage.invalidate();
         }
 
-        // Runs after the null-guarded block, so it also requires mIvImage to exist.
-        mIvImage.setShowLowImg();
+        // Runs after the null-guarded block and is guarded the same way.
+        if(mIvImage != null){
+            mIvImage.setShowLowImg();
+        }
     }
 
     public TouchImageView getImageView() {
