@@ -126,6 +126,7 @@ public class PasterMediaView extends BaseMediaView {
 
                 @Override
                 public void onSuccess(File resultFile) {
+                    if (!uri.equals(media.getUri())) return;
                     showGif(resultFile, isEditing);
                 }
             });
