@@ -16,8 +16,8 @@ import com.dalmelia.firstpage.util.QRUtils;
  */
 public class QRCodeMediaView extends BaseMediaView {
     /**
-     * This public field hides the params field of the base class; initView uses this one, which
-     * stays null unless set from outside.
+     * This public field hides the params field of the base class; initView uses this one when it
+     * is set from outside, and the base class field otherwise.
      */
     public FrameLayout.LayoutParams params;
     private ImageView mIvQRCode;
@@ -32,7 +32,7 @@ public class QRCodeMediaView extends BaseMediaView {
     @Override
     public void initView() {
         mIvQRCode = new ImageView(context);
-        mIvQRCode.setLayoutParams(params);
+        mIvQRCode.setLayoutParams(params != null ? params : super.params);
         mIvQRCode.setScaleType(ImageView.ScaleType.CENTER_CROP);
         mIvQRCode.setRotation((float) (media.R * 180 / Math.PI));
         if(!TextUtils.isEmpty(media.getColor())) {
