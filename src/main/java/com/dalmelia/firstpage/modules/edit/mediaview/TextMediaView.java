@@ -68,6 +68,7 @@ public class TextMediaView extends BaseMediaView {
 
     @Override
     public void initView() {
+        initKeyParams(context, media, mParentView);
         mTextView = new TextView(context);
         // Kept invisible until setFontAlign has placed it by its measured size; only that method
         // makes the view visible.
@@ -261,7 +262,9 @@ public class TextMediaView extends BaseMediaView {
         // content before updateAlign fixes its size.
         params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mTextView.setLayoutParams(params);
-        mTypeface = FontManager.getInstance().getTempFont(media.getFontFamily(), media.getText());
+        mTypeface = FontManager.getInstance().getFont(media.getFontFamily());
+        if (mTypeface == null)
+            mTypeface = FontManager.getInstance().getTempFont(media.getFontFamily(), media.getText());
         if (mTypeface == null)
             mTypeface = FontManager.getInstance().getFont("FZLTXHK--GBK1-0");
         mTextView.setTypeface(mTypeface);
