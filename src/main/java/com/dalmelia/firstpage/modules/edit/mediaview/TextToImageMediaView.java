@@ -288,6 +288,10 @@ public class TextToImageMediaView extends BaseMediaView {
                 e.printStackTrace();
             }
             CommonUtils.removeSelfFromParent(mTextImageView);
+            removeSeftToParent();
+            mIvDeleteBtn = null;
+            mIvEditResizeBtn = null;
+            mResizeTextListener = null;
         }
 
         initView();
