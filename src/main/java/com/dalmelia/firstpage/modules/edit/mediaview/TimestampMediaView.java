@@ -296,8 +296,10 @@ public class TimestampMediaView extends BaseMediaView {
                 }
             }
         }
-        // weatherInfo may be null here; Gson then produces "null", and that string is stored in
-        // media data and sent to the page.
+        // When weatherInfo is null, nothing is stored in media data or sent to the page.
+        if (weatherInfo == null) {
+            return;
+        }
         editMediaPresenter.setWeatherInfo(weatherInfo);
         final String result = new Gson().toJson(weatherInfo);
         if (media != null) {
@@ -433,9 +435,9 @@ public class TimestampMediaView extends BaseMediaView {
     //初始化控件
     @Override
     public void initView() {
-        // Only a media item with positive latitude and longitude gets a view; otherwise nothing is
+        // Only a media item with non-zero latitude and longitude gets a view; otherwise nothing is
         // built, mTimestampView stays null and initFinish() keeps returning false.
-        if (media.getLatitude() <= 0 || media.getLongitude() <= 0) {
+        if (media.getLatitude() == 0 || media.getLongitude() == 0) {
             return;
         }
         //根据屏幕密度计算缩放比例
