@@ -172,7 +172,6 @@ public class QualityImageMediaView extends BaseMediaView {
 
     public void removeSeftToParent(ViewGroup parent) {
         if(parent == null || mIvImage == null) {return;}
-        // Only the image view is removed; mImageContainer stays in its own parent.
-        parent.removeView(mIvImage);
+        parent.removeView(mImageContainer);
     }
 }

@@ -243,7 +243,7 @@ public class TouchImageMediaView extends BaseMediaView {
         if (parent == null || mIvImage == null) {
             return;
         }
-        parent.removeView(mIvImage);
+        parent.removeView(mImageContainer);
     }
 
     @Override
