@@ -233,6 +233,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
 
     @Override
     public void clearResource() {
+        EventBus.getDefault().unregister(this);
         // After this mMediaPlayer is null, so a second call would throw.
         mMediaPlayer.pause();
         mMediaPlayer.release();
