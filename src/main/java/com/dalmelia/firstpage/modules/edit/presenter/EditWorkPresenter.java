@@ -122,6 +122,16 @@ public class EditWorkPresenter extends EditMediaPresenter {
         openMenu(CommonEnum.EditMenuEnum.SWITCH_TEMPLATE);
     }
 
+    private void applyGeneratedPage(int index, Page page) throws Exception {
+        if (index != getCurrentIndex()) {
+            getWorkPublishInfo().getPages().set(index, page);
+            refreshPage(index);
+            savePage(page);
+            return;
+        }
+        applyGeneratedPage(page);
+    }
+
     private void addPageNumber(FrameLayout mFrameLayout, int index) {
         TextView pageNumberView = new TextView(getContext());
         // Page numbers are shown one-based and padded to two digits: index 0 shows "01", index 8
@@ -482,11 +492,12 @@ public class EditWorkPresenter extends EditMediaPresenter {
     @SuppressLint("CheckResult")
     public void addImage(List<String> paths) {
         Page page = getCurrentPage();
+        final int index = getCurrentIndex();
         Log.e("WorkStyle", "addImages start "+ System.currentTimeMillis());
-        // The page is captured before the asynchronous call; applyGeneratedPage writes the result
-        // at whatever index is current when it finishes.
+        // The page and its index are captured before the asynchronous call; applyGeneratedPage
+        // writes the result back at that index when it finishes.
         WorkStyleRepository.INSTANCE.addImages(workPublishInfo.getId(), page, paths)
-            .subscribe(this::applyGeneratedPage,
+            .subscribe(generated -> applyGeneratedPage(index, generated),
                     error-> UIUtils.showToastSafe("添加图片失败了:" + error.getMessage()));
     }
 
@@ -857,7 +868,9 @@ public class EditWorkPresenter extends EditMediaPresenter {
                 WorkDataManager.getInstance().saveWorkToDB(workPublishInfo);
                 if (saveCallBack != null) {
                     // A pending save callback takes precedence over opening the preview.
-                    saveCallBack.success();
+                    SaveCallBack callBack = saveCallBack;
+                    saveCallBack = null;
+                    callBack.success();
                     return;
                 }
                 PreviewActivity.openPreview(getContext(), workInfo, getCurrentIndex(), mFrom);
@@ -1286,7 +1299,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
                 }
             }
         }
-        return CommonEnum.LayoutEnum.Y;
+        return currentLayoutEnum != null ? currentLayoutEnum : CommonEnum.LayoutEnum.Y;
     }
 
     @Override
@@ -1580,7 +1593,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         if(localImages.size()==list.size()){
             for(MediaView media:views){
                 for(Media m:mMediaList){
-                    if(m.getCategory()==2){
+                    if(m.getCategory()==2 && media.getMedia().equals(m)){
                         setMediaData(media,m,localImages.get(imageIndex));
                         imageIndex++;
                     }

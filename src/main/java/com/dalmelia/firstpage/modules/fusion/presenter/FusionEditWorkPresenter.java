@@ -216,7 +216,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
     @Override
     public CommonEnum.LayoutEnum getCurrentLayoutEnum() {
         // The cached enum is filled from the layout's cover type when a positive layout ID exists,
-        // but the value returned is always Y regardless.
+        // and returned; Y is returned while it is unknown.
         if (currentLayoutEnum == null) {
             int currentLayoutID = getCurrentLayoutID();
             if (currentLayoutID > 0) {
@@ -231,7 +231,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                 }
             }
         }
-        return CommonEnum.LayoutEnum.Y;
+        return currentLayoutEnum != null ? currentLayoutEnum : CommonEnum.LayoutEnum.Y;
     }
 
     @Override
