@@ -153,6 +153,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
                     }
                 } else {
                     for (Media mulit : media.getMediaItems()) {
+                        if (usedImgs.isEmpty()) break;
                         //获取新媒体
                         Media oldMedia = usedImgs.get(0);
                         mulit.setOriginalImage(oldMedia.getOriginalImage());
