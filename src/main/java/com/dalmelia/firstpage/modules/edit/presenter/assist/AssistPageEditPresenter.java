@@ -69,8 +69,8 @@ public class AssistPageEditPresenter extends AssistPresenter {
      * @param index
      */
     private void onPageDeleted(int index, Boolean success) throws Exception {
-        // On false, nothing is removed and no animation runs, so the progress dialog opened in
-        // deletePage is left open.
+        // On false, nothing is removed and no animation runs; the progress dialog opened in
+        // deletePage is closed and a failure toast is shown.
         if (success) {
             WorkPublishInfo workPublishInfo = editMediaPresenter.getWorkPublishInfo();
             List<Page> pages = workPublishInfo.getPages();
@@ -125,8 +125,8 @@ public class AssistPageEditPresenter extends AssistPresenter {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // The new index and the refresh are applied only after the animation ends;
-                        // if there is no cached view, neither happens and the progress dialog
-                        // stays open.
+                        // if there is no cached view, they are applied at once without the
+                        // animation.
                         MessageManager.closeProgressDialog();
                         editMediaPresenter.setCurrentIndex(finalIndex);
                         editMediaPresenter.getViewOperater().getWorkHolder().refreshView();
@@ -136,7 +136,14 @@ public class AssistPageEditPresenter extends AssistPresenter {
                     public void onAnimationRepeat(Animation animation) {
                     }
                 });
+            } else {
+                MessageManager.closeProgressDialog();
+                editMediaPresenter.setCurrentIndex(index);
+                editMediaPresenter.getViewOperater().getWorkHolder().refreshView();
             }
+        } else {
+            MessageManager.closeProgressDialog();
+            UIUtils.showToastSafe("删除失败");
         }
     }
 
