@@ -165,9 +165,10 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
 
             //调整媒体ID
             if (media.getID() <= 0) {
-                // A media without an ID gets one past the largest ID in the layout's own media
-                // list, not in the new page's list, so two such media can get the same ID.
-                media.setID(editMediaPresenter.getMediaListMaxId(srcLayout.getMedias()) + 1);
+                // A media without an ID gets one past the largest ID in the layout's media list
+                // and the new page's list, so each such media gets its own ID.
+                media.setID(Math.max(editMediaPresenter.getMediaListMaxId(srcLayout.getMedias()),
+                        editMediaPresenter.getMediaListMaxId(newPage.getMedias())) + 1);
             }
 
             media.setPageId(newPage.getID());
