@@ -46,10 +46,9 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
     private boolean moved;
 
     /**
-     * Movement thresholds. In edit mode more than 1dp counts as a drag. Otherwise the finger must
-     * travel more than 5dp before a tap stops counting as a tap.
+     * In edit mode any movement of the view counts as a drag. Otherwise the finger must travel
+     * more than 5dp before a tap stops counting as a tap.
      */
-    private int dip1 = UIUtils.dip2px(1);
     private int dip5 = UIUtils.dip2px(5);
     private View assistLineV;
     private View assistLineH;
@@ -244,6 +243,10 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
             assistLineH.setVisibility(View.INVISIBLE);
             assistLineV.setVisibility(View.INVISIBLE);
 
+            if (longDisposable != null && !longDisposable.isDisposed()) {
+                longDisposable.dispose();
+            }
+
             if (editMediaPresenter.getCurrentOperater() != null
                     && editMediaPresenter.getCurrentOperater() != mediaView) {
 
@@ -286,7 +289,7 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
                     lastY = (int) event.getRawY();
 
                     if (!moved) {
-                        if (Math.abs(offsetX) > dip1 || Math.abs(offsetY) > dip1) {
+                        if (offsetX != 0 || offsetY != 0) {
                             moved = true;
                         }
                     }

@@ -121,7 +121,7 @@ public class TimestampMediaPresenter extends MediaPresenter implements View.OnTo
 
                     lastX = (int) motionEvent.getRawX();
                     lastY = (int) motionEvent.getRawY();
-                    if (!moved && (Math.abs(dx) > dip1 || Math.abs(dy) > dip1)) {
+                    if (!moved && (dx != 0 || dy != 0)) {
                         moved = true;
                     }
                     break;
