@@ -116,6 +116,9 @@ public class TextMediaTouchListener extends MediaPresenter implements View.OnTou
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             assistLineH.setVisibility(View.INVISIBLE);
             assistLineV.setVisibility(View.INVISIBLE);
+            if (longDisposable != null && !longDisposable.isDisposed()) {
+                longDisposable.dispose();
+            }
             if (editMediaPresenter.getCurrentOperater() != null) {
                 if (editMediaPresenter.getCurrentOperater() != mediaView) {//清除其他的Item编辑状态
                     editMediaPresenter.clearCurrentEdit();
