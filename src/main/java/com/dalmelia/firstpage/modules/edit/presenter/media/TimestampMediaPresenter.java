@@ -3,7 +3,7 @@ package com.dalmelia.firstpage.modules.edit.presenter.media;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.dalmelia.firstpage.domain.Media;
@@ -107,9 +107,9 @@ public class TimestampMediaPresenter extends MediaPresenter implements View.OnTo
                     int right = mButtonContainer.getRight() + dx;
                     int bottom = mButtonContainer.getBottom() + dy;
 
-                    // In edit mode the container's params are cast as RelativeLayout params. In
-                    // non-edit mode the same container is cast as FrameLayout params.
-                    RelativeLayout.LayoutParams finalContainerLayoutParams = (RelativeLayout.LayoutParams) mButtonContainer.getLayoutParams();
+                    // In both modes the container's params are cast as margin params, which fits
+                    // whichever layout is the parent.
+                    ViewGroup.MarginLayoutParams finalContainerLayoutParams = (ViewGroup.MarginLayoutParams) mButtonContainer.getLayoutParams();
                     // The margins are updated as well as calling layout(), so the new position
                     // survives the next layout pass.
                     finalContainerLayoutParams.leftMargin = left;
@@ -175,7 +175,7 @@ public class TimestampMediaPresenter extends MediaPresenter implements View.OnTo
                     int right = mButtonContainer.getRight() + dx;
                     int bottom = mButtonContainer.getBottom() + dy;
 
-                    FrameLayout.LayoutParams containerLayoutParams = (FrameLayout.LayoutParams) mButtonContainer.getLayoutParams();
+                    ViewGroup.MarginLayoutParams containerLayoutParams = (ViewGroup.MarginLayoutParams) mButtonContainer.getLayoutParams();
                     containerLayoutParams.leftMargin = left;
                     containerLayoutParams.topMargin = top;
                     containerLayoutParams.width = right - left;
