@@ -143,9 +143,9 @@ public class TouchImageMediaListener extends MediaPresenter implements View.OnTo
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                // Moves within 8 px of the down point are ignored so a tap is not turned into a
-                // drag or zoom.
-                if (Math.abs(motionEvent.getX()-x_down)<8&&Math.abs(motionEvent.getY()-y_down)<8){
+                // Single-finger moves within 8 px of the down point are ignored so a tap is not
+                // turned into a drag.
+                if (mode != ZOOM && Math.abs(motionEvent.getX()-x_down)<8&&Math.abs(motionEvent.getY()-y_down)<8){
                     return true;
                 }
                 // Media of category 8 and images that failed to load never move.
@@ -585,6 +585,8 @@ public class TouchImageMediaListener extends MediaPresenter implements View.OnTo
      */
 
     public boolean isInRuler() {
+        dx = 0;
+        dy = 0;
         // Without a bitmap the image is treated as out of range, which makes the up handler start
         // a reset animation.
         if (touchImageView.getShowBitmap() == null) {
@@ -727,8 +729,8 @@ public class TouchImageMediaListener extends MediaPresenter implements View.OnTo
             }
         }
 
-        // Returns true only when no shift was computed; dx and dy are never reset at the start, so
-        // values left from an earlier call also count.
+        // Returns true only when no shift was computed; dx and dy are reset at the start, so only
+        // this call's shift counts.
         return !(Math.abs(dx) > 0 || Math.abs(dy) > 0);
     }
 
