@@ -61,8 +61,10 @@ public class TemplateRepository extends BaseRepository {
         }
 
         // The folder is the file name without its extension, e.g. ".../abc.zip" gives "abc". A URL
-        // with no dot after the last slash throws.
-        String folderName = templateUrl.substring(templateUrl.lastIndexOf("/") + 1, templateUrl.lastIndexOf("."));
+        // with no dot after the last slash uses the whole last segment.
+        int slashIndex = templateUrl.lastIndexOf("/");
+        int dotIndex = templateUrl.lastIndexOf(".");
+        String folderName = templateUrl.substring(slashIndex + 1, dotIndex > slashIndex ? dotIndex : templateUrl.length());
 
         try {
             // 资源下载本地解压

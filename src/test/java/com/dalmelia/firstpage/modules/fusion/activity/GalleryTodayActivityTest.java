@@ -31,6 +31,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTodayActivityTest {
@@ -69,6 +72,12 @@ public class GalleryTodayActivityTest {
                 if (path.startsWith("/timeline/api/timelines/user")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"List\":[{\"Id\":7,\"Title\":\"Trip\"}]}}");
                 }
+                if (path.startsWith("/work/api/templates/zip")) { // a template's download link: its id, no extension
+                    return new MockResponse().setBody("{\"code\":200,\"data\":\"" + server.url("/templates/526") + "\"}");
+                }
+                if (path.startsWith("/templates/526")) {
+                    return new MockResponse().setBody(templateZip());
+                }
                 if (path.startsWith("/resource/v2/signature")) { // upload signature: where the file goes, its url after
                     return new MockResponse().setBody("{\"code\":200,\"data\":[{\"url\":\"" + server.url("/upyun/bucket")
                             + "\",\"name\":\"file\",\"headers\":{},\"formData\":{\"policy\":\"p\"},\"successUrl\":\"http://img.test/m2.jpg\"}]}");
@@ -82,6 +91,26 @@ public class GalleryTodayActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    /** A template package: its layout as Base64 JSON. */
+    private static Buffer templateZip() {
+        Buffer zip = new Buffer();
+        try (ZipOutputStream out = new ZipOutputStream(zip.outputStream())) {
+            out.putNextEntry(new ZipEntry("526.json"));
+            out.write(java.util.Base64.getEncoder().encode(
+                    "{\"ID\":526,\"ImageCount\":1,\"Medias\":[{\"ID\":1,\"Category\":2,\"W\":100,\"H\":100}]}".getBytes()));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return zip;
+    }
+
+    /** The fusion editor's fixed template, not kept yet, is downloaded from the link the server gives. */
+    @Test
+    public void templateIsDownloadedFromALinkWithoutExtension() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertEquals(526, new TemplateLogic().downloadTemplate(526).getID());
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
