@@ -161,9 +161,9 @@ public class MaskImageView extends TouchImageView
             // 图片可用时才在canvas上画图片
             if (!isSetImage && getShowBitmap() != null && !getShowBitmap().isRecycled())
             {
-                // The restore at the end of this block undoes this save and every saveLayer inside
-                // the branches, because restore() pops back to the matching save.
-                canvas.save();
+                // The restoreToCount at the end of this block undoes this save and every saveLayer inside
+                // the branches, because restoreToCount() pops back to the matching save.
+                int saveCount = canvas.save();
 
                 if (mask != null)
                 {
@@ -222,7 +222,7 @@ public class MaskImageView extends TouchImageView
 
                 }
 
-                canvas.restore();
+                canvas.restoreToCount(saveCount);
             }
 
             // Drawn outside the image check, so the selection border still appears before a bitmap
