@@ -154,7 +154,7 @@ public class PasterImageView extends GifImageView implements TouchResizeMediaLis
             else
             {
                 // 放大
-                if (currentW != 0 && currentW < mLastMaxWidth && mMaxResizeWidth != 0)
+                if (currentW != 0 && currentW > mLastMaxWidth && mMaxResizeWidth != 0)
                 {
                     // A width past the maximum turns on the warning style (type 4), but the move
                     // is still allowed unless the direction checks below reject it.
