@@ -80,11 +80,15 @@ public class ScaleImageView extends AppCompatImageView implements ZoomInEditImag
 	public ScaleImageView(Context context, AttributeSet attrs, int defStyleAttr)
 	{
 		super(context, attrs, defStyleAttr);
+		this.context = context;
+		init();
 	}
 
 	public ScaleImageView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
+		this.context = context;
+		init();
 	}
 
 	private void init()
@@ -93,8 +97,8 @@ public class ScaleImageView extends AppCompatImageView implements ZoomInEditImag
 		imagePaint = new Paint();
 		maskPaint.setFilterBitmap(false);
 		imagePaint.setFilterBitmap(false);
-		xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OVER);
-		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+		xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
+		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
 
 		paint = new Paint();
 		paint.setAntiAlias(true);
@@ -137,7 +141,7 @@ public class ScaleImageView extends AppCompatImageView implements ZoomInEditImag
 
 		if (srcBitmap != null && !srcBitmap.isRecycled())
 		{
-			canvas.save();
+			canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 
 			//有蒙版
 			if (mask != null)

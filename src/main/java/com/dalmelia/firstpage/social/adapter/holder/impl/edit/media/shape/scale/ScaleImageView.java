@@ -24,7 +24,7 @@ public class ScaleImageView extends ImageView {
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
         // The matrix is rebuilt on every drawable change, using the view's current size; before
-        // layout that size is 0.
+        // layout that size is 0, so onSizeChanged rebuilds it once the view is laid out.
         configImageMatrix();
     }
 
