@@ -776,15 +776,17 @@ public class TextImageView extends AppCompatImageView implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mTextValue = mMedia.getText();
-                if (TextUtils.isEmpty(mTextValue)) {
-                    mTextValue = " ";
+                synchronized (TextImageView.this) {
+                    mTextValue = mMedia.getText();
+                    if (TextUtils.isEmpty(mTextValue)) {
+                        mTextValue = " ";
+                    }
+                    getMaxTextInfo(mTextValue);
+                    calculateLines();
+                    getTextStrInfos();
+                    calculateBitmapWidth();
+                    calculateBitmapHeight();
                 }
-                getMaxTextInfo(mTextValue);
-                calculateLines();
-                getTextStrInfos();
-                calculateBitmapWidth();
-                calculateBitmapHeight();
                 setFontFamily(mMedia);
                 UIUtils.runInMainThread(new Runnable() {
                     @Override
