@@ -209,10 +209,19 @@ public class TouchImageView extends AppCompatImageView implements UpdateMediaLis
     private void emitClippedImage(ObservableEmitter<String> emitter) throws Exception {
         int bitmapOriginWidth = getBitmapOriginWidth();//当前Bitmap的原始宽度
         int bitmapOriginHeight = getBitmapOriginHeight();//当前Bitmap的原始高度
-        // The clip is cut from the cached full-size decode of mShowUrl, not from the possibly
-        // down-sampled mShowBitmap; the origin size set in showImage selects that cache entry.
+        // The clip is cut from the cached full-size decode of mShowUrl when it exists, not from the
+        // possibly down-sampled mShowBitmap; the origin size set in showImage selects that cache entry.
         Bitmap bitmap = BitmapFactory.decodeFile(ImageLoader.getCachePath(context, mShowUrl, bitmapOriginWidth,
                 bitmapOriginHeight));
+        if (bitmap == null) {
+            // Without a cached decode the displayed bitmap, already filtered in configImage, is clipped.
+            String shownClipPath = clipImage();
+            if (shownClipPath != null) {
+                emitter.onNext(shownClipPath);
+            }
+            emitter.onComplete();
+            return;
+        }
         // An unparsable or out-of-range filter name is clamped into ORIGINAL..BLACK02, and
         // ORIGINAL means no filter is applied.
         int filterNameInt = Format.null2Int(media.getFilterName());
@@ -230,7 +239,9 @@ public class TouchImageView extends AppCompatImageView implements UpdateMediaLis
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        emitter.onNext(clipImagePath);
+        if (clipImagePath != null) {
+            emitter.onNext(clipImagePath);
+        }
         emitter.onComplete();
     }
 
