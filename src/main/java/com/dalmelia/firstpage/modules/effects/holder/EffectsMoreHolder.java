@@ -84,9 +84,10 @@ public class EffectsMoreHolder extends PullToRefreshRecyclerListHolder<Effects> 
                         if (!(viewHolder instanceof EffectsMoreItemHolder)) {
                             return;
                         }
-                        // Stored in a field, so a later tap replaces the holder that progress
-                        // callbacks update, even for an earlier download.
-                        effectsMoreItemHolder = (EffectsMoreItemHolder) viewHolder;
+                        // Captured locally, so progress callbacks update the holder of the item
+                        // that started this download.
+                        final EffectsMoreItemHolder itemHolder = (EffectsMoreItemHolder) viewHolder;
+                        effectsMoreItemHolder = itemHolder;
                         effectsMorePresenter.downloadEffects(effects, new ProgressResponseListener() {
 
                             @Override
@@ -101,7 +102,7 @@ public class EffectsMoreHolder extends PullToRefreshRecyclerListHolder<Effects> 
                                     // Only multiples of 5 update the bar, which limits redraws
                                     // during the download.
                                     if (progress % 5 == 0) {
-                                        effectsMoreItemHolder.getDownloadPb().setProgress(100 - progress);
+                                        itemHolder.getDownloadPb().setProgress(100 - progress);
                                     }
                                 }
 
@@ -111,7 +112,7 @@ public class EffectsMoreHolder extends PullToRefreshRecyclerListHolder<Effects> 
                                     UIUtils.runInMainThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            CommonUtils.updateVisibility(effectsMoreItemHolder.getDownloadPb(), View.GONE);
+                                            CommonUtils.updateVisibility(itemHolder.getDownloadPb(), View.GONE);
                                         }
                                     });
                                 }
