@@ -29,6 +29,9 @@ public class FontRepository extends BaseRepository {
         try {
             InputStream font = getHttpOperater().download(downloadUrl, progressListener);
             boolean isSucceed = FileUtils.saveFile(font, path, FileUtils.getFontMd5Name(downloadUrl));
+            if (!isSucceed) {
+                throw new IOException("font file not saved");
+            }
             BaseBooleanResult result = new BaseBooleanResult();
             result.setCode(200);
             result.setData(isSucceed);
