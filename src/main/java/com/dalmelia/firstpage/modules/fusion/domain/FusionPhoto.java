@@ -15,7 +15,7 @@ public class FusionPhoto implements Serializable{
     /**
      * Bitmap is not Serializable, so this field does not survive Java serialization of the object.
      */
-    private Bitmap originPhoto;//原图
+    private transient Bitmap originPhoto;//原图
     /**
      * Read back by FusionEditFilterHolder as the position of the filter to preselect.
      */
