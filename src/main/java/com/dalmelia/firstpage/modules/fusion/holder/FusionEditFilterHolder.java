@@ -265,11 +265,15 @@ public class FusionEditFilterHolder extends FusionBaseHolder implements View.OnC
                     public void run() {
                         // A network or disk fetch, so it runs off the main thread; the result is
                         // passed back to the main thread for drawing.
-                        noFilterbmp = ImageLoader.getNetBitmap(context, originalUrl, finalShowBitmap.getWidth(), finalShowBitmap.getHeight());
+                        final Bitmap loadedBitmap = ImageLoader.getNetBitmap(context, originalUrl, finalShowBitmap.getWidth(), finalShowBitmap.getHeight());
                         UIUtils.runInMainThread(new Runnable() {
                             @Override
                             public void run() {
-                                toFilter(finalMLastImageView, noFilterbmp, position);
+                                // Only the most recently chosen filter is drawn.
+                                if (position != lastPosition)
+                                    return;
+                                noFilterbmp = loadedBitmap;
+                                toFilter(finalMLastImageView, loadedBitmap, position);
                             }
                         });
                     }
