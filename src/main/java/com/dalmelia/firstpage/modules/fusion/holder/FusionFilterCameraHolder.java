@@ -285,12 +285,13 @@ public class FusionFilterCameraHolder {
         int areaSize = Float.valueOf(300 * weight).intValue();
         int left = clamp((int) x - areaSize / 2, 0, sfvCamera.getWidth() - areaSize);
         int top = clamp((int) y - areaSize / 2, 0, sfvCamera.getHeight() - areaSize);
-        RectF rectf = new RectF(left, top, left + areaSize, top + areaSize);
-        // The matrix is never set anywhere in this class, so it stays the identity and mapRect
-        // leaves the rectangle unchanged.
-        matrix.mapRect(rectf);
         //这两个方法实际返回是(-1000,-1000)到(1000,1000)之间,因为它们实际是取的比例值,乘以了2000
-        return new Rect(getValueByProportion(rectf.left, COMPUTE_WIDTH), getValueByProportion(rectf.top, COMPUTE_HEIGHT), getValueByProportion(rectf.right, COMPUTE_WIDTH), getValueByProportion(rectf.bottom, COMPUTE_HEIGHT));
+        RectF rectf = new RectF(getValueByProportion(left, COMPUTE_WIDTH), getValueByProportion(top, COMPUTE_HEIGHT), getValueByProportion(left + areaSize, COMPUTE_WIDTH), getValueByProportion(top + areaSize, COMPUTE_HEIGHT));
+        // The matrix turns the view-oriented area back by the display orientation, so the area
+        // is given in sensor coordinates.
+        matrix.setRotate(-mCameraHelper.getCameraDisplayOrientation(mHostActivity, mCamera.mCurrentCameraId));
+        matrix.mapRect(rectf);
+        return new Rect(Math.round(rectf.left), Math.round(rectf.top), Math.round(rectf.right), Math.round(rectf.bottom));
     }
 
     /**
@@ -436,9 +437,9 @@ public class FusionFilterCameraHolder {
             // distance > 1 zooms in.
             if (progress >= 0) {
                 if (parameters.isSmoothZoomSupported()) {
-                    // With smooth zoom supported, the zoom is driven by startSmoothZoom. The
-                    // parameters written afterwards carry the unchanged zoom value.
-                    this.mCamera.mCameraInstance.startSmoothZoom(maxFocusLength * progress / 100);
+                    // With smooth zoom supported, the zoom value is set directly in the
+                    // parameters written afterwards.
+                    parameters.setZoom(maxFocusLength * progress / 100);
                 } else if (parameters.isZoomSupported()) {
                     value = maxFocusLength * progress / 100;
                     parameters.setZoom(value);
@@ -535,14 +536,13 @@ public class FusionFilterCameraHolder {
         if (parameters == null) {
             return;
         }
-        // The photo is taken only after autofocus succeeds, except on the front camera, which
-        // often reports failure. A failed back-camera focus silently takes no picture.
+        // The photo is taken once autofocus finishes, whether or not it reports success.
         mCamera.mCameraInstance.autoFocus(new Camera.AutoFocusCallback() {
             @Override
             public void onAutoFocus(boolean success, Camera camera) {
                 if (success) {
                     takePicture();
-                } else if (mCamera.mCurrentCameraId == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                } else {
                     takePicture();
                 }
             }
@@ -558,7 +558,10 @@ public class FusionFilterCameraHolder {
         // degrees in the callback, and front-camera shots are turned 180 degrees and mirrored.
         parameters.setRotation(90);
         parameters.setJpegQuality(85);
-        parameters.setFlashMode(flashMode);
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        if (flashModes != null && flashModes.contains(flashMode)) {
+            parameters.setFlashMode(flashMode);
+        }
         Camera.Size size = getPhotoRuleSize(parameters);
         parameters.setPictureSize(size.width, size.height);
         mCamera.mCameraInstance.setParameters(parameters);
@@ -760,7 +763,10 @@ public class FusionFilterCameraHolder {
                     return;
                 }
                 Camera.Parameters parameters = mCameraInstance.getParameters();
-                parameters.setFlashMode(flashMode);
+                List<String> flashModes = parameters.getSupportedFlashModes();
+                if (flashModes != null && flashModes.contains(flashMode)) {
+                    parameters.setFlashMode(flashMode);
+                }
                 Camera.Size size = getPreviewRuleSize(parameters);
                 parameters.setPreviewSize(size.width, size.height);
                 // Focus mode AUTO is only set when it is listed as supported, because
