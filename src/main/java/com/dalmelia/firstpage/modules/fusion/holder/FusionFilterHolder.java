@@ -247,9 +247,8 @@ public class FusionFilterHolder extends FusionBaseHolder {
 				holder.setData((EditWorkImageMenuItem)mMenuItems.get(position));
 			}
 
-			if (position == 0) {
-				// Every bind of row 0 makes its holder the "last selected" one, whatever the user
-				// picked before.
+			if (mLastSelectData != null && mLastSelectData == mMenuItems.get(position)) {
+				// The bind of the selected item's row makes its holder the "last selected" one.
 				mLastFilterItemHolder = holder;
 			}
 			return convertView;
