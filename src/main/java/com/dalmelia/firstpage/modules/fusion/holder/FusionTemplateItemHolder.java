@@ -66,11 +66,13 @@ public class FusionTemplateItemHolder extends FusionBaseHolder<Layout> {
                     mThumbnail.setSelected(false);
                 }
                 ImageLoader.instance().loadImage(data.getThumbnail(), mThumbnail, true , true,2 ,width ,height);
-                // The tip is shown only for the layout of the page being swapped; it is never
-                // hidden again in this method.
+                // The tip is shown only for the layout of the page being swapped and hidden for
+                // every other layout.
                 if (editWorkPresenter.getTemplatePresenter().getSwapPage() != null && editWorkPresenter.getTemplatePresenter().getSwapPage().getLayoutID() == data.getID()) {
                     mTip.setText("原版式");
                     mTip.setVisibility(View.VISIBLE);
+                } else {
+                    mTip.setVisibility(View.GONE);
                 }
 
             }
