@@ -222,15 +222,17 @@ public class FusionLogic extends BaseLogic {
     }
 
     /**
-     * Search results are cached too, replacing the single address entry read by
-     * getLocalAddressInfo; no top rows are added here. Null is returned on failure.
+     * Only a search with an empty key is cached, with top rows, replacing the single address entry
+     * read by getLocalAddressInfo; the returned list has no top rows. Null is returned on failure.
      */
     public List<TimestampAddressInfo> searchAddress(String key, Location location) {
         List<TimestampAddressInfo> list = null;
         TimestampAddrTotalInfo info = repository.getNetAddressInfo(key, location);
         if (info != null && info.getCode() == 200) {
             list = info.getPois();
-            addLocalAddressInfo(info);
+            if (TextUtils.isEmpty(key)) {
+                addLocalAddressInfo(addTopData(info));
+            }
         }
         return list;
     }
