@@ -58,27 +58,17 @@ public class GalleryTodayPresenter implements GalleryTodayContract.Presenter {
         }
 
         new AsyncTask<Void, Void, Boolean>() {
+            private List<GalleryPhotoItem> scanned;
+            private boolean isPhoto;
+
             @Override
             protected Boolean doInBackground(Void... params) {
                 GalleryScanner.startScan();
                 // An empty group map means the scan found nothing; the view is still given the
                 // current list in onPostExecute.
                 if(!GalleryScanner.mGruopMap.isEmpty()) {
-                    // The list is created again when it was set to null by clear.
-                    if (Format.isEmpty(imageItemList)) {
-                        imageItemList = new ArrayList<GalleryPhotoItem>();
-                    }
-                    // Items are appended, so calling this twice adds the default folder's photos
-                    // twice.
-                    imageItemList.addAll(GalleryScanner.mDefaultFolder.getList());
-                    if(GalleryScanner.mDefaultFolder.isPhoto()) {
-                        //删除拍照的组
-                        if (!Format.isEmpty(imageItemList)) {
-                            // When the default folder is a photo folder, its first entry is the
-                            // camera row and is removed.
-                            imageItemList.remove(0);
-                        }
-                    }
+                    scanned = new ArrayList<GalleryPhotoItem>(GalleryScanner.mDefaultFolder.getList());
+                    isPhoto = GalleryScanner.mDefaultFolder.isPhoto();
                     return true;
                 }
                 return false;
@@ -86,6 +76,23 @@ public class GalleryTodayPresenter implements GalleryTodayContract.Presenter {
 
             @Override
             protected void onPostExecute(Boolean aBoolean) {
+                if (aBoolean) {
+                    // The list is created again when it was set to null by clear.
+                    if (Format.isEmpty(imageItemList)) {
+                        imageItemList = new ArrayList<GalleryPhotoItem>();
+                    }
+                    // Items are appended, so calling this twice adds the default folder's photos
+                    // twice.
+                    imageItemList.addAll(scanned);
+                    if(isPhoto) {
+                        //删除拍照的组
+                        if (!Format.isEmpty(imageItemList)) {
+                            // When the default folder is a photo folder, its first entry is the
+                            // camera row and is removed.
+                            imageItemList.remove(0);
+                        }
+                    }
+                }
                 mView.fullAdapter(imageItemList);
             }
 

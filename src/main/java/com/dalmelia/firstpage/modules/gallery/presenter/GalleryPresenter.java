@@ -97,19 +97,16 @@ public class GalleryPresenter implements GalleryContract.Presenter {
         }
 
         new AsyncTask<Integer, Void, Boolean>() {
+            private ImageFolder folder;
+            private List<GalleryPhotoItem> scanned;
+
             @Override
             public Boolean doInBackground(Integer... params) {
                 GalleryScanner.startScan();
                 // An empty group map means nothing was found; false leaves the loading view shown.
                 if(!GalleryScanner.mGruopMap.isEmpty()){
-                    // The list may have been nulled by clear(), so it is recreated rather than
-                    // assumed to exist.
-                    if(Format.isEmpty(mCurrentPhotots)){
-                        mCurrentPhotots = new ArrayList<>();
-                    }
-                    //初始展示最新图片组
-                    mCurrentPhotots.addAll(GalleryScanner.mDefaultFolder.getList());
-                    mFolder = GalleryScanner.mDefaultFolder;
+                    folder = GalleryScanner.mDefaultFolder;
+                    scanned = new ArrayList<>(folder.getList());
                     return true;
                 }else{
                     return false;
@@ -122,6 +119,14 @@ public class GalleryPresenter implements GalleryContract.Presenter {
                 // View calls stay in onPostExecute because they must run on the UI thread, not in
                 // doInBackground.
                 if(result){
+                    // The list may have been nulled by clear(), so it is recreated rather than
+                    // assumed to exist.
+                    if(Format.isEmpty(mCurrentPhotots)){
+                        mCurrentPhotots = new ArrayList<>();
+                    }
+                    //初始展示最新图片组
+                    mCurrentPhotots.addAll(scanned);
+                    mFolder = folder;
                     mGalleryView.hideLoading();
                     mGalleryView.switchFolder(mFolder);
                     mGalleryView.fullFolders(GalleryScanner.imageFloders);
