@@ -55,9 +55,9 @@ public class GalleryAdapter extends BaseAdapter{
         if(list==null){
             return null;
         }
-        // folder must be set before the grid renders; a non-null list implies setImageFolder ran
-        // with a non-null folder.
-        if(position == 0 && folder.isPhoto()){
+        // folder may be null while the previous folder's list is still shown; then there is
+        // no camera header.
+        if(position == 0 && folder != null && folder.isPhoto()){
             return getHeadView();
         }else {
             return getItemView(position, convertView);

@@ -153,7 +153,7 @@ public class GalleryPresenter implements GalleryContract.Presenter {
         if(Format.isEmpty(mCurrentPhotots) || position >= mCurrentPhotots.size()) return;
 
         // 如果点击第一个item且当前文件夹为最近图片
-        if(position == 0 && mFolder.isPhoto()){
+        if(position == 0 && mFolder != null && mFolder.isPhoto()){
             mGalleryView.openCamera();
             return;
         }
