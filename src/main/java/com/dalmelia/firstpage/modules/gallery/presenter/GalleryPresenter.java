@@ -201,7 +201,9 @@ public class GalleryPresenter implements GalleryContract.Presenter {
     public void addCameraPhoto(String path) {
         // Inserted at 1 so the new shot sits right after the camera entry at 0; requires the list
         // to hold at least one item.
-        mFolder.getList().add(1, new GalleryPhotoItem(path));
+        GalleryPhotoItem cameraItem = new GalleryPhotoItem(path);
+        mFolder.getList().add(1, cameraItem);
+        mCurrentPhotots.add(1, cameraItem);
         mGalleryView.switchFolder(mFolder);
     }
 
