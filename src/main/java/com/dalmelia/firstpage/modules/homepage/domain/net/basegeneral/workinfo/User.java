@@ -62,7 +62,7 @@ public class User implements Serializable
 	{
 		if (user == null)
 			return false;
-		return Id == user.getId();
+		return getId() == user.getId();
 	}
 
 	public String getHeadPhoto()
