@@ -75,8 +75,8 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
     private TemplateFragment mTemplateFragment;
     private TextView mTvMsgsNum;
     /**
-     * Created with the fragment, registered in onCreateView and unregistered in onDestroy only
-     * while the fragment is still added.
+     * Created with the fragment, registered in onCreateView and unregistered in onDestroy while
+     * the activity is still attached.
      */
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         public void onReceive(Context paramContext, Intent paramIntent) {
@@ -151,7 +151,7 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
         /**
          * 普通频道
          */
-        this.mAdapter = new ChannelAdapter(getActivity().getSupportFragmentManager());
+        this.mAdapter = new ChannelAdapter(getChildFragmentManager());
         this.mVpChannelsCont.setAdapter(this.mAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         this.mNavigatorAdapter = new NavigatorAdapter();
@@ -267,9 +267,9 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The receiver is unregistered only while the fragment is still added; otherwise
+        // The receiver is unregistered whenever the activity is still attached; otherwise
         // getActivity() could be null here.
-        if(isAdded()){
+        if(getActivity() != null){
             getActivity().unregisterReceiver(mMessageReceiver);
         }
     }

@@ -206,9 +206,9 @@ public class HPUserCenterFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The receiver is unregistered only while the fragment is still attached, because
+        // The receiver is unregistered whenever the activity is still attached, because
         // getActivity() would be null otherwise.
-        if (isAdded()) {
+        if (getActivity() != null) {
             getActivity().unregisterReceiver(mMessageReceiver);
         }
     }

@@ -67,8 +67,9 @@ public class BelnelixFlowFragmentTest {
     @Test
     public void homeOpensOnTheRecommendFeedAndARowOpensItsWork() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BelnelixFlowFragment flow = BelnelixFlowFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, BelnelixFlowFragment.newInstance()).commitNow();
+                .add(android.R.id.content, flow).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecordedRequest feed = null;
@@ -79,7 +80,7 @@ public class BelnelixFlowFragmentTest {
         assertEquals("0", feed.getRequestUrl().queryParameter("lastid"));
 
         RecommendFragment recommend = null;
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : flow.getChildFragmentManager().getFragments()) {
             if (f instanceof RecommendFragment) recommend = (RecommendFragment) f;
         }
         RefreshRecyclerview list = recommend.getView().findViewById(R.id.recyclerview);

@@ -34,7 +34,7 @@ public class HPDiscoverysFragment extends BaseFragment {
     }
 
     private void initPresenter() {
-        mPresenter = new HPDiscoverysPresenter(getActivity(), getActivity().getSupportFragmentManager());
+        mPresenter = new HPDiscoverysPresenter(getActivity(), getChildFragmentManager());
         mPresenter.setFirstOpen(true);
     }
     private void initPagesList(View view) {
