@@ -239,6 +239,11 @@ public class DiscoverysChannelHolder extends HomepageBaseHolder<FPDiscoveryInfo>
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return mChannels == null || mChannels.size() == 0 ? "" : mChannels.get(position).getName();
         }
