@@ -70,6 +70,7 @@ public class BannerLooperHolder extends HomepageBaseHeadHolder<List<Banner>> {
                     public boolean onTouch(View v, MotionEvent event) {
                         // A finger on the banner pauses auto play; lifting or cancelling resumes
                         // it. Returning false leaves the pager free to handle the swipe.
+                        if (mAutoPlayRunnable == null) return false;
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
@@ -92,7 +93,8 @@ public class BannerLooperHolder extends HomepageBaseHeadHolder<List<Banner>> {
 
                         // The pager reports a virtual position from an endless range, so the
                         // modulo maps it back onto a real banner; with 3 banners, page 7 lights
-                        // dot 1. An empty list would divide by zero here.
+                        // dot 1. Without banners there is no dot to light.
+                        if (data == null || data.isEmpty()) return;
                         int surfix = position % data.size();
 
                         mIndicatorDot.setSelection(surfix);
@@ -194,6 +196,7 @@ public class BannerLooperHolder extends HomepageBaseHeadHolder<List<Banner>> {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (data == null || truePosit >= data.size()) return;
                                 Banner banner = data.get(truePosit);
                                 mChannelAssist.browseWork(banner);
                             }
@@ -246,8 +249,8 @@ public class BannerLooperHolder extends HomepageBaseHeadHolder<List<Banner>> {
     }
 
     /**
-     * Clears the runnable, so a later startAutoPlay() builds a new one. The touch listener,
-     * however, keeps the instance captured at initView time.
+     * Clears the runnable, so a later startAutoPlay() builds a new one. The touch listener
+     * reads the field and does nothing while it is null.
      */
     public void stopAutoPlay() {
         if(mAutoPlayRunnable!=null){
