@@ -68,8 +68,8 @@ public class OfficialHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
         parseData();
         initCardLogic();
 
-        // Other info, user, date and VIP each skip their update on missing values, so stale text
-        // can remain after a recycled refresh.
+        // Other info is cleared when absent; user, date and VIP each skip their update on missing
+        // values, so stale text can remain after a recycled refresh.
         loadOtherInfo();
         loadUsersInfo();
         loadPushsDate();
@@ -183,6 +183,7 @@ public class OfficialHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
 
     private void loadOtherInfo() {
         if (mOtherInfo == null) {
+            mTvOtherName.setText("");
             return;
         }
         // An empty or null nickname leaves the previous text in place.
@@ -202,8 +203,8 @@ public class OfficialHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
     }
 
     /**
-     * mOtherInfo is only overwritten when a participator or forwarder exists, so a recycled holder
-     * can keep a previous card's value. The participator takes precedence over the forwarder.
+     * mOtherInfo is reset to null when neither a participator nor a forwarder exists. The
+     * participator takes precedence over the forwarder.
      */
     private void parseData() {
         mUsersInfo = data.getAuthor();
@@ -211,6 +212,8 @@ public class OfficialHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
             mOtherInfo = data.getParticipator();
         } else if (data.getForwarder() != null) {
             mOtherInfo = data.getForwarder();
+        } else {
+            mOtherInfo = null;
         }
         publishDate = data.getPublishDate();
     }
