@@ -13,7 +13,9 @@ import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
+import com.dalmelia.firstpage.modules.homepage.repository.HPUserInfoRepository;
 import com.dalmelia.firstpage.modules.settings.activity.LabelsEditActivity;
+import com.dalmelia.firstpage.social.domain.user.BirthAndLocation;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -89,6 +91,19 @@ public class UserInfoEditorActivityTest extends LocalServer {
         assertEquals("POST", commit.getMethod());
         assertEquals("{\"Tags\":[\"travel\",\"food\"]}", commit.getBody().readUtf8());
         assertTrue(labels.isFinishing());
+    }
+
+    @Test
+    public void savingKeepsTheStoredBirthday() throws Exception {
+        BirthAndLocation stored = new BirthAndLocation();
+        stored.setBirth("1995-06-12");
+        new HPUserInfoRepository().saveBirthdayAndLocation(stored);
+        UserInfoEditorActivity editor = Robolectric.buildActivity(UserInfoEditorActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.findViewById(R.id.tv_other).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sent("api/users/personalize").getBody().readUtf8().contains("1995-06-12"));
     }
 
     private RecordedRequest sent(String path) throws InterruptedException {

@@ -127,37 +127,37 @@ public class MyInfoEditorHolder extends HomepageBaseHolder<MyPersonalInfo> imple
         mSbAge.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // This also fires when loadBirthdayAndLoaction calls setProgress, so loading a
-                // profile writes the band's January-1 date back to the presenter; a stored
-                // 1995-06-12 becomes 1990-01-01.
+                // This also fires when loadBirthdayAndLoaction calls setProgress; the presenter
+                // is only updated for user changes, so a loaded birthday such as 1995-06-12 is
+                // kept as it is.
                 switch (progress) {
                     case 0:
                         mTvAge.setText("00后");
-                        mPresenter.setBirthday("2000-01-01");
+                        if (fromUser) mPresenter.setBirthday("2000-01-01");
                         break;
                     case 1:
                         mTvAge.setText("90后");
-                        mPresenter.setBirthday("1990-01-01");
+                        if (fromUser) mPresenter.setBirthday("1990-01-01");
                         break;
                     case 2:
                         mTvAge.setText("80后");
-                        mPresenter.setBirthday("1980-01-01");
+                        if (fromUser) mPresenter.setBirthday("1980-01-01");
                         break;
                     case 3:
                         mTvAge.setText("70后");
-                        mPresenter.setBirthday("1970-01-01");
+                        if (fromUser) mPresenter.setBirthday("1970-01-01");
                         break;
                     case 4:
                         mTvAge.setText("60后");
-                        mPresenter.setBirthday("1960-01-01");
+                        if (fromUser) mPresenter.setBirthday("1960-01-01");
                         break;
                     case 5:
                         mTvAge.setText("50后");
-                        mPresenter.setBirthday("1950-01-01");
+                        if (fromUser) mPresenter.setBirthday("1950-01-01");
                         break;
                     case 6:
                         mTvAge.setText("更早以前");
-                        mPresenter.setBirthday("1940-01-01");
+                        if (fromUser) mPresenter.setBirthday("1940-01-01");
                         break;
                 }
             }
