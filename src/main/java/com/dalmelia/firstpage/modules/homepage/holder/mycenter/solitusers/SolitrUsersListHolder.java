@@ -85,6 +85,9 @@ public class SolitrUsersListHolder extends BaseHolder<Integer> {
             } catch (NumberFormatException e) {
             }
             InteractiveWorkInfo interactiveWorkInfo = repository.getInteractionWorkUserList(SolitrUsersListHolder.this.data, lastIndex);
+            if (interactiveWorkInfo == null) {
+                return null;
+            }
             List interactionWorkItems = interactiveWorkInfo.getModels();
             // Each page replaces the stored work info, so the header and delete paths always see
             // the most recently fetched response.
