@@ -70,7 +70,7 @@ public class TimeLineListHolder extends WorkBaseListHolder<TimelineInfo> {
         }
         // Item positions are offset by 2 from data indices, so the cursor is the data item just
         // before the last visible position.
-        if (mLastVisibleItem >= 2 && mLastVisibleItem-2 <= data.size()) {
+        if (mLastVisibleItem >= 2 && mLastVisibleItem-2 < data.size()) {
             return data.get(mLastVisibleItem-2).getId()+"";
         }
         // When the last visible position does not map to a data item, the stored cursor is used.
