@@ -109,13 +109,14 @@ public class MyWorkPresenter implements MyWorkListContract.Presenter {
         DataManager.getInstance().get(Urls.CREATE_WORK + mItemData.get(position).getId(), new HttpCallBack<String>() {
             @Override
             public void onFailure(Request call, Exception e) {
-
+                mView.dismissProgressDialog();
             }
 
             @Override
             public void onSuccess(Response response, String json) {
                 BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
-                if (baseBean.getStatus() != 200) {
+                if (baseBean == null || baseBean.getStatus() != 200) {
+                    mView.dismissProgressDialog();
                     return;
                 }
                 Work work = JSON.parseObject(baseBean.getData(), Work.class);

@@ -111,19 +111,20 @@ public class MyPublishItemHolder extends HomepageBaseItemHolder<WorkInfo> implem
             PopwindowUtils.dismissRogressdialog();
             ARouter.getInstance().build("/edit/BaseWebViewActivity").withString("url", Urls.PRODUCTHTML + "&confirm3=" + RamCache.getInstance().getWork().getId() + "&page=" + RamCache.getInstance().getPages().size() + "&v3=ture").navigation();
         } else {
-            // On failure nothing happens, so the progress dialog shown above stays open.
+            // On failure the progress dialog shown above is closed.
             DataManager.getInstance().get(Urls.CREATE_WORK + ID, new HttpCallBack<String>() {
                 @Override
                 public void onFailure(Request call, Exception e) {
-
+                    PopwindowUtils.dismissRogressdialog();
                 }
 
                 @Override
                 public void onSuccess(Response response, String result) {
                     BaseBean bean = JSON.parseObject(result, BaseBean.class);
-                    // A null body or any status other than 200 returns early and also leaves the
-                    // progress dialog open.
+                    // A null body or any status other than 200 closes the progress dialog and
+                    // returns early.
                     if (bean == null || bean.getStatus() != 200) {
+                        PopwindowUtils.dismissRogressdialog();
                         return;
                     }
                     Work newWork = JSON.parseObject(bean.getData(), Work.class);
