@@ -63,9 +63,15 @@ public class HPUserCenterLogic extends HPBaseLogic {
                     calendar.setTime(parse);
                     work.setTempTime(calendar);
                 } catch (ParseException e) {
-                    // On a parse failure the temp time stays null, and the group lookup below then
-                    // fails on it.
+                    // On a parse failure the work is placed under the current day, as with a
+                    // missing creation time.
                     e.printStackTrace();
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
+                    work.setTempTime(calendar);
                 }
             }
             //............类别种划分
