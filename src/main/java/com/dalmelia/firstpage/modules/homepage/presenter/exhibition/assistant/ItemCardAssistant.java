@@ -92,10 +92,12 @@ public class ItemCardAssistant extends HPBaseAssistent {
             @NonNull
             private NormalWorkInfo reflectInfo(boolean iflike) {
                 // Copying keeps the caller's record unchanged; the counter is adjusted from the
-                // original, e.g. 10 praises become 11 on like and 9 on rollback.
+                // original, e.g. 10 praises become 11 on like.
                 NormalWorkInfo tempInfo = new NormalWorkInfo(mWorkInfo);
                 tempInfo.setHasPraised(iflike);
-                Counter testCounter = tempInfo.getCounter();
+                // The counter is copied too, as the copy shares the original's Counter.
+                Counter counter = tempInfo.getCounter();
+                Counter testCounter = new Counter(counter.getPraises(), counter.getComments(), counter.getViews(), counter.getShares());
                 int num = testCounter.getPraises();
                 testCounter.setPraises(iflike ? num + 1 : num - 1);
                 tempInfo.setCounter(testCounter);
@@ -127,7 +129,7 @@ public class ItemCardAssistant extends HPBaseAssistent {
             public void onPostExecute(Boolean result) {
                 super.onPostExecute(result);
                 if (!result && mOnOperateActLitener != null) {
-                    NormalWorkInfo data = reflectInfo(false);
+                    NormalWorkInfo data = new NormalWorkInfo(mWorkInfo);
                     mOnOperateActLitener.onDoLikesAct(data);
                 }
 
