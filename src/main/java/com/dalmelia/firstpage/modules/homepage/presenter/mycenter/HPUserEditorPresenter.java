@@ -234,6 +234,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
 
             private void updateMyPersonalInfo(boolean success) {
                 if (success) {
+                    mMyPhotoOriPath = mMyPersonalData.getHeadPhoto();
                     UserSocial userSocial = mUserRepository.getBasicUserInfo();
                     UserInfo userInfo = mUserRepository.getUserInfo();
                     if (null != userSocial) {
@@ -296,7 +297,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
                             calendar.add(Calendar.DAY_OF_MONTH, 7);
                             simpleDateFormat.setTimeZone(TimeZone.getDefault());
                             String nextNickNameChangeDate = simpleDateFormat.format(calendar.getTime());
-                        } catch (ParseException e) {
+                        } catch (ParseException | NullPointerException e) {
                             e.printStackTrace();
                         }
                         // The dialog text is fixed and does not use the parsed date. A parse
