@@ -61,14 +61,16 @@ public class PublishsAssistant extends UserCenterBaseAssistant{
 
             open(url, workinfo.getAuthority().getLevel());
         } else {
-            // On failure, or on a non-200 status, the progress dialog is not dismissed and no page
+            // On failure, or on a non-200 status, the progress dialog is dismissed and no page
             // opens.
             DataManager.getInstance().get(Urls.CREATE_WORK + workId, new HttpCallBack<String>() {
                 @Override
                 public void onSuccess(Response response, String o) {
                     BaseBean baseBean = JSON.parseObject(o, BaseBean.class);
-                    if (baseBean == null || baseBean.getStatus() != 200)
+                    if (baseBean == null || baseBean.getStatus() != 200) {
+                        PopwindowUtils.dismissRogressdialog();
                         return;
+                    }
 
                     // The work must be stored in RamCache before open, since the web view route
                     // reads its data from there.
@@ -89,7 +91,7 @@ public class PublishsAssistant extends UserCenterBaseAssistant{
 
                 @Override
                 public void onFailure(Request call, Exception e) {
-
+                    PopwindowUtils.dismissRogressdialog();
                 }
             });
         }
