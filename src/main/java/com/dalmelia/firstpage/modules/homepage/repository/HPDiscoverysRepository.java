@@ -47,15 +47,15 @@ public class HPDiscoverysRepository extends HPBaseRespository {
     // ================== save cache and get data ================ //
     @NonNull
     public FPDiscoveryInfo doLoadNormChannelInfo(int channelId, int lastId) {
-        // Only the first page (lastId 0) is cached, one entry per channel id. A null result on any
-        // page returns that cached first page.
+        // Only the first page (lastId 0) is cached, one entry per channel id. A null result on the
+        // first page returns that cached first page.
         FPDiscoveryInfo channelInfo = getChannelInfoList(channelId, lastId);
 
         if (channelInfo != null) {
             if (lastId == 0) {
                 CacheProvider.put(DISCOVERYS_NORM_INFO_CACHE + channelId, channelInfo);
             }
-        } else {
+        } else if (lastId == 0) {
             channelInfo = getNormChannelByCache(channelId);
         }
         return channelInfo;
@@ -74,7 +74,7 @@ public class HPDiscoverysRepository extends HPBaseRespository {
                 recsInfo.getChannels().add(0, new Channel(-2, UIUtils.getString(R.string.btn_do_follow), -2));
                 CacheProvider.put(DISCOVERYS_RECS_INFO_CACHE, recsInfo);
             }
-        } else {
+        } else if (lastId == 0) {
             recsInfo = getRecsChannelByCache();
         }
         return recsInfo;

@@ -120,13 +120,13 @@ public class HPExhibitionRepository extends HPBaseRespository {
             cardListInfo = getExhibitionCardListMore(lastId);
         }
 
-        // Only the first page overwrites the cache. A failed request on any page returns the
+        // Only the first page overwrites the cache. A failed request for the first page returns the
         // cached first page instead.
         if (cardListInfo != null) {
             if (lastId == 0) {
                 CacheProvider.put(EXHIBITION_CARDLIST_INFO_CACHE, cardListInfo);
             }
-        } else {
+        } else if (lastId == 0) {
             cardListInfo = getCardListInfoByCache();
         }
         return cardListInfo;
