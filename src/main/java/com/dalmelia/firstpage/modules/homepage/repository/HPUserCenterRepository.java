@@ -72,12 +72,13 @@ public class HPUserCenterRepository extends HPBaseRespository {
             // The field always holds only the page just fetched, while the cache may hold the
             // merged list. Callers get this page, not the merged one.
             mMyDraftsList = list;
-            // Unlike the other loaders, this branch copies only the new page, not the cached
-            // items. Paging past the first page therefore replaces the cached drafts with the
-            // latest page.
+            // Like the other loaders, later pages are appended after the cached items.
             if (!"0".equals(lastId) && cacheInfo != null) {
                 if (list != null && list.getWorks() != null) {
                     final List<WorkInfo> items = new ArrayList<>();
+                    if (cacheInfo.getWorks() != null) {
+                        items.addAll(cacheInfo.getWorks());
+                    }
                     items.addAll(list.getWorks());
 
                     list = new WorksListInfo(list.getPublishes(),list.getDrafts(),list.getFavorites(),list.getForwards(),list.getSolitaires() , items);
