@@ -81,6 +81,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
 
     private String[] mStrings = new String[]{"一晃，\r\n我们在一起已经四年了", "感谢陪伴，\n期待下个四年", "今天，我们推出了4.0版本", "没有惊心动魄的改变\r\n只有默默的成长", "我们把印书业务升级为\r\n定制商城", "探索表达爱的更多形式", "2 0 1 9", "让我们从学会表达爱开始\r\n……"};
     private MediaPlayer mPlayer;
+    private boolean mEntered;
     private ViewGroup container;
     /**
      * 检查权限
@@ -88,7 +89,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     private void checkPhonePermission() {
         LogUtil.d("check");
         // Collects phone info off the main thread, then starts the storage permission check.
-        // Errors are only logged, so that check is skipped if collection throws.
+        // Errors are logged, and that check still runs if collection throws.
         Observable.create(this::checkPhoneInfoAndEmit)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -103,26 +104,30 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
                             @Override
                             public void accept(Throwable e) throws Exception {
                                 LogUtil.d("accept error " + e.getMessage());
+                                WelcomeActivityPermissionsDispatcher.initAppWithCheck(WelcomeActivity.this);
                             }
                         });
     }
 
     /**
-     * Serialized, and releasing the player makes this run once: the first call enters, stops and
-     * frees the player and clears mPlayer, so later calls from the jump link or the last text
-     * return at once. If no player was ever made, this does nothing.
+     * Serialized, and the mEntered flag makes this run once: the first call enters, then stops and
+     * frees the player if there is one and clears mPlayer, so later calls from the jump link or the
+     * last text return at once.
      */
     private synchronized void directEnter() {
 
 
-        if(mPlayer == null){
+        if(mEntered){
             return;
         }
+        mEntered = true;
         mPresenter.directEnter();
 
-        mPlayer.stop();
-        mPlayer.release();
-        mPlayer = null;
+        if(mPlayer != null){
+            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
+        }
 
     }
 
@@ -158,8 +163,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
                     mPlayer.start();
                 }
             } catch (IOException e) {
-                // Leaving mPlayer null when preparing fails makes directEnter and the text
-                // callback skip entering.
+                // mPlayer is left null when preparing fails; directEnter and the media toggle
+                // allow for that.
                 mPlayer = null;
             }
         } catch (Exception e) {
@@ -174,9 +179,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         if (mIndex + 1 <= mStrings.length) {
             v4WelconmeTextView.setText(mStrings[mIndex++]);
         }else{
-            if(mPlayer != null){
-                directEnter();
-            }
+            directEnter();
         }
     }
 
@@ -305,7 +308,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         mSkipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Enters through the presenter directly, without the player guard in directEnter.
+                // Enters through the presenter directly, without the guard in directEnter.
                 mPresenter.directEnter();
             }
         });
@@ -431,6 +434,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         mV4WelcomeMedia.setOnSelectListener(new SelectImageView.OnSelectListener() {
             @Override
             public void onSelect(SelectImageView selectImageView, boolean select) {
+                if (mPlayer == null) {
+                    return;
+                }
                 if (select) {
                     // mPlayer is null once directEnter has run, or if preparing failed.
                     mPlayer.start();

@@ -41,6 +41,7 @@ public class WelcomeActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean bindRequired;
+    private volatile String mobile = "+86-13800000000";
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +57,7 @@ public class WelcomeActivityTest {
                 }
                 if (path.contains("/api/boot/response")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"MobileBind\":{\"BindRequired\":" + bindRequired
-                            + ",\"Mobile\":\"+86-13800000000\"}}}");
+                            + ",\"Mobile\":\"" + mobile + "\"}}}");
                 }
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
@@ -110,5 +111,13 @@ public class WelcomeActivityTest {
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("from", 0));
         assertEquals("13800000000", SPCacheUtil.getString("bind_phone_number", ""));
+    }
+
+    @Test
+    public void bootGoesOnWhenTheBoundNumberCannotBeRead() throws Exception {
+        // A bound number of only the country code makes reading the phone info fail.
+        mobile = "+86";
+        Intent next = start();
+        assertNotNull(next);
     }
 }
