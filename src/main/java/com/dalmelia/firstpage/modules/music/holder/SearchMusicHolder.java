@@ -227,9 +227,9 @@ public class SearchMusicHolder extends CommonBaseDialogHolder<List<Music>> imple
 
     @Override
     public void refreshView() {
-        // Null or empty results return before any view is touched, so the previous result state
+        // Null results return before any view is touched, so the previous result state
         // stays on screen.
-        if (Format.isEmpty(data)) {
+        if (data == null) {
             return;
         }
 

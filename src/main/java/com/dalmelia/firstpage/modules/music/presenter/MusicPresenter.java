@@ -8,7 +8,6 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.music.contract.MusicContract;
 import com.dalmelia.firstpage.modules.music.repository.MusicSearchRepository;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
-import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.LocalMediaPlayer;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
@@ -41,10 +40,10 @@ public class MusicPresenter implements MusicContract.Presenter {
 
             @Override
             public void onPostExecute(List<Music> musics) {
-                // The progress dialog closes on every result, but the view only gets data when the
-                // list is non-empty, so an empty search leaves the old list.
+                // The progress dialog closes on every result, and the view gets any non-null list,
+                // so an empty search shows the not-found panel.
                 MessageManager.closeProgressDialog();
-                if(!Format.isEmpty(musics))
+                if(musics != null)
                 {
                     String category = UIUtils.getString(R.string.custom);
                     for(Music music : musics)
