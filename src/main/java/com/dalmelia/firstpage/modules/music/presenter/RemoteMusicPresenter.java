@@ -23,8 +23,7 @@ public class RemoteMusicPresenter implements RemoteMusicContract.Presenter {
     private Music mSelectedMusic;
     private LocalMediaPlayer mMediaPlayer;
     /**
-     * Overflow custom items are kept across loads and never cleared, so repeated loads keep adding
-     * to this list.
+     * Overflow custom items from the most recent load; each load starts this list afresh.
      */
     private List<Music> mHideMusics = new ArrayList<>();
 
@@ -40,6 +39,7 @@ public class RemoteMusicPresenter implements RemoteMusicContract.Presenter {
      */
     private List<Music> dealMusicData(List<Music> musics) {
         List<Music> datas = new ArrayList<>();
+        mHideMusics = new ArrayList<>();
 
         List<String> categoryList = new ArrayList<>();
         String custom = UIUtils.getString(R.string.custom);
