@@ -108,7 +108,7 @@ public class OCHeadActsAssistant extends OCBaseAssistent {
                 boolean result = false;
                 UserSocial userSocial = targetUser.getBelnelixUser();
                 // The fan count is changed on the RelationStat object of targetUser itself, so the
-                // change stays in it even if the request fails and targetUser is sent back to roll
+                // change is undone on it if the request fails, before targetUser is sent back to roll
                 // the UI back.
                 UserInfo temp = initTempData(targetUser.getRelationStat());
                 // Called from the background thread, so the listener has to switch to the UI
@@ -170,6 +170,8 @@ public class OCHeadActsAssistant extends OCBaseAssistent {
                 // On failure the unchanged targetUser is sent back so the view can undo the early
                 // change.
                 if (!aBoolean) {
+                    RelationStat stat = targetUser.getRelationStat();
+                    stat.setFan(actionType == ACTION_TYPE_FOLLOW ? stat.getFan() - 1 : stat.getFan() + 1);
                     if (mOnRelationListener != null) {
                         mOnRelationListener.onUserInfoChange(targetUser);
                     }
