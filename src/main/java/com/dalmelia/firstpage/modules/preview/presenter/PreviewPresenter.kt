@@ -175,7 +175,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
     }
 
     /**
-     * mLocNetPathsMap is not reset here, so URLs registered before a clear remain for later
+     * mLocNetPathsMap is reset here, so URLs registered before a clear are not used by later
      * createWork calls.
      */
     override fun clear() {
@@ -186,6 +186,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
         mMiaoWorkData = null
         mMusic = null
         mGalleryPhotoItems = null
+        mLocNetPathsMap.clear()
     }
 
     /**
@@ -351,7 +352,9 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
                 // 5. 保存作品信息
                 WorkDataManager.getInstance().saveWorkToDB(publishInfo)
                 // 6. 跳转到编辑器
-                mPreviewView.jumpToEdit(createWorkFinish(publishInfo))
+                withContext(Dispatchers.Main) {
+                    mPreviewView.jumpToEdit(createWorkFinish(publishInfo))
+                }
             }
             // The dialog is dismissed whether or not creation succeeded, so a failed create closes
             // silently without navigation.
