@@ -58,9 +58,8 @@ public class PreviewRepository extends CommonBaseRepository {
         try {
             response = getHttpOperater().post(uri, headers, json);
         } catch (IOException e) {
-            // An IO failure becomes a code 999 body so the caller still receives JSON. A quote in
-            // the message can break that JSON.
-            response = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
+            // An IO failure returns null, as when there are no files.
+            return null;
         }
         // workPublishInfo is dereferenced below without a null check, so a parse that yields null
         // throws here.
@@ -169,7 +168,7 @@ public class PreviewRepository extends CommonBaseRepository {
         try {
             response = getHttpOperater().post(uri, headers, json);
         } catch (IOException e) {
-            response = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
+            return null;
         }
         WorkPublishInfo workPublishInfo = (WorkPublishInfo) fromJson(response, WorkPublishInfo.class);
 
