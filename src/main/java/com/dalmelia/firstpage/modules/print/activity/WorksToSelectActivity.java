@@ -22,8 +22,8 @@ public class WorksToSelectActivity extends PrintBaseActivity {
 	private static final int SUBMISSION = 1;
 	private static final int SEND = 2;
 	/**
-	 * Static, so it holds the mode set by the last open() call for every instance; SEND applies
-	 * when neither open() has run in this process.
+	 * Static, so it holds the mode set by the last open() call for every instance; initView restores
+	 * it from the launch intent, and SEND applies when no mode was set.
 	 */
 	private static int type = SEND;
 
@@ -33,6 +33,7 @@ public class WorksToSelectActivity extends PrintBaseActivity {
 		intent.putExtra("sku_id",skuId);
 		// Set before startActivity so initView reads PRINT when the screen builds.
 		type = PRINT;
+		intent.putExtra("select_type", PRINT);
 		context.startActivity(intent);
 	}
 
@@ -41,12 +42,14 @@ public class WorksToSelectActivity extends PrintBaseActivity {
 		intent.putExtra("topic_info", info);
 		// Set before startActivity so initView reads SUBMISSION when the screen builds.
 		type = SUBMISSION;
+		intent.putExtra("select_type", SUBMISSION);
 		context.startActivity(intent);
 	}
 
 	@Override
 	public void initView() {
 		setContentView(R.layout.x2_holder_firstpage_layout);
+		type = getIntent().getIntExtra("select_type", type);
 		initTitle();
 		initContent();
 	}
