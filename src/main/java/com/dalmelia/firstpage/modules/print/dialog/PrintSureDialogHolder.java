@@ -26,6 +26,7 @@ public class PrintSureDialogHolder extends CommonBaseDialogHolder implements Vie
 	private View mIvDiaShader;
 	private View mRlContent;
 	private PrintPreviewContract.Presenter mPresenter;
+	private AnimatorSet mAnimSet;
 
 	public PrintSureDialogHolder(Context context, PrintPreviewContract.Presenter presenter) {
 		super(context);
@@ -47,7 +48,12 @@ public class PrintSureDialogHolder extends CommonBaseDialogHolder implements Vie
 		ObjectAnimator dailogBg = ObjectAnimator
 				.ofFloat(mIvDiaShader, "Alpha", isShowing ? 0f : 0.8f, isShowing ? 0.8f : 0f)
 				.setDuration(250);
+		if (mAnimSet != null) {
+			// Ends any running fade so a pending removal happens before the view is added again.
+			mAnimSet.cancel();
+		}
 		AnimatorSet animSet = new AnimatorSet();
+		mAnimSet = animSet;
 		animSet.play(dailogBg).with(dailog);
 
 		if (isShowing) {

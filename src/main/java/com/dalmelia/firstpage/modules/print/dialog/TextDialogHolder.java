@@ -20,6 +20,7 @@ public class TextDialogHolder extends CommonBaseDialogHolder {
 
     private View mIvDiaShader;
     private View mRlContent;
+    private AnimatorSet mAnimSet;
     private TextView mTvContent;
 
     public TextDialogHolder(Context context) {
@@ -40,7 +41,12 @@ public class TextDialogHolder extends CommonBaseDialogHolder {
         ObjectAnimator dailogBg = ObjectAnimator
                 .ofFloat(mIvDiaShader, "Alpha", isShowing ? 0f : 0.8f, isShowing ? 0.8f : 0f)
                 .setDuration(250);
+        if (mAnimSet != null) {
+            // Ends any running fade so a pending removal happens before the view is added again.
+            mAnimSet.cancel();
+        }
         AnimatorSet animSet = new AnimatorSet();
+        mAnimSet = animSet;
         animSet.play(dailogBg).with(dailog);
 
         if (isShowing) {
