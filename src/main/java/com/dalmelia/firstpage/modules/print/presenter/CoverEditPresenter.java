@@ -243,10 +243,10 @@ public class CoverEditPresenter extends EditWorkPresenter implements CoverEditCo
             if (Format.isEmpty(medias) || Format.isEmpty(size)) {
                 return;
             }
-            int mediaIndex = 0;
+            int mediaIndex = mPreviewObservers.size();
             // Each media's index is set to its place in this list, and update() relies on that. A
             // second drawCover call appends to mPreviewObservers without clearing it, so the
-            // indices would then point at the first batch.
+            // indices continue from the views already in the list.
             for (Media media : medias) {
                 media.setMediaIndex(mediaIndex);
                 MediaView mediaUpdateObserver = (MediaView) mediaEditPresenter.getMediaByType(this.getContext(), media, 0, mediaIndex, container, size.get(0), size.get(1));
@@ -293,8 +293,11 @@ public class CoverEditPresenter extends EditWorkPresenter implements CoverEditCo
     }
 
     private void update(Media media) {
-        // Throws if the media's index is outside mPreviewObservers, for example after clear() or
-        // before drawCover has run.
+        // Throws if the media's index is outside mPreviewObservers, for example before drawCover
+        // has run. Does nothing after clear().
+        if (mPreviewObservers == null) {
+            return;
+        }
         MediaView previewObserver = mPreviewObservers.get(media.getMediaIndex());
         previewObserver.update();
     }
@@ -490,8 +493,8 @@ public class CoverEditPresenter extends EditWorkPresenter implements CoverEditCo
 
     @Override
     public void clear() {
-        // Fields are set to null, not emptied. After this, drawCover, update and refreshCoverImage
-        // throw on mPreviewObservers.
+        // Fields are set to null, not emptied. After this, drawCover and refreshCoverImage throw on
+        // mPreviewObservers, and update does nothing.
         mSpec = null;
         workInfo = null;
         mPreviewObservers = null;
