@@ -174,9 +174,9 @@ public class NotificationDataInfo implements Parcelable {
                     object.put("body", getBody());
                 if (!TextUtils.isEmpty(getJumpType()))
                     object.put("jumpType", getJumpType());
-                // putOpt stores the JumpData object itself, not the JSONObject from getJSONJDInfo.
+                // jumpData is stored as a nested JSONObject built from its Gson JSON.
                 if (getJumpData() != null)
-                    object.putOpt("jumpData", getJumpData());
+                    object.putOpt("jumpData", new JSONObject(new Gson().toJson(getJumpData())));
 
             } catch (JSONException e) {
                 RLog.e("JSONException", e.getMessage(), e);
