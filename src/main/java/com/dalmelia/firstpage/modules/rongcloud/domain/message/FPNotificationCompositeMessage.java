@@ -57,7 +57,7 @@ public class FPNotificationCompositeMessage extends MessageContent {
 
     /**
      * Decodes with Gson, which maps JSON keys to field names, while encode writes the text under
-     * "title". So text written by encode does not come back into content here.
+     * "title". So the "title" key is read separately into content here when Gson found none.
      */
     public FPNotificationCompositeMessage(byte[] data) {
         String jsonStr = null;
@@ -70,6 +70,12 @@ public class FPNotificationCompositeMessage extends MessageContent {
         // NullPointerException.
         FPNotificationCompositeMessage dataMessage = gson.fromJson(jsonStr, FPNotificationCompositeMessage.class);
         content = dataMessage.getContent();
+        try {
+            JSONObject jsonObj = new JSONObject(jsonStr);
+            if (content == null && jsonObj.has("title"))
+                content = jsonObj.optString("title");
+        } catch (JSONException e) {
+        }
         extra = dataMessage.getExtra();
     }
 

@@ -65,6 +65,11 @@ public class FPNotificationMessage extends NotificationMessage {
         FPNotificationCompositeMessage dataMessage = gson.fromJson(jsonStr, FPNotificationCompositeMessage.class);
         // If Gson returns null for empty input, this line throws NullPointerException.
         content = dataMessage.getContent();
+        if (content == null) {
+            try {
+                content = new JSONObject(jsonStr).optString("title", null);
+            } catch (JSONException ignore) { }
+        }
         extra = dataMessage.getExtra();
     }
 
@@ -77,8 +82,8 @@ public class FPNotificationMessage extends NotificationMessage {
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
-            // The text goes out under the key "title", but Gson decoding reads a key named
-            // "content", so the text does not survive a round trip through encode.
+            // The text goes out under the key "title", which decoding reads when no "content"
+            // key is present.
             if (!TextUtils.isEmpty(content))
                 jsonObj.put("title", content);
 
