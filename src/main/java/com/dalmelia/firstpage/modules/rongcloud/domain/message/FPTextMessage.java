@@ -59,11 +59,15 @@ public class FPTextMessage extends MessageContent {
         } catch (UnsupportedEncodingException e1) {
         }
         Gson gson = new Gson();
-        // Gson fills fields by name, so a payload from encode yields null content, because that
-        // text is stored under "title". Empty input makes dataMessage null and throws on the next
-        // line.
+        // Gson fills fields by name, so text that encode stores under "title" is read from that
+        // key below. Empty input makes dataMessage null and throws on the next line.
         FPTextMessage dataMessage = gson.fromJson(jsonStr, FPTextMessage.class);
         content = dataMessage.getContent();
+        if (content == null) {
+            try {
+                content = new JSONObject(jsonStr).optString("title", null);
+            } catch (JSONException ignore) { }
+        }
         extra = dataMessage.getExtra();
     }
 
