@@ -87,6 +87,9 @@ public class BindPhonePresenter extends BasePresenter {
                     case 200:
                         //缓存用户的手机号
                         SPCacheUtil.putString("bind_phone_number", mPhoneNum);
+                        if (mActivity == null) {
+                            break;
+                        }
                         //判断是否通过手机号登陆
                         switch (mFrom) {
                             // mFrom chooses what happens after binding. Every case, including

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -92,6 +93,25 @@ public class BindPhoneActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("13912345678", shadowOf(activity).getResultIntent().getStringExtra("phone_number"));
+        assertEquals("13912345678", SPCacheUtil.getString("bind_phone_number", null));
+    }
+
+    @Test
+    public void leavingWhileTheCodeIsConfirmedStillKeepsTheNumber() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("from", BindPhoneActivity.FROM_SETTING);
+        ActivityController<BindPhoneActivity> controller = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup();
+        BindPhoneActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13912345678");
+        activity.findViewById(R.id.tv_nextstep).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.ed_vercode)).setText("2468");
+        activity.findViewById(R.id.tv_sure).performClick();
+        // The user leaves the screen before the server's answer comes back.
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 200 && !"13912345678".equals(SPCacheUtil.getString("bind_phone_number", null)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         assertEquals("13912345678", SPCacheUtil.getString("bind_phone_number", null));
     }
 }
