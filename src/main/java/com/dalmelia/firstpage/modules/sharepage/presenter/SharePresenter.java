@@ -95,7 +95,16 @@ public class SharePresenter implements ShareContract.Presenter {
 	 */
 	private void sharePost() {
 		((Observable) ((PostRequest) OkGoClient.postRequest(FirstPageConstants.DataLoadUrl.WORK_SHARE, "{\"Id\":" + mShareInfo.getWorkId() + "}").converter(new JsonConvert<HttpResult<Boolean>>() {}))
-				.adapt(new ObservableBody<>())).subscribe();
+				.adapt(new ObservableBody<>())).subscribe(new Consumer<Object>() {
+					@Override
+					public void accept(Object o) throws Exception {
+					}
+				}, new Consumer<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) throws Exception {
+						throwable.printStackTrace();
+					}
+				});
 	}
 
 	/**
