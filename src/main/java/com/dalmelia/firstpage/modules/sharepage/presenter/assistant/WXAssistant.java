@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -106,6 +108,14 @@ public class WXAssistant {
 
 
 
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    super.onLoadFailed(e, errorDrawable);
+                    Log.i("======", "微信分享下载缩略图失败");
+                    PopwindowUtils.dismissRogressdialog();
+                    Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
                 }
             });
         });
