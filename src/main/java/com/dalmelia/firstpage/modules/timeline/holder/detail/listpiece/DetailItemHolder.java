@@ -194,6 +194,7 @@ public class DetailItemHolder extends OtherCenterBaseItemHolder<TimelinePageInfo
     private void loadThumbImg() {
         String thumbnail = data.getThumbnail();
         if (thumbnail == null || thumbnail.isEmpty()) {
+            mRvThumbImg.setImageDrawable(null);
             return;
         }
         ImageLoader.loadImage(context, thumbnail, mRvThumbImg);
@@ -203,9 +204,13 @@ public class DetailItemHolder extends OtherCenterBaseItemHolder<TimelinePageInfo
      * Description: 显示时间,天气,地理位置信息
      */
     private void loadTempture() {
-        // With no place, this returns early, so the year and month-day labels also keep their old
-        // text from a recycled row.
+        // With no place, only the year and month-day labels are filled, and the weather and
+        // location labels are cleared.
         if (placeInfo == null) {
+            mTvYearName.setText(mYearsStr);
+            mTvPageTime.setText(mMDaysStr);
+            mTvTempture.setText("");
+            mTvLocation.setText("");
             return;
         }
         int temp = placeInfo.getTemp();

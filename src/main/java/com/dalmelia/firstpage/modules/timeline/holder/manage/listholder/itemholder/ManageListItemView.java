@@ -141,11 +141,13 @@ public class ManageListItemView extends FrameLayout implements View.OnClickListe
 
         // 加载照片缩略图
         String thumbnail = data.getThumbnail();
-        // With no thumbnail the image view keeps whatever it showed before, which matters when
-        // views are recycled.
+        // With no thumbnail the image view is cleared, so a recycled view does not keep the
+        // previous image.
         if (thumbnail != null && !TextUtils.isEmpty(thumbnail)) {
             // The last argument is the corner radius passed to the round-image loader.
             ImageLoader.loadRoundImage(context, thumbnail, mIvItsThumb, 5);
+        } else {
+            mIvItsThumb.setImageDrawable(null);
         }
     }
 
