@@ -118,8 +118,8 @@ public class ManageListItemView extends FrameLayout implements View.OnClickListe
     private void loadMomentInfos() {
         // 如果拥有位置信息, 展示文本
         if (mPlaceInfo != null) {
-            // Place and time texts are set only when a place exists; otherwise a reused view keeps
-            // the previous moment's texts.
+            // Place and time texts are set only when a place exists; otherwise both texts are
+            // cleared.
             String momentName = mPlaceInfo.toString();
 
             // 格式化文本
@@ -137,6 +137,9 @@ public class ManageListItemView extends FrameLayout implements View.OnClickListe
 
             mTvLocation.setText(momentName);
             mTvAtMoment.setText(momentInfo);
+        } else {
+            mTvLocation.setText("");
+            mTvAtMoment.setText("");
         }
 
         // 加载照片缩略图
