@@ -9,8 +9,8 @@ import java.util.Map;
 
 public class TLDetailLogic extends TLBaseLogic {
     /**
-     * Maps persist across calls, so indexes recorded by an earlier converteData call still decide
-     * which entries are flagged in a later one.
+     * Date and year indexes are rebuilt on each converteData call, so only the given pages decide
+     * which entries are flagged.
      */
     private Map<String, Integer> dateMap = new HashMap<>();
     private Map<String, Integer> yearMap = new HashMap<>();
@@ -21,6 +21,9 @@ public class TLDetailLogic extends TLBaseLogic {
         if (pages == null){
             return null;
         }
+
+        dateMap.clear();
+        yearMap.clear();
 
         for (int i = 0; i < pages.size(); i++) {
             TimelinePageInfo pageInfo = pages.get(i);
@@ -39,13 +42,14 @@ public class TLDetailLogic extends TLBaseLogic {
                 pageInfo.setShowMDayInfo(true);
             }
 
-            // Likewise the first page of each year shows the year buttons, and that year starts
-            // unfolded.
+            // Likewise the first page of each year shows the year buttons, and a year seen for the
+            // first time starts unfolded.
             if (yearMap.containsKey(year)){
                 pageInfo.setShowYearBtns(yearMap.get(year) == i);
             }else {
                 yearMap.put(year, i);
-                foldMap.put(year, false);
+                if (!foldMap.containsKey(year))
+                    foldMap.put(year, false);
                 pageInfo.setShowYearBtns(true);
             }
         }
@@ -58,7 +62,7 @@ public class TLDetailLogic extends TLBaseLogic {
             return false;
         }
 
-        if (!foldMap.containsKey(year) || !yearMap.containsKey(year)){
+        if (!foldMap.containsKey(year)){
             return false;
         }
         
