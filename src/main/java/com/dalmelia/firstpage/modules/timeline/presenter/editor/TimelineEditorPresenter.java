@@ -81,12 +81,13 @@ public class TimelineEditorPresenter extends TimelineBasePresenter {
             public void onPostExecute(TimelineInfo timelineInfo) {
                 super.onPostExecute(timelineInfo);
 
-                // On a null result the progress dialog stays open and the screen stays.
+                MessageManager.closeProgressDialog();
+                // On a null result a message is shown and the screen stays.
                 if (timelineInfo == null) {
+                    UIUtils.showToastSafe("创建失败");
                     return;
                 }
 
-                MessageManager.closeProgressDialog();
                 mTimelineInfo = timelineInfo;
                 // Uses the saved timeline returned by the repository, then opens its detail screen
                 // and finishes this one.
@@ -155,12 +156,12 @@ public class TimelineEditorPresenter extends TimelineBasePresenter {
             public void onPostExecute(TimelineInfo timelineInfo) {
                 super.onPostExecute(timelineInfo);
 
-                // As with create, a null result leaves the progress dialog open.
+                MessageManager.closeProgressDialog();
+                // As with create, a null result shows a message and the screen stays.
                 if (timelineInfo == null) {
+                    UIUtils.showToastSafe("更新失败");
                     return;
                 }
-
-                MessageManager.closeProgressDialog();
                 // The returned timeline replaces the local one so the caller receives the server
                 // copy.
                 mTimelineInfo = timelineInfo;
