@@ -470,8 +470,11 @@ public class TimelineRepository extends CommonBaseRepository {
 
     public void setUnclassMomentsCache(List<TimelinePageInfo> datas) {
         TimelinePageListInfo detailListInfo = (TimelinePageListInfo) getDataByCache(0, TIMELINE_UNCLASS_MOMENTS_LIST);
-        // Throws when no unclassified cache exists yet, because the null case is not checked.
-        detailListInfo.setPagelineDtos(datas);
+        // When no unclassified cache exists yet, a new entry is created from the given list.
+        if (detailListInfo == null)
+            detailListInfo = new TimelinePageListInfo(datas == null ? 0 : datas.size(), datas);
+        else
+            detailListInfo.setPagelineDtos(datas);
         CacheProvider.put(TIMELINE_UNCLASS_MOMENTS_LIST, detailListInfo);
     }
 
@@ -521,8 +524,11 @@ public class TimelineRepository extends CommonBaseRepository {
 
     public void setDetailMomentsCache(final int timelineId, final List<TimelinePageInfo> datas) {
         TimelinePageListInfo detailListInfo = (TimelinePageListInfo) getDataByCache(timelineId, TIMELINE_DETAILS_MOMENTS_LIST);
-        // Throws if this timeline has no cached detail list yet.
-        detailListInfo.setPagelineDtos(datas);
+        // If this timeline has no cached detail list yet, a new entry is created from the given list.
+        if (detailListInfo == null)
+            detailListInfo = new TimelinePageListInfo(datas == null ? 0 : datas.size(), datas);
+        else
+            detailListInfo.setPagelineDtos(datas);
         CacheProvider.put(TIMELINE_DETAILS_MOMENTS_LIST+timelineId, detailListInfo);
     }
 
