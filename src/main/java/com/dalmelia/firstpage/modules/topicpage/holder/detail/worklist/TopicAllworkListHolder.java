@@ -55,7 +55,8 @@ public class TopicAllworkListHolder extends TopicWorkBaseListHolder<List<TopicWo
         if (data != null && data.size() != 0
                 && mLastVisibleItem - 1 >= 0
                 && mLastVisibleItem - 1 <= data.size()) {
-            if (mDetailInfo != null && mDetailInfo.getList() != null) {
+            if (mDetailInfo != null && mDetailInfo.getList() != null
+                    && mDetailInfo.getList().size() != 0) {
                 List<TopicWorkInfo> dataArr = mDetailInfo.getList();
                 // Pages by the ID of the last work in the latest response, not the last row in
                 // data.
