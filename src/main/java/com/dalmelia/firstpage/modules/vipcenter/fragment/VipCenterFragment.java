@@ -202,10 +202,14 @@ public class VipCenterFragment extends BaseFragment {
                 if (vipProfilesInfo == null || !isAdded()) {
                     return;
                 }
-                // For a VIP user, normalUserHolder is still null here. The VIP header is then
-                // removed and replaced by a normal header showing the fresh profile.
+                // For a VIP user, normalUserHolder is still null here. While the fresh profile is
+                // still VIP, the VIP header receives it and stays in place.
                 // mVipUserHolder stays set, so the later setAllow and setForbidden calls still
                 // reach it.
+                if (mVipUserHolder != null && vipProfilesInfo.isVip()) {
+                    mVipUserHolder.setData(vipProfilesInfo);
+                    return;
+                }
                 if (normalUserHolder == null) {
                     normalUserHolder = new NormalUserHolder(getContext(), mViewOperator);
                     mFlContainer.removeAllViews();
