@@ -33,6 +33,7 @@ public class VipUserHolder extends BaseHolder<VipProfilesInfo>
     private ImageView                         mIvLightBg;
     private boolean                           allow;
     private boolean                           forbidden;
+    private boolean                           mResized;
 
     public VipUserHolder(Context context, BaseFragmentActivity.ViewOperator viewOperator)
     {
@@ -79,6 +80,11 @@ public class VipUserHolder extends BaseHolder<VipProfilesInfo>
      */
     private void resize(View root)
     {
+        if(mResized)
+        {
+            return;
+        }
+        mResized = true;
         int   topPadding = UIUtils.dip2px(101);
         // 获取图片的当前缩放矩阵
         Matrix matrix    = mIvLightBg.getImageMatrix();
@@ -89,7 +95,7 @@ public class VipUserHolder extends BaseHolder<VipProfilesInfo>
         // 为ImageView设置新的缩放矩阵
         mIvLightBg.setImageMatrix(matrix);
 
-        // Each call rebuilds and restarts the rotation on top of the current image matrix.
+        // Only the first call builds the matrix and starts the rotation; later calls return early.
         startEffect();
     }
 
