@@ -62,9 +62,12 @@ public class VipCenterRepository extends CommonBaseRepository {
 
     public List<V4VipData> doLoadPackList() {
 
-        // Throws if the request returns null, because getData is called on the result without a
-        // check.
-        String resString = getVipPackList().getData();
+        // Returns null if the request returns null.
+        BaseStringResult result = getVipPackList();
+        if (result == null) {
+            return null;
+        }
+        String resString = result.getData();
 
         return JSON.parseArray(resString, V4VipData.class);
 
