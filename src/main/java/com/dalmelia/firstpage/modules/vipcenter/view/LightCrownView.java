@@ -81,10 +81,9 @@ public class LightCrownView extends View
             {
                 int value = (Integer) animation.getAnimatedValue();
                 Log.i("======", "" + value);
-                // postTranslate adds to the existing matrix, so the offset is the running sum of
-                // every value seen, not the current value; frames at 10, 20 and 30 put the mask at
-                // 60.
-                mMatrix.postTranslate(value, 0);
+                // setTranslate replaces the existing matrix, so the offset is the current value;
+                // a frame at 30 puts the mask at 30.
+                mMatrix.setTranslate(value, 0);
                 invalidate();
             }
         });
