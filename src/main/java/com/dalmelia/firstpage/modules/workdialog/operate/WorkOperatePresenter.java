@@ -163,6 +163,8 @@ public class WorkOperatePresenter extends CommonBasePresenter {
     public void apply() {
         MessageManager.showProgressDialog((Activity) context);
         verifyMiaoable(mWorkInfo.getWorkID())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(((Activity) context)::runOnUiThread))
                 .map(new Function<HttpResult<String>, Boolean>() {
                     @Override
                     public Boolean apply(HttpResult<String> stringHttpResult) throws Exception {
@@ -188,9 +190,10 @@ public class WorkOperatePresenter extends CommonBasePresenter {
             public ObservableSource<Integer> apply(Boolean finded) throws Exception {
                 // Observable.just(-1) keeps the chain emitting one value on refusal, so the
                 // subscriber still closes the progress dialog.
-                return finded ? getWorkImageCount(mWorkInfo.getWorkID()) : Observable.just(-1);
+                return finded ? getWorkImageCount(mWorkInfo.getWorkID()).subscribeOn(Schedulers.io()) : Observable.just(-1);
             }
         })
+                .observeOn(Schedulers.from(((Activity) context)::runOnUiThread))
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer imageCount) throws Exception {
@@ -299,7 +302,7 @@ public class WorkOperatePresenter extends CommonBasePresenter {
                         // HomeActivity is then opened from that thread.
                         Observable.just(workInfoHttpResult.getData())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(info -> saveWorkSettings(info));
+                                .subscribe(info -> saveWorkSettings(info), error -> error.printStackTrace());
                     } else if (workInfoHttpResult.getCode() == 1401){
                         FunnelUtils.event(context,"belnelix_vip_center","copywork");
                         showVipDialog("复制作品");
