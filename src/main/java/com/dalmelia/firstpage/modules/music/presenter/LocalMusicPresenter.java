@@ -139,6 +139,10 @@ public class LocalMusicPresenter implements LocalMusicContract.Presenter {
 
             @Override
             public void success(@Nullable UploadRes res) {
+                if (res == null) {
+                    error(new Pair<>("上传失败", 0));
+                    return;
+                }
                 // The dialog closes before the music is created on the server, so a create failure
                 // shows only a toast.
                 mView.closeUploadProgressDialog();

@@ -320,6 +320,10 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
         CyWorkUpload.upLoadUserPhoto(mMyPersonalData.getHeadPhoto(), new CyUpload.UploadProgressSingle() {
             @Override
             public void success(@Nullable UploadRes uploadRes) {
+                if (uploadRes == null) {
+                    error(new Pair<>("上传失败", 0));
+                    return;
+                }
                 MessageManager.closeProgressDialog();
                 // On success, the uploaded URL replaces the local path before saving. The profile
                 // then stores a remote URL.

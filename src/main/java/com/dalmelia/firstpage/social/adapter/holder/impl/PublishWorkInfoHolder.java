@@ -329,6 +329,10 @@ public class PublishWorkInfoHolder extends BaseHolder<WorkInfo> implements View.
             @Override
             public void success(@Nullable UploadRes uploadRes) {
                 MessageManager.closeProgressDialog();
+                if (uploadRes == null) {
+                    MessageManager.showMessage(mHostActivity, "设置缩略图失败请重试");
+                    return;
+                }
                 uploadImageSuccess(uploadRes.getUrl());
             }
         });
