@@ -44,7 +44,7 @@ public class TopicListHolder extends BaseHolder<List<WorkEvent>> implements Adap
         String title = workInfo.getTitle();
         // 去掉标题末尾已有的 #话题#
         if (title.endsWith("#")) {
-            title = title.replaceFirst("\\s*#.*?#$", "");
+            title = title.replaceFirst("\\s*#[^#]*#$", "");
         }
         // A topic with id 0 adds no tag, so choosing it leaves the title with its trailing tag
         // removed.
@@ -52,7 +52,7 @@ public class TopicListHolder extends BaseHolder<List<WorkEvent>> implements Adap
             title = title + " #" + data.get(selection).getTitle() + "#";
         } else {
             if (title.endsWith("#")) {
-                title = title.replaceFirst("\\s*#.*?#$", "");
+                title = title.replaceFirst("\\s*#[^#]*#$", "");
             }
         }
         workInfo.setTitle(title);
