@@ -235,7 +235,10 @@ public class VisibilityHolder extends BaseHolder<Void> implements View.OnClickLi
             case R.id.iv_setting_password_icon: //点击密码设置按钮
                 // A tap on the setting icon also selects password mode. A null tag, meaning the
                 // input was never opened or closed, is treated as closed and opens the input.
-                mWorkVisibility = 4;
+                if (mWorkVisibility != 4) {
+                    mWorkVisibility = 4;
+                    break;
+                }
                 //密码设置按钮
                 Object tag = v.getTag();
                 if (tag != null && !(boolean) tag) {
@@ -245,7 +248,7 @@ public class VisibilityHolder extends BaseHolder<Void> implements View.OnClickLi
                     //打开输入密码界面
                     showInput();
                 }
-                break;
+                return;
             case R.id.rl_visiblility_part_container:
                 mWorkVisibility = 5;
                 break;
@@ -335,8 +338,9 @@ public class VisibilityHolder extends BaseHolder<Void> implements View.OnClickLi
                 return;
             }
         }
-        // WorkInfo is updated here, before the server call, so it already holds the new mode even
-        // if the save fails. Failure still closes the page with this modified object.
+        // WorkInfo is updated here, before the server call; if the save fails its previous mode is
+        // restored before the page closes.
+        final int oldVisibility = changeWorkInfo.getPublic();
         changeWorkInfo.setPublic(workVisibility);
         if (!TextUtils.isEmpty(password)) {
             // The password was either validated by checkPassword or is empty at this point; only a
@@ -379,6 +383,7 @@ public class VisibilityHolder extends BaseHolder<Void> implements View.OnClickLi
                         }
                     });
                 } else {
+                    changeWorkInfo.setPublic(oldVisibility);
                     UIUtils.runInMainThread(new Runnable() {
                         @Override
                         public void run() {
