@@ -154,6 +154,13 @@ public abstract class NewBaseWriteGBHolder<T> extends BaseListHolder<T> {
                     // A fresh load starts from the first page. load runs inside LoadingPager, and
                     // createLoadView then fills the list.
                     mLastDataId = null;
+                    loadDataTatal = 0;
+                    UIUtils.runInMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            NewBaseWriteGBHolder.this.resetData();
+                        }
+                    });
                     isFirstInit = true;
                     //加载数据
                     return NewBaseWriteGBHolder.this.loadMoreData();
@@ -294,16 +301,23 @@ public abstract class NewBaseWriteGBHolder<T> extends BaseListHolder<T> {
             // cursor, so a later load-more repeats the same request.
             mLastDataId = getDataItemId((T) loadResult.get(loadResult.size() - 1));
 
-            //如果是刷新，上面会调用refreshTask。这里只是清空数据
-            if (mRefreshData) {
-                // During a refresh, old items are cleared only after the new page arrives. An
-                // empty or failed refresh therefore keeps the old list.
-                if (data != null) {
-                    data.clearWithoutNotify();
+            final List pageResult = loadResult;
+            final boolean clearOld = mRefreshData;
+            UIUtils.runInMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    //如果是刷新，上面会调用refreshTask。这里只是清空数据
+                    if (clearOld) {
+                        // During a refresh, old items are cleared only after the new page arrives. An
+                        // empty or failed refresh therefore keeps the old list.
+                        if (data != null) {
+                            data.clearWithoutNotify();
+                        }
+                    }
+                    //将数据添加到Adapter
+                    data.addAll(pageResult);
                 }
-            }
-            //将数据添加到Adapter
-            data.addAll(loadResult);
+            });
             loadDataTatal = loadDataTatal + loadResult.size();
 
         }
