@@ -155,9 +155,9 @@ public class MakePosterHolder extends BaseHolder<IWork> implements View.OnClickL
                 ivQRcode.setImageBitmap(mQRcodeBitmap);
                 rlBottom.setVisibility(View.VISIBLE);
                 rlAuthor.setVisibility(View.VISIBLE);
-                // Set to false before hideOrShowQRcode runs, so showing the code does not trigger
-                // a second screenshot resize.
-                isBig = false;
+                // isBig is left as it is so hideOrShowQRcode resizes the screenshot to match the
+                // code; the move distance is measured first in case the poster started big.
+                moveX = (int) (rlScreenshot.getWidth() * 0.15 / 2);
                 if (data.getWorkUser() != null) {
                     tvAuthor.setText(data.getWorkUser().getUserName());
                     ImageLoader.instance().loadImage(data.getWorkUser().getUserHeadImage(), ivAvatar, true, true, 1, UIUtils.dip2px(32), UIUtils.dip2px(32));
