@@ -33,7 +33,7 @@ public class CommentValueListHolder extends NewBaseWriteGBHolder<Comment> {
     /**
      * 作品来源
      */
-    private static int mFrom ;
+    private int mFrom ;
     private CommentActivity.CallCommentListener mCallCommentListener;
 
     private CommentCache mCache = new CommentCache();
