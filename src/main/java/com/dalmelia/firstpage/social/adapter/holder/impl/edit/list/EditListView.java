@@ -68,6 +68,10 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
     private int mLoadDataSize;
     //Adapter.
     private EditRecyclerViewAdapter mAdapter;
+    //后台加载到的、待在主线程合并的数据
+    private List<T> mPendingData;
+    //合并前是否清空旧数据
+    private boolean mPendingClear;
 
     public EditListView(Context context) {
         super(context);
@@ -118,8 +122,11 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
 
         // An empty result never creates the adapter, so the list has none until a load returns
         // items.
-        if (data == null || data.size() == 0)
+        if (data == null || data.size() == 0) {
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
             return;
+        }
 
         if (mAdapter == null) {
             if (getChildAdapter() != null)
@@ -266,16 +273,15 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
     public LoadingPager.LoadResult loadMoreData() {
         //加载每页的数据.
         List list = doLoadMoreTask(mLastDataId, mLoadDataTatal, mDataCount);
+        // A refresh that returns a page, even an empty one, replaces the old rows on the main
+        // thread.
+        mPendingClear = mRefreshData && list != null;
+        mPendingData = null;
         if (list != null && list.size() != 0) {
             mLoadDataSize = list.size();
             // The last item's id is kept as the cursor for the next request.
             mLastDataId = getDataItemId((T) list.get(list.size() - 1));
-            // A refresh clears old rows only when the new page is non-empty, so an empty refresh
-            // keeps stale data.
-            if (mRefreshData && data != null) {
-                data.clear();
-            }
-            this.data.addAll(list);
+            mPendingData = list;
             //总数
             mLoadDataTatal += list.size();
         }
@@ -343,6 +349,10 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
         // Shared with the background thread; overlapping tasks can overwrite each other's flag.
         mRefreshData = refresh;
         new AsyncTask<Integer, Void, Integer>() {
+            //本次任务加载到的数据
+            private List<T> mTaskData;
+            //本次任务是否清空旧数据
+            private boolean mTaskClear;
 
             @Override
             public Integer doInBackground(Integer... params) {
@@ -358,11 +368,19 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
                     //加载更多的数据.
                     loadMoreData();
                 }
+                mTaskClear = mPendingClear;
+                mTaskData = mPendingData;
                 return params != null ? params[0] : 0;
             }
 
             @Override
             public void onPostExecute(Integer integer) {
+                if (mTaskClear) {
+                    data.clear();
+                }
+                if (mTaskData != null) {
+                    data.addAll(mTaskData);
+                }
                 //填充数据
                 fullLoadData();
                 // Data is filled on the main thread, after which the refresh flag and both
