@@ -43,7 +43,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         }
         outRect.left = spanIndex * space / spanCount;
         outRect.right = space - (spanIndex + 1) * space / spanCount;
-        if (position >= spanCount) {
+        int row = position / spanCount;
+        RecyclerView.LayoutManager lm = parent.getLayoutManager();
+        if (lm instanceof GridLayoutManager) {
+            row = ((GridLayoutManager) lm).getSpanSizeLookup().getSpanGroupIndex(position, spanCount);
+        }
+        if (row > 0) {
             outRect.top = space;
         }
     }
