@@ -54,11 +54,11 @@ public abstract class BaseImageView extends TouchImageView {
         // 定义成员clip产生的异形图片
         Bitmap clipShapeBitmap = Bitmap.createBitmap(
                 (int) (getImageViewWidth() * ratioX),
-                (int) (getImageViewHeight() * ratioY), Bitmap.Config.RGB_565);
+                (int) (getImageViewHeight() * ratioY), Bitmap.Config.ARGB_8888);
 
         Canvas tmpCanvas = new Canvas(clipShapeBitmap);
         // Category 9 starts from a transparent fill and every other category from opaque white;
-        // with RGB_565 there is no alpha channel.
+        // with ARGB_8888 the alpha channel is kept.
         if (getMedia().getCategory() == 9) {
             tmpCanvas.drawARGB(0, 0, 0, 0);
         } else {
