@@ -28,6 +28,12 @@ public class ScaleImageView extends ImageView {
         configImageMatrix();
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        configImageMatrix();
+    }
+
     private void configImageMatrix() {
         super.setScaleType(ScaleType.MATRIX);
         Drawable d = getDrawable();
