@@ -99,13 +99,14 @@ public class Formater {
         }
         try {
 
-            // The shared formatter is mutated here, so every other user of DATE_FORMATER_FULL
-            // parses in GMT afterwards.
-            Constant.DATE_FORMATER_FULL.setTimeZone(TimeZone.getTimeZone("GMT"));  // 按GMT时区解析
+            // A private copy of the shared formatter, so setting GMT here does not affect other
+            // users of DATE_FORMATER_FULL.
+            SimpleDateFormat sdf = (SimpleDateFormat) Constant.DATE_FORMATER_FULL.clone();
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));  // 按GMT时区解析
 
             // ISO-style input such as "2020-01-02T03:04:05" has its T replaced with a space before
             // parsing.
-            Date parseDate = Constant.DATE_FORMATER_FULL.parse(datetime.replace("T", " "));
+            Date parseDate = sdf.parse(datetime.replace("T", " "));
 
             return formatDate(parseDate);
 

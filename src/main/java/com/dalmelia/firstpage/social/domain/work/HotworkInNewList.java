@@ -202,9 +202,9 @@ public class HotworkInNewList implements IWork {
      */
     @Override
     public Date getWorkCreateAt() {
-        // The formatter is the shared Constant instance. Setting GMT here changes it for every
-        // other user of that formatter.
-        final SimpleDateFormat sdf = Constant.DATE_FORMATER_FULL;
+        // A private copy of the shared Constant formatter, so setting GMT here does not affect
+        // other users of that formatter.
+        final SimpleDateFormat sdf = (SimpleDateFormat) Constant.DATE_FORMATER_FULL.clone();
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date;
         try {
