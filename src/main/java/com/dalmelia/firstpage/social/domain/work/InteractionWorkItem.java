@@ -25,9 +25,9 @@ public class InteractionWorkItem implements Serializable {
             return new Date();
         }
 
-        // Uses the shared formatter in GMT. Unlike HotworkInNewList, a trailing "Z" is not
+        // Uses a copy of the shared formatter in GMT. Unlike HotworkInNewList, a trailing "Z" is not
         // removed, so the string must not have one.
-        final SimpleDateFormat sdf = Constant.DATE_FORMATER_FULL;
+        final SimpleDateFormat sdf = (SimpleDateFormat) Constant.DATE_FORMATER_FULL.clone();
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date;
         try {
