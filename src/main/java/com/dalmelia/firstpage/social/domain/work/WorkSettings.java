@@ -252,11 +252,12 @@ public class WorkSettings implements Serializable {
     public String upLoadThumbnail(final List<Page> pages) {
         final String[] thumbnail = {getFirstImg(pages)};
         if (thumbnail[0] != null && thumbnail[0].startsWith("file://")) {
-            thumbnail[0] = thumbnail[0].replace("file://", "");
-            CyWorkUpload.upLoadThumbnailSync(thumbnail[0], Id, new CyUpload.UploadProgressSingle() {
+            final String localPath = thumbnail[0].replace("file://", "");
+            thumbnail[0] = null;
+            CyWorkUpload.upLoadThumbnailSync(localPath, Id, new CyUpload.UploadProgressSingle() {
                 @Override
                 public void success(@Nullable UploadRes res) {
-                    thumbnail[0] = res.getUrl();
+                    thumbnail[0] = res != null ? res.getUrl() : null;
                 }
             });
         }

@@ -19,10 +19,12 @@ import android.webkit.WebView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.domain.Media;
+import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.edit.activity.EditWorkActivity;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
 import com.dalmelia.firstpage.modules.edit.mediaview.CustomBackgroundMediaView;
+import com.dalmelia.firstpage.social.domain.work.WorkSettings;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.view.draglistview.DragListView;
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
@@ -50,6 +52,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +211,30 @@ public class SelectTemplateActivityTest {
         FrameLayout page = new FrameLayout(RuntimeEnvironment.getApplication());
         new CustomBackgroundMediaView(RuntimeEnvironment.getApplication(), background, page, 720, 1280, 0);
         assertEquals(1, page.getChildCount());
+    }
+
+    /** The new work's cover: when the photo's upload fails, the default cover is saved, not the phone's path. */
+    @Test
+    public void aCoverThatFailsToUploadIsSavedAsTheDefaultCover() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Media media = new Media();
+        media.setCategory(2);
+        media.setUri("file://" + photo);
+        Page page = new Page();
+        page.setMedias(Collections.singletonList(media));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":401,\"message\":\"请重新登录\"}"); // no upload signature
+            }
+        });
+
+        String thumbnail = new WorkSettings(new WorkInfo(88)).upLoadThumbnail(Collections.singletonList(page));
+
+        assertTrue(thumbnail, thumbnail.startsWith("http"));
     }
 
     private static void idle() throws InterruptedException {
