@@ -30,8 +30,8 @@ public class UploadRepository extends BaseRepository {
             data = getHttpOperater().get(url, header);
         } catch (IOException e) {
             // A network failure becomes a code 999 reply, so callers get a parsed object instead
-            // of an exception. The exception message is inserted without JSON escaping.
-            data = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
+            // of an exception. The exception message is JSON-escaped before insertion.
+            data = "{\"code\":999, \"message\":" + gson.toJson(e.getMessage()) + " }";
         }
 
         UploadServerInfo info = (UploadServerInfo) fromJson(data, UploadServerInfo.class);
@@ -55,7 +55,7 @@ public class UploadRepository extends BaseRepository {
             data = getHttpOperater().post(url, header, data);
         } catch (IOException e) {
 
-            data = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
+            data = "{\"code\":999, \"message\":" + gson.toJson(e.getMessage()) + " }";
         }
         TencentCloudInfo tencentCloudInfo = (TencentCloudInfo) fromJson(data, TencentCloudInfo.class);
         return tencentCloudInfo;

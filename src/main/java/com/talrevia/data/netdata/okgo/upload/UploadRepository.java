@@ -33,7 +33,7 @@ public class UploadRepository extends BaseRepository {
         }catch (IOException e){
             // An IOException is turned into a JSON reply with code 999, so callers always get a
             // parsed object and find the failure by its code.
-            json = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
+            json = "{\"code\":999, \"message\":" + gson.toJson(e.getMessage()) + " }";
         }
         return (TencentCloudInfo) fromJson(json, TencentCloudInfo.class);
     }
@@ -55,7 +55,7 @@ public class UploadRepository extends BaseRepository {
         }catch (IOException e){
             // The same code 999 JSON stands in for a network failure here, so getCode() != 200
             // covers it.
-            json = "{\"code\":999, \"message\":\"" + e.getMessage() + "\" }";
+            json = "{\"code\":999, \"message\":" + gson.toJson(e.getMessage()) + " }";
         }
         return (UploadServerInfo) fromJson(json, UploadServerInfo.class);
     }
