@@ -51,6 +51,7 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
 
     private int count = 0;
     private long startTime = 0;
+    private long pauseTime = 0;
     private boolean mUsedRecord = false;
     private boolean isSilent = false;
     private int tempVolume;
@@ -80,7 +81,8 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
     public AudioRecordUtils initAudioRecord() {
 
         // Only the first start of a session fixes startTime and the file name; a resumed start
-        // keeps both so elapsed time and segment names stay continuous.
+        // keeps the name, and startTime is only shifted by the paused span, so elapsed time and
+        // segment names stay continuous.
         if (!isRecording) {
             // 得到开始时间点
             startTime = SystemClock.uptimeMillis();
@@ -144,7 +146,17 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
             @Override
             public void run() {
 
-                mMediaRecorder = new MediaRecorder();
+                synchronized (recordLock) {
+                    if (null != mMediaRecorder) {
+                        return;
+                    }
+                    mMediaRecorder = new MediaRecorder();
+                }
+
+                if (0 != pauseTime) {
+                    startTime += SystemClock.uptimeMillis() - pauseTime;
+                    pauseTime = 0;
+                }
 
                 mMediaRecorder.setAudioSource(AudioSource.MIC);
 
@@ -199,6 +211,7 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
 
         // On the first start this sets startTime and the name; when already recording it does
         // nothing.
+        boolean resuming = isRecording;
         initAudioRecord();
 
         mUsedRecord = true;
@@ -225,11 +238,20 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
 
                     mMediaRecorder.start();
 
+                    if (resuming) {
+                        ThreadManager.getShortPool().execute(mUpdateMicStatusTimer);
+                        UIUtils.getHandler().post(mTicker);
+                    }
+
                 }
 
             } catch (IOException e) {
 
                 e.printStackTrace();
+                count--;
+                isPause = true;
+                mMediaRecorder.release();
+                mMediaRecorder = null;
 
             }
 
@@ -407,6 +429,7 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
 
                 } finally {
 
+                    pauseTime = SystemClock.uptimeMillis();
                     isPause = true;
                     mUsedRecord = false;
                     mMediaRecorder = null;
@@ -484,7 +507,7 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
                         @Override
                         public void run() {
 
-                            mRecordingListener.getCurrentVolume(finalDb);
+                            if (null != mRecordingListener) mRecordingListener.getCurrentVolume(finalDb);
 
                         }
 
@@ -568,6 +591,7 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
         isPause = true;
 
         count = 0;
+        pauseTime = 0;
         mPath=null;
         audioFileName=null;
 
