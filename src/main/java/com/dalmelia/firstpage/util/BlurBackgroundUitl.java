@@ -50,7 +50,8 @@ public class BlurBackgroundUitl {
             // view's thread.
             @Override
             public void run() {
-                view.setBackgroundDrawable(new BitmapDrawable(blurBmp));
+                final BitmapDrawable blurDrawable = new BitmapDrawable(blurBmp);
+                view.setBackgroundDrawable(blurDrawable);
                 //自身监听销毁时回收过的模糊图
                 view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
@@ -58,10 +59,13 @@ public class BlurBackgroundUitl {
 
                     }
 
-                    // The blurred bitmap is recycled on the first detach, and the listener then
-                    // unregisters, so this runs once per call.
+                    // The blurred bitmap is recycled on the first detach after the background no
+                    // longer uses it, and the listener then unregisters, so this runs once per call.
                     @Override
                     public void onViewDetachedFromWindow(View v) {
+                        if (view.getBackground() == blurDrawable) {
+                            return;
+                        }
                         //回收图片(销毁时)
                         if (blurBmp != null) {
                             blurBmp.recycle();
