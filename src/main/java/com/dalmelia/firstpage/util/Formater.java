@@ -244,9 +244,9 @@ public class Formater {
             return "刚刚";
         }
         try {
-            // The parse result is ignored; a null date cannot reach here, and a non-numeric string
-            // throws NumberFormatException below.
-            Constant.DATE_FORMATER_FULL.parse(date);
+            // The string is parsed with the given pattern; if that fails it is read as a
+            // millisecond timestamp below.
+            return formatDate(new SimpleDateFormat(pattern).parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
