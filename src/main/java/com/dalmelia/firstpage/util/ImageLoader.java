@@ -91,7 +91,7 @@ public class ImageLoader {
         if (fileKey == null || fileKey.length() == 0) {
             return ".jpg";
         }
-        String path = fileKey.substring(fileKey.lastIndexOf("."));
+        String path = fileKey.substring(Math.max(0, fileKey.lastIndexOf(".")));
         path = path.toLowerCase();
         if (path.startsWith(".jpg")) {
             return ".jpg";
@@ -448,7 +448,7 @@ public class ImageLoader {
             if (fileKey == null || fileKey.length() == 0) {
                 return ".jpg";
             }
-            String path = fileKey.substring(fileKey.lastIndexOf("."));
+            String path = fileKey.substring(Math.max(0, fileKey.lastIndexOf(".")));
             path = path.toLowerCase();
             if (path.startsWith(".jpg")) {
                 return ".jpg";
@@ -496,7 +496,7 @@ public class ImageLoader {
                             fs.close();
                         }
 
-                    } else if (in != null && !useDiskCache) {
+                    } else if (in != null) {
                         try {
                             os = new ByteArrayOutputStream();
                             byte[] buffer = new byte[10 * 1024];
