@@ -28,9 +28,12 @@ public class LocalMediaPlayer {
         if (this.mediaPlayer != null) {
             this.mediaPlayer.reset();
             // Calling pause and stop right after reset puts the player in an illegal state per the
-            // MediaPlayer state machine, which can throw IllegalStateException.
-            this.mediaPlayer.pause();
-            this.mediaPlayer.stop();
+            // MediaPlayer state machine; the IllegalStateException is ignored so release still runs.
+            try {
+                this.mediaPlayer.pause();
+                this.mediaPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
@@ -41,8 +44,11 @@ public class LocalMediaPlayer {
             return;
         }
         Uri uri = Uri.parse(musicPath);
-        // Replaces the field without releasing the previous player; create returns null if the
+        // Releases the previous player before replacing the field; create returns null if the
         // file cannot be loaded.
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
         this.mediaPlayer = MediaPlayer.create(this.activity, uri);
         if (this.mediaPlayer == null) return;
         this.mediaPlayer.setLooping(false);
