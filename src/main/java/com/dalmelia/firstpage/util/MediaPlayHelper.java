@@ -80,12 +80,22 @@ public class MediaPlayHelper {
     public void play(String musicUrl, final boolean isLoading) {
 
         try {
-            // The previous player is always released first, even when musicUrl is empty, which
-            // leaves a released player in the field.
+            // The previous player is always released first, even when musicUrl is empty, and
+            // replaced by a fresh player.
             mediaPlayer.release();
+            mediaPlayer = new MediaPlayer();
             if (!TextUtils.isEmpty(musicUrl)) {
-                mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(musicUrl);
+                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        if (!isLoading) {
+                            MessageManager.closeProgressDialog();
+                            MessageManager.showMessage(activity, "网络异常，音乐试听失败！");
+                        }
+                        return true;
+                    }
+                });
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
