@@ -1,7 +1,10 @@
 package com.dalmelia.firstpage.util;
 
 import java.lang.ref.SoftReference;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * A map whose values the garbage collector may clear when memory runs low; a cleared value
@@ -46,5 +49,38 @@ public class SoftMap<K, V> extends HashMap<K, V> {
     @Override
     public boolean isEmpty() {
         return references.isEmpty();
+    }
+
+    @Override
+    public void putAll(Map<? extends K, ? extends V> m) {
+        for (Map.Entry<? extends K, ? extends V> entry : m.entrySet()) {
+            put(entry.getKey(), entry.getValue());
+        }
+    }
+
+    @Override
+    public Set<Map.Entry<K, V>> entrySet() {
+        return snapshot().entrySet();
+    }
+
+    @Override
+    public Set<K> keySet() {
+        return snapshot().keySet();
+    }
+
+    @Override
+    public Collection<V> values() {
+        return snapshot().values();
+    }
+
+    private HashMap<K, V> snapshot() {
+        HashMap<K, V> live = new HashMap<>();
+        for (Map.Entry<K, SoftReference<V>> entry : references.entrySet()) {
+            V value = entry.getValue().get();
+            if (value != null) {
+                live.put(entry.getKey(), value);
+            }
+        }
+        return live;
     }
 }
