@@ -54,7 +54,7 @@ public class SpannableUtil {
             // An item with no spans is not appended, so its text is not shown.
             if (sos.size() != 0) {
                 for (Object object : sos) {
-                    spannableString.setSpan(object, 0, item.getLength() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(object, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
 
                 textView.append(spannableString);
