@@ -74,10 +74,11 @@ public class AshcanActivity extends BaseActivity {
             public void accept(HPUserCenterRepository hpUserCenterRepository) throws Exception {
                 //本地草稿
                 List<WorkInfo> workInfos = hpUserCenterRepository.doLoadMyDraftsList(lastId);
+                final List<AshcanBean> items = new ArrayList<>();
                 for (WorkInfo workInfo : workInfos) {
                     // Publish time is cut from milliseconds to seconds as a string, so it sorts on
                     // the same scale as the cloud items below.
-                    mDatas.add(new AshcanBean(workInfo.Thumbnail, workInfo.Title, workInfo.getPublish().getTime() / 1000 + "", workInfo.getID() + ""));
+                    items.add(new AshcanBean(workInfo.Thumbnail, workInfo.Title, workInfo.getPublish().getTime() / 1000 + "", workInfo.getID() + ""));
                 }
                 //云端草稿
                 Uri uri = Uri.parse(Urls.WORK).buildUpon().appendQueryParameter("status", "recycle")
@@ -91,17 +92,19 @@ public class AshcanActivity extends BaseActivity {
                     // Keeps the server cursor so the next page request can pass it on as
                     // lastUpdateAt.
                     mCursor = asBean.getCursor();
-                    for (AsBean.ItemsBean ba : asBean.getItems()) {
-                        // updateAt is multiplied by 1000 here and again inside
-                        // converLongTimeToStr, then formatted and parsed back and divided by 1000.
-                        // The stored value ends up as seconds, matching the local drafts.
-                        mDatas.add(new AshcanBean(ba.getCover().getCover(), ba.getCover().getTitle(), DateUtil.toDate(converLongTimeToStr(ba.getUpdateAt() * 1000L)).getTime() / 1000 + "", ba.getId() + "", 4));
+                    if (EmptyUtils.isNotEmpty(asBean.getItems())) {
+                        for (AsBean.ItemsBean ba : asBean.getItems()) {
+                            // updateAt is in seconds and is multiplied by 1000 inside
+                            // converLongTimeToStr, then formatted and parsed back and divided by 1000.
+                            // The stored value ends up as seconds, matching the local drafts.
+                            items.add(new AshcanBean(ba.getCover().getCover(), ba.getCover().getTitle(), DateUtil.toDate(converLongTimeToStr(ba.getUpdateAt())).getTime() / 1000 + "", ba.getId() + "", 4));
+                        }
                     }
                 }
                 // A time string that isn't numeric makes parseLong throw. The catch leaves the
                 // list in whatever order the sort reached.
                 try {
-                    Collections.sort(mDatas, new Comparator<AshcanBean>() {
+                    Collections.sort(items, new Comparator<AshcanBean>() {
                         @Override
                         public int compare(AshcanBean ashcanBean, AshcanBean t1) {
                             // The long difference is cast to int. Gaps in seconds stay far below
@@ -113,11 +116,12 @@ public class AshcanActivity extends BaseActivity {
                     // 比较出错.
                 }
 
-                // mDatas was changed off the UI thread, so the adapter has to be told on the UI
-                // thread.
+                // mDatas backs the adapter, so the new items are added and the adapter told on the
+                // UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mDatas.addAll(items);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -192,12 +196,12 @@ public class AshcanActivity extends BaseActivity {
 
     /**
      * Takes a value that is multiplied by 1000 before use, so a seconds input gives a GMT time. 90
-     * gives "1970-01-01 12:01:30" with the "T" joined in, because "hh" is the 12-hour field.
+     * gives "1970-01-01 00:01:30" with the "T" joined in, because "HH" is the 24-hour field.
      */
     public static String converLongTimeToStr(long times){
         GregorianCalendar gc = new GregorianCalendar();
         gc.setTimeInMillis(times * 1000L);
-        SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         bartDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         String result=bartDateFormat.format(gc.getTime());
         result=result.replace(" ","T");

@@ -66,13 +66,13 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
 
     /**
      * Takes a time in seconds and multiplies it by 1000 before formatting in GMT, so 1 gives
-     * "1970-01-01T12:00:01". The "hh" pattern is the 12-hour clock, so the output carries no AM/PM
-     * marker. The single space is replaced with "T".
+     * "1970-01-01T00:00:01". The "HH" pattern is the 24-hour clock. The single space is replaced
+     * with "T".
      */
     public static String converLongTimeToStr(long time) {
         GregorianCalendar gc = new GregorianCalendar();
         gc.setTimeInMillis(time * 1000);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("GMT"));//时区定义并进行时间获取  
         Date gcDate = gc.getTime();
         return format.format(gcDate).replace(" ","T");
