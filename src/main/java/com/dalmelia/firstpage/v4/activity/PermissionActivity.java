@@ -125,6 +125,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         // -1 means the caller has no level, so it is fetched from the server. A missing extra
         // makes parseInt throw.
         if (Integer.parseInt(level) == -1){//列表进入权限 时需要重新获取云端权限信息.
+            level = LEVEL.PRIVATE;//默认
             PopwindowUtils.showProgressDialog(getSupportFragmentManager());
             // Path is authority/{type}/{id}. When saving, the POST below always uses "work"
             // instead of type.
@@ -183,10 +184,11 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 if(pass !=null){
                     params.put("password",pass);
                 }
-                // This check runs after the progress dialog is shown, so returning here leaves the
-                // dialog open.
+                // This check runs after the progress dialog is shown, so the dialog is dismissed
+                // before returning.
                 if (id.equals("0"))
                 {
+                    PopwindowUtils.dismissRogressdialog();
                     ToastUtils.showShort("设置失败-类型错误");
                     return;
                 }

@@ -84,4 +84,21 @@ public class PermissionActivityTest {
         assertEquals(3, posted.getPosition());
         assertEquals(4, posted.getAuthorityBean().getLevel());
     }
+
+    /** When the level can't be fetched, finish saves the private level the screen shows, not -1. */
+    @Test
+    public void savesShownLevelWhenFetchFails() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":500}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":\"ok\"}"));
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionActivity.open(list, 57, PermissionActivity.TYPE.NGN, 3, null, -1);
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("GET", server.takeRequest(5, TimeUnit.SECONDS).getMethod());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        activity.findViewById(R.id.base_dtv_more).performClick();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals(PermissionActivity.LEVEL.PRIVATE, JSON.parseObject(request.getBody().readUtf8()).getString("level"));
+    }
 }
