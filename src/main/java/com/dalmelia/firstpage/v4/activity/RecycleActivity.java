@@ -79,17 +79,19 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
     }
 
     /**
-     * 移除刷新列表
+     * 移除刷新列表，按条目对象查找所在位置
      */
-    final void remove(BaseViewHolder holder) {
-        // The delete and restore callbacks can run off the main thread, so the adapter change is
-        // posted to the UI thread.
+    private void removeItem(final AshcanBean bean) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The position is read when the runnable runs, not when it was posted. If the
-                // holder has already been unbound by then, the position can be -1.
-                mRefreshRecyclerview.getRecyclerAdapter().remove(holder.getAdapterPosition());
+                List<?> data = mRefreshRecyclerview.getRecyclerAdapter().getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i) == bean) {
+                        mRefreshRecyclerview.getRecyclerAdapter().remove(i);
+                        return;
+                    }
+                }
             }
         });
     }
@@ -190,14 +192,16 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                                     .toString()).body().string(), BaseBean.class);
                 }
 
-                // On a non-200 status nothing is emitted and the source never completes. mCursor
-                // then keeps its previous value.
+                // On a non-200 status an error is signalled instead of a list. mCursor then keeps
+                // its previous value.
                 if (baseBean.getStatus() == 200) {
                     AsBean asBean = JSON.parseObject(baseBean.getData(), AsBean.class);
                     // This is a side effect inside the stream. It updates the paging cursor that
                     // loadMoreData checks.
                     mCursor = asBean.getCursor();
                     e.onNext(asBean.getItems());
+                } else {
+                    e.onError(new Exception("status " + baseBean.getStatus()));
                 }
             }
         }).compose(SchedulerProvider.getInstance().<List<AsBean.ItemsBean>>applySchedulers()).switchMap(new Function<List<AsBean.ItemsBean>, ObservableSource<? extends List<AshcanBean>>>() {
@@ -304,7 +308,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                                     public void accept(Boolean aBoolean) throws Exception {
                                         if (aBoolean) {
                                             ToastUtils.showShort("删除成功");
-                                            remove(holder);
+                                            removeItem(bean);
                                         } else {
                                             ToastUtils.showShort("删除失败");
                                         }
@@ -337,7 +341,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                         PopwindowUtils.showProgressDialog(getSupportFragmentManager());
                         // Runs on the io scheduler, so both the blocking PUT and the repository
                         // call stay off the main thread. The removal itself is posted back to the
-                        // UI thread by remove().
+                        // UI thread by removeItem().
                         Observable.just(url).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
@@ -348,7 +352,7 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                                     BaseBean baseBean = JSON.parseObject(DataManager.getInstance().putJsonSync(s, "").body().string(), BaseBean.class);
                                     if (baseBean.getStatus() == 200) {
                                         ToastUtils.showShort("恢复成功");
-                                        remove(holder);
+                                        removeItem(bean);
                                     } else {
                                         ToastUtils.showShort("恢复失败"+baseBean.getData());
                                     }
@@ -362,11 +366,17 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                                     BaseDomain baseDomain = mEditRepository.updateWorkSettings(workSettings);
                                     if (baseDomain.getCode() == 200) {
                                         ToastUtils.showShort("恢复成功");
-                                        remove(holder);
+                                        removeItem(bean);
                                     } else {
                                         ToastUtils.showShort("恢复失败"+baseDomain.getMessage());
                                     }
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                PopwindowUtils.dismissRogressdialog();
+                                ToastUtils.showShort("恢复失败");
                             }
                         });
                     }
