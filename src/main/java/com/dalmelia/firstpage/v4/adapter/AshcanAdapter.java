@@ -96,18 +96,20 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                 }
                                 if (isSuccess) {
                                     ToastUtils.showShort("删除成功");
-                                    // The row is removed by its current adapter position, read at
-                                    // callback time, so earlier removals do not shift it onto the
-                                    // wrong item.
-                                    mData.remove(holder.getAdapterPosition());
-                                    // This runs on a background thread, so the refresh is posted
-                                    // to the UI thread.
-                                    notifyDataSet();
+                                    // The row's item is removed and the list refreshed on the UI
+                                    // thread, so a rebound holder or refreshed list is not hit.
+                                    removeItem(item);
                                 } else {
                                     ToastUtils.showShort("删除失败");
                                 }
 
 
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                PopwindowUtils.dismissRogressdialog();
+                                ToastUtils.showShort("删除失败");
                             }
                         });
                     }
@@ -135,8 +137,7 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                     BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                                     if (baseBean.getStatus() == 200) {
                                         ToastUtils.showShort("恢复成功");
-                                        mData.remove(holder.getAdapterPosition());
-                                        notifyDataSet();
+                                        removeItem(item);
                                     } else {
                                         ToastUtils.showShort("恢复失败" + baseBean.getData());
                                     }
@@ -151,17 +152,37 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                     // appended to the failure toast.
                                     if (baseDomain.getCode() == 200) {
                                         ToastUtils.showShort("恢复成功");
-                                        mData.remove(holder.getAdapterPosition());
-                                        notifyDataSet();
+                                        removeItem(item);
                                     } else {
                                         ToastUtils.showShort("恢复失败" + baseDomain.getMessage());
                                     }
 
                                 }
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                PopwindowUtils.dismissRogressdialog();
+                                ToastUtils.showShort("恢复失败");
+                            }
                         });
                     }
                 }, "是否要恢复？");
+            }
+        });
+    }
+
+    /**
+     * Removes the given item and refreshes the list on the UI thread; it requires mContext to be
+     * a BaseActivity.
+     */
+    private void removeItem(final AshcanBean item) {
+        ((BaseActivity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mData.remove(item)) {
+                    notifyDataSetChanged();
+                }
             }
         });
     }
