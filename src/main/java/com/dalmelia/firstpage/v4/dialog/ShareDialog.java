@@ -58,6 +58,9 @@ public class ShareDialog extends BaseDialog implements SelectImageView.OnSelectL
         mView = LayoutInflater.from(context).inflate(R.layout.activity_v4_share, null);
         BaseDialogData baseDialogData = new BaseDialogData(mView, ShowLocation.BOTTOM);
         initData(intent);
+        if (mPresenter == null) {
+            return;
+        }
         initView();
         initListener();
         loadData(intent);
@@ -94,8 +97,8 @@ public class ShareDialog extends BaseDialog implements SelectImageView.OnSelectL
             Work work = RamCache.getInstance().getWork();
             if(work == null) {
                 ToastUtils.showLong("分享失败");
-                // Dismissing here does not stop the constructor; the later steps still run with
-                // mShareInfo null and fail on mShareInfo.getScreenShot().
+                // Dismissing here does not stop the constructor; it stops on the null mPresenter
+                // before building or showing the sheet.
                 this.dismiss();
                 return;
             }
