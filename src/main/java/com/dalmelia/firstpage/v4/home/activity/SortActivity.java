@@ -194,7 +194,7 @@ public class SortActivity extends BaseActivity implements Sort.IView {
         // 10014 is the request code that RecommendAdapter gives the picker for the apply flow.
         // The result is previewed with the work data kept in BelnelixFlowFragment, which is then
         // cleared so a later pick cannot reuse it.
-        if (requestCode == 10014) {
+        if (requestCode == 10014 && resultCode == Activity.RESULT_OK) {
             FunnelUtils.event(this, "belnelix_miao_play");
             PreviewActivity.openPreview(this, GalleryBuilder.getPhotoEntries(data), BelnelixFlowFragment.mMiaoWorkData);
             BelnelixFlowFragment.mMiaoWorkData = null;
@@ -220,14 +220,14 @@ public class SortActivity extends BaseActivity implements Sort.IView {
                 .subscribe(new Consumer<ChannelsBean>() {
                     @Override
                     public void accept(ChannelsBean channelsBean) throws Exception {
-                        // Closed only on success; the error consumer below leaves the dialog open.
+                        // Closed here on success; the error consumer below closes it on failure.
                         MessageManager.closeProgressDialog();
                         SortActivity.open(context, channelsBean,index);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        MessageManager.closeProgressDialog();
                     }
                 });
     }
