@@ -155,17 +155,20 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendsBean, BaseViewH
                     mCardAssist.doLike(mBean).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isSuccess) throws Exception {
-                            // The count goes up by one even when isSuccess is false; only the flag
+                            // The count goes up by one only when isSuccess is true; the flag
                             // follows the result.
                             mBean.setHasPraised(isSuccess);
                             checkBeLikeds(mHelper, mBean);
-                            mBean.setLike(mBean.getLike() + 1);
-                            loadCountsInfo(mHelper, mBean);
+                            if (isSuccess) {
+                                mBean.setLike(mBean.getLike() + 1);
+                                loadCountsInfo(mHelper, mBean);
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            mBean.setHasPraised(false);
+                            checkBeLikeds(mHelper, mBean);
                         }
                     });
                     break;
@@ -180,9 +183,11 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendsBean, BaseViewH
     }
 
     private void loadCountsInfo(BaseViewHolder helper, RecommendsBean item) {
-        // An empty title keeps whatever text the recycled view already showed.
+        // An empty title clears whatever text the recycled view already showed.
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.tv_work_title, item.getTitle());
+        } else {
+            helper.setText(R.id.tv_work_title, "");
         }
         Counter counter = new Counter(item.getLike(), item.getComment(), item.getAccess(), item.getShare());
         // Counter is given (like, comment, access, share), and its getters feed the views, shares,
