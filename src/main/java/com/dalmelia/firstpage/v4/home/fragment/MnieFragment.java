@@ -63,9 +63,11 @@ public class MnieFragment extends BaseRecyclerViewFragment<WorkInfo> implements 
 
     @Override
     public int bindLayout() {
-        // Registration happens here, so it runs every time the layout is bound; nothing in this
-        // class unregisters.
-        EventBus.getDefault().register(this);
+        // Registration happens here, so it runs every time the layout is bound; it is skipped when
+        // already registered and undone in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return R.layout.v4_fragment_mnie;
     }
 
@@ -178,6 +180,7 @@ public class MnieFragment extends BaseRecyclerViewFragment<WorkInfo> implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         if (mUserInfoSubscribe != null && !mUserInfoSubscribe.isDisposed()) {
             mUserInfoSubscribe.dispose();
