@@ -85,7 +85,9 @@ public class TemplateFragment extends BaseFragment implements TemlateContract.Vi
         initLists(repos);
         // Page 0 is selected by hand because the pager fires no page-selected event for its first
         // page.
-        selectTitle(0);
+        if (!repos.isEmpty()) {
+            selectTitle(0);
+        }
     }
 
     @Override
