@@ -118,7 +118,9 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 				// loadUserInfo was subscribed first, or this field is still null.
 				mUserInfoObservableEmitter = emitter;
 				UserInfo userInfo = new CommonSocialRepository().getUserInfo(new HPUserInfoRepository().getUserId());
-				SPCacheUtil.seveVip(new VipCenterRepository().doLoadVipsProfile().getVipData().getVipLevel());
+				VipProfilesInfo vipProfilesInfo = new VipCenterRepository().doLoadVipsProfile();
+				if (vipProfilesInfo != null && vipProfilesInfo.getVipData() != null)
+					SPCacheUtil.seveVip(vipProfilesInfo.getVipData().getVipLevel());
 				if (userInfo != null)
 				{
 					emitter.onNext(userInfo);
@@ -186,6 +188,8 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 							builder.append(",");
 						}
 					}
+					if (!data.isEmpty())
+						MnieFragmentPresenter.this.lastId = data.get(data.size() - 1).getID() + "";
 					try
 					{
 						HPUserCenterRepository.StringRes jsonResult = mDataRepository.getAuthority(builder.toString());
@@ -199,16 +203,18 @@ public class MnieFragmentPresenter extends BaseRecyclerViewPresenter<WorkInfo>
 								data.get(i).setAuthority(ms.get(i));
 							}
 						}
-						if (!data.isEmpty())
-							MnieFragmentPresenter.this.lastId = data.get(data.size() - 1).getID() + "";
 					}
 					catch (Exception e)
 					{
 
 					}
 					// Works are still emitted if the authority call fails. When data is null
-					// nothing is emitted and the zip never fires.
+					// an error is emitted so the zip terminates.
 					emitter.onNext(data);
+				}
+				else
+				{
+					emitter.onError(new Exception("Published works could not be loaded"));
 				}
 			}
 		}).compose(SchedulerProvider.getInstance().applySchedulers());
