@@ -132,7 +132,7 @@ public class TemlatePresenter implements TemlateContract.Presenter
 					{
 						emitter.onNext(JSON.parseObject(string));
 					}
-					mRepository
+					emitter.setDisposable(mRepository
 												.loadLayoutList(id, cursor)
 												.subscribe(new Consumer<JSONObject>()
 												{
@@ -155,7 +155,7 @@ public class TemlatePresenter implements TemlateContract.Presenter
 													{
 														emitter.onError(throwable);
 													}
-												});
+												}));
 				}
 			});
 
