@@ -149,8 +149,10 @@ public class BelneLixPushMsg implements MultiItemEntity {
                     break;
                 case Custom:
                     byte[] data2 = ((TIMCustomElem) timmsg.getElement(i)).getData();
-                    // Custom data is not null-checked here, unlike face data.
-                    msg.append(Base64.decode(new String(data2, Charset.forName("UTF-8"))));
+                    // Custom data is null-checked here, like face data.
+                    if (data2 != null) {
+                        msg.append(Base64.decode(new String(data2, Charset.forName("UTF-8"))));
+                    }
                     break;
             }
         }
