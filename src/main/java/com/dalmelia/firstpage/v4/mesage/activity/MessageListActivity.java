@@ -215,6 +215,7 @@ public class MessageListActivity extends BaseActivity  implements BaseQuickAdapt
         timConversationExt.getMessage(10, mData.get(mData.size() - 1).getTimmsg(), new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int i, String s) {
+                mBaseMultiItemQuickAdapter.loadMoreComplete();
             }
 
             @Override
