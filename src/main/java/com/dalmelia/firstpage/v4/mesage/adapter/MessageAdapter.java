@@ -45,6 +45,8 @@ public class MessageAdapter extends BaseQuickAdapter<BelnelixMessageGroup, BaseV
 
     @Override
     public void convert(final BaseViewHolder helper, final BelnelixMessageGroup belneLixPushMsg) {
+        helper.itemView.setTag(R.id.tv_title, belneLixPushMsg);
+        helper.itemView.setVisibility(View.VISIBLE);
         // Runs on every bind, so scrolling rows back into view fetches the messages again.
         belneLixPushMsg.getTIMConversationExt().getMessage(10, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
@@ -78,6 +80,9 @@ public class MessageAdapter extends BaseQuickAdapter<BelnelixMessageGroup, BaseV
 
                                     @Override
                                     public void onSuccess(List<TIMUserProfile> timUserProfiles) {
+                                        if (helper.itemView.getTag(R.id.tv_title) != belneLixPushMsg) {
+                                            return;
+                                        }
                                         for (TIMUserProfile profile : timUserProfiles) {
                                             String faceUrl = profile.getFaceUrl();
                                             if (faceUrl != null) {
@@ -88,6 +93,7 @@ public class MessageAdapter extends BaseQuickAdapter<BelnelixMessageGroup, BaseV
                                     }
                                 });
                             if (timUserProfile != null) {
+                                boolean current = helper.itemView.getTag(R.id.tv_title) == belneLixPushMsg;
                                 String groupId = timUserProfile.getIdentifier();
                                 String nickName = timUserProfile.getNickName();
                                 // The nickname is shown when present; otherwise the identifier is
@@ -96,12 +102,16 @@ public class MessageAdapter extends BaseQuickAdapter<BelnelixMessageGroup, BaseV
                                     groupId = nickName;
                                 }
                                 if (!timMessage.isRead()) {
-                                    helper.getView(R.id.read_tag).setVisibility(View.VISIBLE);
+                                    if (current) {
+                                        helper.getView(R.id.read_tag).setVisibility(View.VISIBLE);
+                                    }
                                     if (mNewMessageGroup == null) {
                                         mNewMessageGroup = belneLixPushMsg;
                                     }
                                 } else {
-                                    helper.getView(R.id.read_tag).setVisibility(View.GONE);
+                                    if (current) {
+                                        helper.getView(R.id.read_tag).setVisibility(View.GONE);
+                                    }
                                 }
                                 // The callback fires at most once, since it is nulled after
                                 // running, and only when an unread group exists and this holder's
@@ -116,14 +126,18 @@ public class MessageAdapter extends BaseQuickAdapter<BelnelixMessageGroup, BaseV
                                 belneLixPushMsg.setGroupId(groupId);
                                 long timestamp = timMessage.timestamp();
 
-                                helper.setText(R.id.tv_title, groupId);
+                                if (current) {
+                                    helper.setText(R.id.tv_title, groupId);
+                                }
 
                                 BelneLixPushMsg msg = new BelneLixPushMsg();
                                 msg.setContent(BelneLixPushMsg.getContent(timMessage));
-                                if (timMessage.getElementCount() > 0) {
+                                if (current && timMessage.getElementCount() > 0) {
                                     helper.setText(R.id.tv_dec, msg.getContent());
                                 }
-                                helper.setText(R.id.tv_time, DateUtil.toFriendlyTime(new Date(timestamp * 1000)) + "");
+                                if (current) {
+                                    helper.setText(R.id.tv_time, DateUtil.toFriendlyTime(new Date(timestamp * 1000)) + "");
+                                }
                                 List<BelneLixPushMsg> datas = new ArrayList<>();
                                 for (TIMMessage timMessage : timMessages) {
                                     BelneLixPushMsg msg1 = new BelneLixPushMsg();
@@ -137,7 +151,7 @@ public class MessageAdapter extends BaseQuickAdapter<BelnelixMessageGroup, BaseV
                                 }
                                 // Rows with no usable name are hidden but keep their place in the
                                 // data.
-                                if (EmptyUtils.isEmpty(groupId)) {
+                                if (current && EmptyUtils.isEmpty(groupId)) {
                                     helper.itemView.setVisibility(View.GONE);
                                 }
                                 // Caches the converted page on the group; it is set only when the
