@@ -22,7 +22,7 @@ open class RecommendFormat {
 
         // Both bounds are inclusive, so 320x560 counts as a background and 319x560 does not.
         val isBackground = fun (media: Media): Boolean {
-            return (media.w >= 320 && media.H >= 560)
+            return (media.w >= 320 && media.h >= 560)
         }
 
         // The first template whose tag equals the media tag wins. Two null tags also count as
@@ -79,8 +79,7 @@ open class RecommendFormat {
                             // colors are flagged true.
                             colors.add(setIds(media, RecommendColor(media.color, false)) as RecommendColor)
                             backgrounds.add(item)
-                        }
-                        if (media.uri != null && media.uri != "") {
+                        } else if (media.uri != null && media.uri != "") {
                             backgrounds.add(item)
                         }
                     }
@@ -105,7 +104,7 @@ open class RecommendFormat {
             is RecommendBackground -> {
                 media.w = 320f
                 media.h = 568f
-                media.Color = baseRecommendData.color
+                media.color = baseRecommendData.color
                 media.category = 57
                 media.uri = baseRecommendData.url
             }
