@@ -160,9 +160,8 @@ public class SearchRepository {
         // With a null key, every entry with null text is removed and the list is saved after each
         // removal. With a non-null key, only the first match is removed.
         List<SearchTextBean> searchHistory = getSearchHistory(serchHistoryName);
-        for (SearchTextBean searchTextBean : searchHistory) {
-            // Removing inside a for-each over the same list and then continuing can throw
-            // ConcurrentModificationException once a later element is reached.
+        for (SearchTextBean searchTextBean : new ArrayList<>(searchHistory)) {
+            // The loop walks a copy, so entries can be removed from the list while it continues.
             if (key == null) {
                 if (searchTextBean.getText() == null) {
                     searchHistory.remove(searchTextBean);
@@ -204,8 +203,9 @@ public class SearchRepository {
 
             @Override
             public List<SearchTextBean> apply(HttpResult<List<SearchTextBean>> listHttpResult) throws Exception {
-                // The data is returned whether or not the result succeeded, so it may be null.
-                return listHttpResult.getData();
+                // The data is returned whether or not the result succeeded; missing data becomes an empty list.
+                List<SearchTextBean> data = listHttpResult.getData();
+                return data != null ? data : new ArrayList<SearchTextBean>();
             }
 
         });
