@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.dalmelia.firstpage.R;
@@ -77,8 +78,8 @@ public abstract class BaseResultChildItemBuild<T> extends SimpleAdapterRecyclerV
 
 
     public void addFooterView(View mLoadMoreView) {
-        // Index 0 with orientation 0 puts this footer first among footers.
-        mAdapter.addFooterView(mLoadMoreView, 0, 0);
+        // Index 0 with vertical orientation puts this footer first among footers.
+        mAdapter.addFooterView(mLoadMoreView, 0, LinearLayout.VERTICAL);
     }
 
 
