@@ -141,17 +141,17 @@ public class SearchViewBuild implements View.OnClickListener, TextWatcher {
                             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(item.getText());
                             String highlight = item.getHighlightTitle();
                             // Each highlight character is matched only at its first position in
-                            // text, so a repeated character is coloured once. For example,
+                            // item.getText(), so a repeated character is coloured once. For example,
                             // highlight "aa" in "banana" colours index 1 twice and leaves 3 and 5
                             // grey.
                             for (int i = 0; i < highlight.length(); i ++) {
                                 // A single char from substring(i, i + 1) is matched per step, so a
                                 // surrogate pair is split into two halves.
                                 String tempString = highlight.substring(i, i + 1);
-                                if (!text.contains(tempString)) {
+                                if (!item.getText().contains(tempString)) {
                                     continue;
                                 }
-                                int index = text.indexOf(tempString);
+                                int index = item.getText().indexOf(tempString);
                                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
                                 stringBuilder.setSpan(foregroundColorSpan, index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
