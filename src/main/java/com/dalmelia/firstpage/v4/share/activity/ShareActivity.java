@@ -123,7 +123,7 @@ public class ShareActivity extends BaseActivity implements ShareContract.View, V
         }
 
         // Needs mShareInfo from init(), so init must run before initView.
-        mSharePresenter = new SharePresenter(this, mShareInfo, 3);
+        mSharePresenter = new SharePresenter(this, mShareInfo, version);
 
         baseShareWechat = findViewById(R.id.base_share_wechat);
         baseShareFriends = findViewById(R.id.base_share_friends);
