@@ -267,7 +267,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
 
         // The -5000 px offset is larger than any realistic list width, so the list glides all the
         // way back to the start.
-        mShareGroup.smoothScrollBy(-5000, 0, new AccelerateDecelerateInterpolator());
+        runOnUiThread(() -> mShareGroup.smoothScrollBy(-5000, 0, new AccelerateDecelerateInterpolator()));
 
     }
 
@@ -397,6 +397,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
     @Override
     public void hindeAndCallBack(@NotNull Function0<Unit> listener) {
         onBackPressed();
+        listener.invoke();
     }
 
     @Override
