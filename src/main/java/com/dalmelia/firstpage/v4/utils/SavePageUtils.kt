@@ -53,6 +53,11 @@ class SavePageUtils {
             // 加载完毕
             MessageManager.closeCrrentDialog()
             val pageList = workinfo?.pages
+            if (pageList == null) {
+                DialogManage.getInstance()
+                        .showSingMssageDialog(context, "作品信息加载失败")
+                return@withContext
+            }
             // When currentPage equals the page count it points one past the last page, so saving
             // is refused and the callback is not invoked.
             if (pageList != null && currentPage == pageList.size) {
@@ -126,6 +131,7 @@ class SavePageUtils {
                 // If no bitmap could be created, the method returns without calling
                 // savePageCallBack.
                 if (bitmap == null) {
+                    mDialog.dismiss()
                     return@withContext
                 }
                 val canvas = Canvas(bitmap)
