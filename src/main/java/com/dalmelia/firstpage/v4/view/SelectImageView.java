@@ -224,8 +224,6 @@ public class SelectImageView extends android.support.v7.widget.AppCompatImageVie
                     }
                 }
                 invalidate();
-                if (mOnSelectListener != null)
-                    mOnSelectListener.onSelect(SelectImageView.this, isSelect);
             }
         });
 
@@ -297,12 +295,14 @@ public class SelectImageView extends android.support.v7.widget.AppCompatImageVie
         this.isSelect = isSelect;
 
         if (isSelect) {
-            // Passing false cannot recurse further, because only the true branch touches
-            // lastImage. The listener of the view being deselected also fires.
+            // Passing false cannot recurse further, because only the true branch calls
+            // setSelect. The listener of the view being deselected also fires.
             if (lastImage != null && lastImage != this)
                 lastImage.setSelect(!isSelect);
 
             lastImage = this;
+        } else if (lastImage == this) {
+            lastImage = null;
         }
 
         // Fires on every call, including when the state does not change.
