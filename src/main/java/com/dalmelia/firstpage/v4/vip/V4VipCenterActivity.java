@@ -190,6 +190,7 @@ public class V4VipCenterActivity extends BaseActivity implements VipCenter.IView
             case R.id.alipay_buy_group: {
                 SelectImageView alipay_select = mHead.findViewById(R.id.alipay_select);
                 alipay_select.setSelect(true);
+                ((SelectImageView) mHead.findViewById(R.id.wx_select)).setSelect(false);
             }
             ;
             break;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -68,5 +69,17 @@ public class V4VipCenterActivityTest {
                 .putExtra(V4VipCenterActivity.INTENT_DEFULT_SELECT_LEVEL, 2);
         V4VipCenterActivity activity = Robolectric.buildActivity(V4VipCenterActivity.class, intent).setup().get();
         assertEquals("开通超级会员", ((TextView) activity.findViewById(R.id.tv_go_buy)).getText().toString());
+    }
+
+    @Test
+    public void choosingAlipayOverTheDefaultWechatPaysByAlipay() {
+        V4VipCenterActivity activity = Robolectric.buildActivity(V4VipCenterActivity.class).setup().get();
+        View list = activity.findViewById(R.id.about_vip_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertTrue(activity.IsWxPay());
+        activity.findViewById(R.id.alipay_buy_group).performClick();
+        assertFalse(activity.IsWxPay());
     }
 }
