@@ -115,6 +115,7 @@ public class V4VipCenterPresenter implements VipCenter.IPresenter {
         // With mCheckCount starting at 0, errors at 0 and 1 retry, and the error at 2 gives up.
         // That is three checks in all: the first plus two retries.
         if (mCheckCount == 2) {
+            MessageManager.closeProgressDialog();
             UIUtils.showToastSafe("自动检测失败请下拉刷新VIP状态");
         } else {
             PuySuccess(event);
