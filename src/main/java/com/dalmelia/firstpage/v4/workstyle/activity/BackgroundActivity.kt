@@ -52,7 +52,7 @@ class BackgroundActivity : SearchByTypeActivity() {
     lateinit var mPreviewCancel: View
     lateinit var mPreviewBgMask: View
     lateinit var mPreviewBg: ImageView
-    val animator = AnimatorSet()
+    var animator = AnimatorSet()
 
     private var mWorkId = 0
     private var mPage: Page? = null
@@ -124,6 +124,7 @@ class BackgroundActivity : SearchByTypeActivity() {
         animators.add(ObjectAnimator.ofFloat(mPreviewCancel, "alpha", 0f, 1f))
         animators.add(ObjectAnimator.ofFloat(mPreviewBgMask, "alpha", 0f, 0.5f))
         animators.add(ObjectAnimator.ofFloat(mPreviewBg, "alpha", 0f, 1f))
+        animator = AnimatorSet()
         animator.removeAllListeners()
         animator.interpolator = DecelerateInterpolator()
         animator.playTogether(animators as Collection<android.animation.Animator>)
@@ -141,7 +142,7 @@ class BackgroundActivity : SearchByTypeActivity() {
             return
         }
         animator.cancel()
-        animator.removeAllListeners()
+        animator = AnimatorSet()
         val played = Math.min(System.currentTimeMillis() - mOpenTime, DURATION)
         EndAnimationRunnable(this, from, played).run()
     }

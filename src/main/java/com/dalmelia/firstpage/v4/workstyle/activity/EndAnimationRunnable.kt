@@ -49,7 +49,7 @@ internal class EndAnimationRunnable
             )
         }
 
-        // Adds a listener on every run, so a reused animator keeps listeners from earlier runs.
+        // closePreview hands over a fresh set, so only this run's animators and listener are on it.
         activity.animator.addListener(EndAnimationListener(this))
         activity.animator.interpolator = AccelerateInterpolator()
         // When the preview is null, animators stays null and no property animation is set.
