@@ -18,18 +18,18 @@ internal class EndAnimationRunnable
         val vLoc = IntArray(2)
         view.getLocationOnScreen(vLoc)
 
-        // The cast is unchecked, so a null preview fails here, before the null check below.
-        val params = activity.mPreview?.layoutParams as FrameLayout.LayoutParams
+        // The cast allows null, so a null preview leaves params null and is handled below.
+        val params = activity.mPreview?.layoutParams as FrameLayout.LayoutParams?
         view.getLocationOnScreen(vLoc)
 
         val loc = IntArray(2)
         // Left edge of the preview card when centred horizontally, e.g. screen 1080, width 800
         // gives 140.
-        loc[0] = (UIUtils.getScreenWidth() - params.width) / 2
+        loc[0] = (UIUtils.getScreenWidth() - (params?.width ?: 0)) / 2
         loc[1] = (activity.previewCard.parent as RelativeLayout).y.toInt()
 
         var animators: List<ObjectAnimator>? = null
-        if (activity.mPreview != null) {
+        if (activity.mPreview != null && params != null) {
             // Translation moves the card's centre onto the target view's centre; scale shrinks it
             // to the view's size.
             animators = listOf(
