@@ -130,10 +130,12 @@ public class ClipImageView extends ImageView {
         }
         RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         mMatrix.mapRect(rect);
-        float frameLeft = (getWidth() - borderWidth) / 2f;
-        float frameTop = (getHeight() - borderHeight) / 2f;
-        float frameRight = frameLeft + borderWidth;
-        float frameBottom = frameTop + borderHeight;
+        int frameW = borderWidth > 0 ? borderWidth : getWidth();
+        int frameH = borderHeight > 0 ? borderHeight : getHeight();
+        float frameLeft = (getWidth() - frameW) / 2f;
+        float frameTop = (getHeight() - frameH) / 2f;
+        float frameRight = frameLeft + frameW;
+        float frameBottom = frameTop + frameH;
         float dx = 0;
         float dy = 0;
         if (rect.left > frameLeft) {
@@ -199,10 +201,12 @@ public class ClipImageView extends ImageView {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         draw(canvas);
-        int left = Math.max(0, (getWidth() - borderWidth) / 2);
-        int top = Math.max(0, (getHeight() - borderHeight) / 2);
-        int width = Math.min(borderWidth, getWidth() - left);
-        int height = Math.min(borderHeight, getHeight() - top);
+        int frameW = borderWidth > 0 ? borderWidth : getWidth();
+        int frameH = borderHeight > 0 ? borderHeight : getHeight();
+        int left = Math.max(0, (getWidth() - frameW) / 2);
+        int top = Math.max(0, (getHeight() - frameH) / 2);
+        int width = Math.min(frameW, getWidth() - left);
+        int height = Math.min(frameH, getHeight() - top);
         return Bitmap.createBitmap(bitmap, left, top, width, height);
     }
 }
