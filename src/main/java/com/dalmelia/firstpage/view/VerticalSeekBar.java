@@ -81,6 +81,9 @@ public class VerticalSeekBar extends SeekBar {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
+                if (mListener != null) {
+                    mListener.onStopTrackingTouch(this);
+                }
                 break;
             default:
                 break;
