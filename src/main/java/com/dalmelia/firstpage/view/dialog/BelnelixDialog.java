@@ -167,7 +167,9 @@ public class BelnelixDialog extends Dialog {
 
             @Override
             public void run() {
-                close();
+                if (BelnelixDialog.this.isShowing()) {
+                    BelnelixDialog.this.dismiss();
+                }
             }
         }, mParams.getLimitTiem() == 0 ? 1500 : mParams.getLimitTiem());
 
