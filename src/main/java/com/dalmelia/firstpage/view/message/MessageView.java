@@ -293,6 +293,7 @@ public class MessageView {
                 }
             });
         } else {
+            messageContainer.setOnTouchListener(null);
             messageContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -523,6 +524,7 @@ public class MessageView {
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             CommonUtils.updateVisibility(message, View.GONE);
         } else {
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             message.setText(mParams.getMessage());
             CommonUtils.updateVisibility(message, View.VISIBLE);
