@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -103,6 +104,18 @@ public class PhotoView extends ImageView {
     }
 
     @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        updateBaseMatrix();
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
+        updateBaseMatrix();
+    }
+
+    @Override
     protected boolean setFrame(int l, int t, int r, int b) {
         boolean changed = super.setFrame(l, t, r, b);
         if (changed) {
@@ -112,6 +125,10 @@ public class PhotoView extends ImageView {
     }
 
     private void updateBaseMatrix() {
+        if (mSuppMatrix == null) {
+            // called from the super constructor before fields are set; setFrame fits it later
+            return;
+        }
         Drawable d = getDrawable();
         mSuppMatrix.reset();
         mBaseMatrix.reset();
