@@ -115,7 +115,7 @@ public class GuideShaderView extends ImageView {
     }
 
     private void drawGuideImage(Canvas canvas) {
-        if (mGuideImages == null || mGuideImages.size() == 0) {
+        if (mGuideImages == null || mGuideImages.size() == 0 || highlights == null) {
             return;
         }
 
@@ -130,6 +130,9 @@ public class GuideShaderView extends ImageView {
             float rectHeight;
             // The image height is clipped to the room left below the highlight. Its width is
             // stretched to match the highlight's width.
+            if (mGuideImages.get(i) == null) {
+                continue;
+            }
             rectHeight = topHeight > mGuideImages.get(i).getHeight() ? mGuideImages.get(i).getHeight() : topHeight;
             RectF rectF = new RectF(left, top, right, top + rectHeight);
             canvas.drawBitmap(mGuideImages.get(i), null, rectF, null);
