@@ -164,6 +164,16 @@ public class StickyListHeadersListView extends FrameLayout {
         }
 
         @Override
+        public int getViewTypeCount() {
+            return mDelegate.getViewTypeCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return mDelegate.getItemViewType(position);
+        }
+
+        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             LinearLayout wrapper;
             View oldItem = null;
