@@ -102,7 +102,7 @@ public class AudioRecodingView extends LinearLayout {
     }
 
     public static void beginScaleAnimation(final View view, float from, long duration, long delay, Interpolator interpolator, Animator.AnimatorListener listener) {
-        beginScaleAnimation(view, 1f, from, duration, delay, interpolator, listener, true);
+        beginScaleAnimation(view, 1f, from, delay, duration, interpolator, listener, true);
     }
 
     public void setConainerBuildListener(ConainerBuildListener listener) {
