@@ -168,7 +168,7 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 mCenterButton.setImageResource(state ? mBGDraw[1] : mBGDraw[0]);
-                ViewPropertyAnimator.animate(mCenterButton).alpha(1).setDuration(duration / 2).setStartDelay(0).start();
+                ViewPropertyAnimator.animate(mCenterButton).alpha(1).setDuration(duration / 2).setStartDelay(0).setListener(null).start();
             }
         }).start();
     }
@@ -182,8 +182,8 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
     }
 
     private Bitmap createBitmapFromARGB(int colorBackground, int width, int height) {
-        // Zero is allowed and gives an empty pixel array, which Bitmap.createBitmap rejects.
-        if (width < 0 || height < 0) {
+        // Zero is rejected too, because Bitmap.createBitmap does not accept an empty size.
+        if (width <= 0 || height <= 0) {
             return null;
         }
         int[] rgb = new int[width * height];
@@ -434,9 +434,9 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
         if (mStyle == Style.LEFT) {
             extendLeftMax = 0;
         } else if (mStyle == Style.CENTER) {
-            // This needs at least two items; it anchors the background just after the item before
-            // the middle one.
-            extendLeftMax = mChilds.get((mChildCount - 2) / 2 - 1).getRight() + spacing;
+            // With at least two items it anchors the background just after the item before the
+            // middle one; with fewer there is no such item, so it starts at the left edge.
+            extendLeftMax = (mChildCount - 2) / 2 >= 1 ? mChilds.get((mChildCount - 2) / 2 - 1).getRight() + spacing : 0;
         } else if (mStyle == Style.RIGHT) {
             extendLeftMax = mWidth - mCenterWidth;
         }
