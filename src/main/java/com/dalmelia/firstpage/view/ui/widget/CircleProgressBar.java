@@ -116,18 +116,19 @@ public class CircleProgressBar extends View {
         float yp2 = (float) (oY - mRadius * Math.cos(arc));
 
         //两个Path，得到进度条
+        mPath.reset();
         mPath.moveTo(oX, oY);
         mPath.lineTo(aX, aY);
         mPath.moveTo(oX, oY);
-        // The sweep starts where the last drawn percent ended, with -90 moving 0 degrees to the
+        // The sweep starts at the top, with -90 moving 0 degrees to the
         // top.
-        mPath.arcTo(mProgressRect, prePercent * 360 - 90, mPercent * 360);
+        mPath.arcTo(mProgressRect, -90, mPercent * 360);
         mPath.moveTo(xp2, yp2);
         mPath.lineTo(oX, oY);
         mPath.setFillType(Path.FillType.WINDING);
         canvas.drawPath(mPath, mPaint);
 
-        // This is saved so the next draw starts its arc from the current end.
+        // This records the last drawn percent.
         prePercent = mPercent;
     }
 
