@@ -57,6 +57,7 @@ public class FontEditItemView extends View {
 
     public FontEditItemView(Context context) {
         super(context);
+        init(context, null);
     }
 
     /**
@@ -293,8 +294,8 @@ public class FontEditItemView extends View {
     }
 
     /**
-     * Only the constructors that take attributes call init; the one-argument constructor leaves
-     * paint null, so onDraw would throw.
+     * Every constructor calls init; the one-argument constructor passes no attributes, so the
+     * defaults apply.
      */
     public FontEditItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
