@@ -24,6 +24,7 @@ public class LoadingBgImageView extends AppCompatImageView {
     private float mBorderWidth;                           //描边宽度
     private int mBorderColor;                             //描边颜色
     private int mSelectedBorderColor = -1;              //选中后描边颜色
+    private boolean mHasSelectedBorder;                   //是否绘制选中描边
     private boolean mShowTipValue;                        //是否显示默认值
     private float mShowTipValueSize;                  //font size
     private int mFontSize;                                 //大小
@@ -82,6 +83,7 @@ public class LoadingBgImageView extends AppCompatImageView {
             mBorderWidth = typedArray.getDimension(1, 0);
             mBorderColor = typedArray.getColor(0, UIUtils.getColor(R.color.glay_font));
             mSelectedBorderColor = typedArray.getColor(3, Color.WHITE);
+            mHasSelectedBorder = true;
             mShowTipValue = typedArray.getBoolean(4, false);
             mShowTipValueSize = typedArray.getDimension(5, UIUtils.dip2px(10));
             typedArray.recycle();
@@ -128,7 +130,7 @@ public class LoadingBgImageView extends AppCompatImageView {
             super.onDraw(canvas);
             // Stroke width applies to the lines even with FILL style, so the frame is mBorderWidth
             // thick around the bounds.
-            if (mSelectedBorderColor != -1 && isSelected()) {
+            if (mHasSelectedBorder && isSelected()) {
                 paint.setColor(mSelectedBorderColor);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setStrokeWidth(this.mBorderWidth);
