@@ -47,7 +47,8 @@ public abstract class LoadingPager extends FrameLayout {
      * 重新初始化空页面
      */
     public void resetEmptyPage(){
-        // The old empty view is not removed, so each call adds one more child on top.
+        // The old empty view is removed first, so only one empty page stays in the frame.
+        removeSelfFromParent(mEmptyView);
         mEmptyView =  createEmptyView();
         registerEmptyViewBtnListener();
         if (mEmptyView != null) {
@@ -257,8 +258,8 @@ public abstract class LoadingPager extends FrameLayout {
             addView(mSuccesView, new LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (mSuccesView != null) {
-                // After success, loading, error and empty pages are removed from this frame for
-                // good; later error or empty states have nothing visible to show.
+                // After success, loading, error and empty pages are removed from this frame
+                // until forceReload adds them back.
                 closeNotNeetPage();
             }
         }
@@ -340,8 +341,19 @@ public abstract class LoadingPager extends FrameLayout {
         // Setting ERROR makes needReset send show back to unloaded, and clearing mSuccesView makes
         // a fresh success page get built.
         mState = STATE_ERROR;
+        removeSelfFromParent(mSuccesView);
         mSuccesView = null;
+        reattachPage(mLoadingView);
+        reattachPage(mErrorView);
+        reattachPage(mEmptyView);
         show();
+    }
+
+    private void reattachPage(View page) {
+        if (page != null && page.getParent() == null) {
+            addView(page, new LayoutParams
+                    (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     /**
