@@ -170,6 +170,12 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 

@@ -33,6 +33,7 @@ public class RoundCornerImageView extends AppCompatImageView implements ViewTree
     private Matrix mt = new Matrix();
     private boolean mIsScroll;
     private float translateY;
+    private boolean mPendingBottom;
     public static int POSITION = 0;
     private float dyCount;
     private boolean isScale = false;
@@ -198,10 +199,22 @@ public class RoundCornerImageView extends AppCompatImageView implements ViewTree
         getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
 
 
     @Override
     public void onGlobalLayout() {
+        if (mPendingBottom && getHeight() > 0) {
+            mPendingBottom = false;
+            translateY = getMatrixRectF().height() - getHeight();
+            mt.postTranslate(0, -translateY);
+            setImageMatrix(mt);
+        }
     }
 
     /**
@@ -252,7 +265,7 @@ public class RoundCornerImageView extends AppCompatImageView implements ViewTree
 
             float top = 0;
             RectF rect = getMatrixRectF();
-            top = getBottom() - rect.bottom;
+            top = getHeight() - rect.bottom;
             // Each call moves only one twentieth of the remaining gap, so repeated calls ease
             // toward the position.
             mt.postTranslate(0f, top / 20);
@@ -274,9 +287,9 @@ public class RoundCornerImageView extends AppCompatImageView implements ViewTree
         }
 
         this.mt.reset();
+        mPendingBottom = false;
         dyCount = 0;
         setScaleType(ScaleType.MATRIX);
-        // getHeight is 0 before layout, and then the whole scaled height is treated as overflow.
         float bottomHeight = getHeight();  //底部的高度
         /**设置放大倍数***/
         float width = UIUtils.getScreenWidth() - UIUtils.dip2px(30);
@@ -294,7 +307,11 @@ public class RoundCornerImageView extends AppCompatImageView implements ViewTree
         height = height * scale;
         // POSITION is static and is only ever incremented, so across all instances just the first
         // three bitmaps get the shift to the bottom; later ones stay at the top.
-        if (POSITION <= 2) {
+        if (POSITION <= 2 && bottomHeight == 0) {
+            // Not laid out yet; onGlobalLayout aligns the bottom once the height is known.
+            mPendingBottom = true;
+            POSITION++;
+        } else if (POSITION <= 2) {
             /**计算出图片长度需要滑动的高度**/
             translateY = height - bottomHeight;
             this.mt.postTranslate(0, -(height - bottomHeight));
