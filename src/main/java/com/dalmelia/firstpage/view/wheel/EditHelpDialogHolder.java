@@ -66,6 +66,8 @@ public class EditHelpDialogHolder extends CommonBaseDialogHolder {
     public WorkOperateDialogHolder showDialog() {
         // The view is removed before it is added again, so a repeated show never attaches the view
         // twice.
+        if (mColseInputAnim != null)
+            mColseInputAnim.cancel();
         if (isShowing())
             mParentsView.removeView(mDialogView);
 
