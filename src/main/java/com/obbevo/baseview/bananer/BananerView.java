@@ -35,6 +35,7 @@ public class BananerView<T> extends ViewPager {
     private int mIntervalTime = 3000;
     private Disposable mDisposable;
     private boolean isAutoScroll = true;
+    private boolean mResumeOnAttach;
 
 
     public BananerView(Context context) {
@@ -89,8 +90,21 @@ public class BananerView<T> extends ViewPager {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false;
+            startLoop();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mResumeOnAttach = true;
+            stopLoop();
+        }
     }
 
     /**
