@@ -79,10 +79,10 @@ public abstract class BaseRecyclerViewBuild<T> implements RefreshListener {
      * 设置RefreshRecyclerview
      */
     public void setRefreshRecyclerview(RefreshRecyclerview refreshRecyclerview) {
-        // mRecyclerView is not taken from the new wrapper here, so it keeps any earlier value and
-        // may still be null.
+        // mRecyclerView is taken from the new wrapper here.
         this.mRefreshRecyclerview = refreshRecyclerview;
         this.mContext = refreshRecyclerview.getContext();
+        this.mRecyclerView = refreshRecyclerview.getRecyclerView();
         initRecyclerView();
         mRefreshRecyclerview.setRefreshing(true);
         initErrorView();
@@ -314,10 +314,10 @@ public abstract class BaseRecyclerViewBuild<T> implements RefreshListener {
      * 设置适配器
      */
     public void setAdapter(BaseQuickAdapter<T, BaseViewHolder> adapter) {
-        // The adapter is stored always but attached only in wrapper mode. Click listeners are not
-        // wired for an adapter set here.
+        // The adapter is stored always and attached to the wrapper, or to the RecyclerView in plain
+        // mode. Click listeners are not wired for an adapter set here.
         this.mAdapter = adapter;
-        if (mRefreshRecyclerview != null && adapter != null) {
+        if (adapter != null) {
             if (mRefreshRecyclerview != null) {
                 mRefreshRecyclerview.setAdapter(mAdapter);
             } else if (mRecyclerView != null) {
