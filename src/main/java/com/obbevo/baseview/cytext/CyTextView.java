@@ -407,8 +407,11 @@ public class CyTextView extends View
             }
         }
         // Scale the text size so that the longest line fits the max width
-        float mTextSizePx = maxWidth / Float.parseFloat(String.valueOf(mTextPaint.measureText(longS, 0, longS.length()))) * 20;
-        mTextPaint.setTextSize(mTextSizePx);
+        float longWidth = mTextPaint.measureText(longS, 0, longS.length());
+        if (longWidth > 0) {
+            float mTextSizePx = maxWidth / longWidth * mTextPaint.getTextSize();
+            mTextPaint.setTextSize(mTextSizePx);
+        }
         // The measured size is taken straight from the layout's bounding rect, so the parent's
         // width and height specs do not constrain the result.
         Rect rect = mCyLayout.measure(unicodeText, mOrientation);
