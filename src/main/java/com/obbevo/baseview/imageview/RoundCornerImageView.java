@@ -214,7 +214,7 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
             dyCount = 0;
             setScaleType(ScaleType.MATRIX);
             RectF matrixRectF = getMatrixRectF();
-            float rectY = getBottom() - matrixRectF.bottom;
+            float rectY = getHeight() - matrixRectF.bottom;
             // Each call closes only 1/20 of the gap between the view bottom and the image bottom.
             mt.postTranslate(0, rectY / 20);
             super.setImageMatrix(mt);
@@ -257,10 +257,17 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
 
     @Override
     public void onGlobalLayout() {
-
+        if (mPendingBottom && getHeight() > 0) {
+            mPendingBottom = false;
+            float dyY = getMatrixRectF().height() - getHeight();
+            translateY = dyY;
+            mt.postTranslate(0, -dyY);
+            setImageMatrix(mt);
+        }
     }
 
     private float translateY;
+    private boolean mPendingBottom;
 
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
@@ -270,6 +277,7 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
             return;
         }
         mt.reset();
+        mPendingBottom = false;
         dyCount = 0;
         setScaleType(ScaleType.MATRIX);
         final float screenWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(30);
@@ -288,6 +296,12 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
             return;
         }
         POSITION++;
+        if (getHeight() == 0) {
+            // Not laid out yet; onGlobalLayout aligns the bottom once the height is known.
+            mPendingBottom = true;
+            setImageMatrix(mt);
+            return;
+        }
         float dyY = height * scale - getHeight();
         translateY = dyY;
         mt.postTranslate(0, -dyY);
@@ -324,9 +338,11 @@ public class RoundCornerImageView extends ImageView implements ViewTreeObserver.
         if (offsetLong > 100) offsetLong = 100;
         else if (offsetLong < 0) offsetLong = 0;
         float translateY = this.translateY / 3 / 100;
-        // setTranslate replaces the whole matrix, so any scale from setImageBitmap or scrollBottom
-        // is dropped.
-        mt.setTranslate(0, -translateY * offsetLong);
+        // Only the vertical translation is replaced, so the scale from setImageBitmap or
+        // scrollBottom is kept.
+        float[] values = new float[9];
+        mt.getValues(values);
+        mt.postTranslate(0, -translateY * offsetLong - values[Matrix.MTRANS_Y]);
         setImageMatrix(mt);
     }
 
