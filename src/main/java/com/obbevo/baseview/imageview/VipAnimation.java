@@ -65,18 +65,18 @@ public class VipAnimation extends View {
     }
 
     /**
-     * This constructor loads no bitmaps and creates no Xfermode, so onDraw will fail once
-     * mProgress is non-zero.
+     * This constructor supplies no image attributes, so no bitmaps are loaded and onDraw draws
+     * nothing.
      */
     public VipAnimation(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 首先绘制目标图像(以View宽高绘制)
-        if (mProgress == 0) return;
+        if (mProgress == 0 || dstBmp == null || srcBmp == null || mLight == null) return;
         // The layer is bounded by srcRect, so only the moving band is composited; outside it the
         // layer keeps the view's existing pixels.
         int sc = canvas.saveLayer(srcRect, mPaint, Canvas.MATRIX_SAVE_FLAG |
