@@ -54,9 +54,10 @@ abstract public class SimpleAdapterPresenter<T> implements ISimpleAdapterPresent
 
     @Override
     public void loadMoreData() {
-        // The cursor is incremented before the request and is not rolled back on error, so a
-        // failed page is skipped on the next load-more.
-        Disposable subscribe = loadData(++cursor)
+        // The cursor is incremented before the request and is rolled back on error, so a
+        // failed page is requested again on the next load-more.
+        final int page = ++cursor;
+        Disposable subscribe = loadData(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<T>>() {
@@ -67,6 +68,9 @@ abstract public class SimpleAdapterPresenter<T> implements ISimpleAdapterPresent
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e) {
+                        if (cursor == page) {
+                            cursor = page - 1;
+                        }
                         simpleRecyclerViewBuild.setError();
                     }
                 });
