@@ -38,12 +38,12 @@ public class RoundTextView extends TextView {
     }
 
     private void init() {
-        // The resource drawable is mutated directly; setColor and setRadius do nothing if the
+        // The resource drawable is mutated before it is changed; setColor and setRadius do nothing if the
         // background is later replaced by a non-GradientDrawable.
         setBackgroundResource(R.drawable.baseview_roundtextview);
         final Drawable background = getBackground();
         if (background instanceof GradientDrawable) {
-            final GradientDrawable drawable = (GradientDrawable) background;
+            final GradientDrawable drawable = (GradientDrawable) background.mutate();
             drawable.setColor(mColor);
             drawable.setCornerRadius(mRadius);
         }
