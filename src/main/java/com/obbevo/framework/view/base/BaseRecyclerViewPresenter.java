@@ -7,14 +7,19 @@ import com.obbevo.library.utils.rxjava.schedulers.SchedulerProvider;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Holds one shared observer for both load types; each load switches its mode before subscribing.
+ * Holds one shared observer, and gives each load with an explicit mode its own observer.
  */
 public abstract class BaseRecyclerViewPresenter<T> {
 
     public InternetObserver<T> mInternetObserver;
 
     public BaseRecyclerViewActivityView<T> mView;
+
+    private final List<InternetObserver<T>> mLoadObservers = new ArrayList<>();
 
 
     public BaseRecyclerViewPresenter(BaseRecyclerViewActivityView<T> view) {
@@ -35,6 +40,10 @@ public abstract class BaseRecyclerViewPresenter<T> {
 
     public void destroy() {
         mInternetObserver.destroy();
+        for (InternetObserver<T> observer : mLoadObservers) {
+            observer.destroy();
+        }
+        mLoadObservers.clear();
     }
 
     /**
@@ -53,12 +62,14 @@ public abstract class BaseRecyclerViewPresenter<T> {
 
 
     /**
-     * Sets the mode on the shared observer, so an earlier in-flight request then delivers in the
-     * new mode.
+     * Returns a new observer set to the given mode, so an earlier in-flight request keeps its own
+     * mode.
      */
     public InternetObserver<T> subscribeData(boolean isLoadMore) {
-        mInternetObserver.setLoadMore(isLoadMore);
-        return mInternetObserver;
+        InternetObserver<T> observer = new InternetObserver<>(mView, false);
+        observer.setLoadMore(isLoadMore);
+        mLoadObservers.add(observer);
+        return observer;
     }
 
 }
