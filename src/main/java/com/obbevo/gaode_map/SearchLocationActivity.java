@@ -64,6 +64,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
     private TextView mSearchBt;
     private int currentPage;
     private LatLonPoint lp = new LatLonPoint(0,0);
+    private AMapLocationClient mLocationClient;
 
     /**
      * 申请定位权限(标识码)
@@ -179,8 +180,8 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
                     // shown, which only happens after an earlier denial.
                     if (checkMySelfPermission(perm) != PackageManager.PERMISSION_GRANTED
                             || shouldShowMyRequestPermissionRationale(perm)) {
-                        // Background location is only requested when initView found both the
-                        // device and the target SDK above 26; otherwise it is skipped even though
+                        // Background location is only requested when initView found the device
+                        // above 28 and the target SDK above 26; otherwise it is skipped even though
                         // it sits in needPermissions.
                         if (!needCheckBackLocation
                                 && BACK_LOCATION_PERMISSION.equals(perm)) {
@@ -342,7 +343,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // 高版本系统还需检测后台定位权限
-        if ( Build.VERSION.SDK_INT > 26 ){
+        if ( Build.VERSION.SDK_INT > 28 ){
             if ( getApplicationContext().getApplicationInfo().targetSdkVersion > 26 ) {
                 // This list matches the field's initial value; the real change for newer systems
                 // is enabling needCheckBackLocation below.
@@ -367,12 +368,16 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
             public void onClick(View v) {
                 hideIME(mContentEt);
                 currentPage = 1;
-                // Unlike the presenter, this path handles no error, so a failed search is not
-                // caught here.
+                // A failed search shows an empty result.
                 search(mContentEt.getText().toString()).subscribe(new Consumer<List<PoiItem>>() {
                     @Override
                     public void accept(List<PoiItem> poiItems) throws Exception {
                         loadNewData(poiItems);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadNewData(new ArrayList<PoiItem>());
                     }
                 });
             }
@@ -405,6 +410,12 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
                             loadNewData(poiItems);
                             hideIME(mContentEt);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            loadNewData(new ArrayList<PoiItem>());
+                            hideIME(mContentEt);
+                        }
                     });
                 }
                 return false;
@@ -415,14 +426,19 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
     @Override
     public void loadData() {
         super.loadData();
-        // The client is a local and never stopped or destroyed here; setOnceLocation makes it stop
-        // after one fix.
+        // The client is kept in mLocationClient and destroyed on the next load or at destroy;
+        // setOnceLocation makes it stop after one fix.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         AMapLocationClient locationClient = null;
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         //初始化定位
         try {
             // This AMap SDK version declares the constructor as throwing (privacy consent not given).
             locationClient = new AMapLocationClient(this);
+            mLocationClient = locationClient;
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -437,6 +453,15 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         locationClient.setLocationOption(locationOption);
         //启动定位
         locationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -466,6 +491,11 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
             @Override
             public void accept(List<PoiItem> poiItems) throws Exception {
                 loadNewData(poiItems);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                loadNewData(new ArrayList<PoiItem>());
             }
         });
     }
