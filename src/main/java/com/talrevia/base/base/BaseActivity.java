@@ -78,9 +78,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         params = new HashMap<>();
         // These three views must exist in the base toolbar layout; baseInitListener depends on the
         // back view.
-        mDtvBack = (DrawableTextView) mToolbar.findViewById(R.id.base_dtv_back);
-        mTvTitle = (DrawableTextView) mToolbar.findViewById(R.id.base_tv_title);
-        mDtvMore = (DrawableTextView) mToolbar.findViewById(R.id.base_dtv_more);
+        if (mToolbar != null) {
+            mDtvBack = (DrawableTextView) mToolbar.findViewById(R.id.base_dtv_back);
+            mTvTitle = (DrawableTextView) mToolbar.findViewById(R.id.base_tv_title);
+            mDtvMore = (DrawableTextView) mToolbar.findViewById(R.id.base_dtv_more);
+        }
         mIntent = getIntent();
         initToolbar();
         customTitle(mDtvBack, mTvTitle, mDtvMore);
@@ -163,6 +165,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public void baseInitListener() {
+        if (mDtvBack == null) {
+            return;
+        }
         mDtvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
