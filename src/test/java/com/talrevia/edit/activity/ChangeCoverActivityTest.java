@@ -1,6 +1,7 @@
 package com.talrevia.edit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -212,5 +214,19 @@ public class ChangeCoverActivityTest {
         assertEquals(url, RamCache.getInstance().getWork().getCover().getCover());
         assertEquals("L1@1700000001", RamCache.getInstance().getWork().getCover().getLabel());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A tap on the crop view before its photo has come is taken, and the screen stays. */
+    @Test
+    public void tapBeforeThePhotoHasComeIsTaken() {
+        Work work = new Work();
+        work.setCover(new Work.CoverBean());
+        work.setPages(new ArrayList<Page>());
+        RamCache.getInstance().setWork(work);
+        ChangeCoverActivity activity = Robolectric.buildActivity(ChangeCoverActivity.class).setup().get();
+        CoverView crop = activity.findViewById(R.id.clipViewLayout2);
+        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -50,15 +50,22 @@ public class CoverView extends FrameLayout {
     }
 
     /**
-     * Runs after a gesture ends. It scales the image up to cover the clip rect, shifts it so no
-     * gap shows inside the rect, then caps the zoom at 2x initScale.
+     * Runs after a gesture ends. It caps the zoom at 2x initScale, scales the image up to cover
+     * the clip rect, then shifts it so no gap shows inside the rect.
      */
     private void checkFram() {
         //边界处理
         getMatrixRectF();
         Rect clipRect = mClipView.getRect();
-        RectF imageRect = getMatrixRectF();
         float f;
+        if (getScale() / initScale > 2.0F)
+        {
+            // Example: scale/initScale = 3 gives f = 2/3, bringing the zoom back to 2x.
+            f = 2.0F / (getScale() / initScale);
+            mMatrix.postScale(f, f, getWidth() / 2, getHeight() / 2);
+            setImageMatrix(mMatrix);
+        }
+        RectF imageRect = getMatrixRectF();
         if ((imageRect.width() < clipRect.width()) || (imageRect.height() < clipRect.height())) {
             // The larger ratio makes both sides cover the clip, e.g. image 150x300 against clip
             // 300x200 gives f = 2.
@@ -86,13 +93,6 @@ public class CoverView extends FrameLayout {
             mDeltaY = (clipRect.bottom - imageRect.bottom);
         }
         translate(mDeltaX, mDeltaY);
-        if (getScale() / initScale > 2.0F)
-        {
-            // Example: scale/initScale = 3 gives f = 2/3, bringing the zoom back to 2x.
-            f = 2.0F / (getScale() / initScale);
-            mMatrix.postScale(f, f, getWidth() / 2, getHeight() / 2);
-            setImageMatrix(mMatrix);
-        }
     }
 
     private double distanceBetweenFingers(MotionEvent event)
@@ -190,6 +190,7 @@ public class CoverView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {
+        if (mMatrix == null) return true;
         float x = event.getX();
         float y = event.getY();
         int pointerCount = event.getPointerCount();
