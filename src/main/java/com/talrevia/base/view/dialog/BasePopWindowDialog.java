@@ -177,10 +177,12 @@ public abstract class BasePopWindowDialog extends DialogFragment {
 
     public BasePopWindowDialog show(FragmentManager Manager)
     {
+        // An already added instance is showing and is left as it is: removed and added again, it
+        // would be removed once more by the old dialog's late dismiss.
+        if (isAdded()) {
+            return this;
+        }
         FragmentTransaction f = Manager.beginTransaction();
-        // Removes an already added instance before adding it again.
-        if (isAdded())
-            f.remove(this).commit();
         try {
             // The timestamp gives each show a distinct tag. commitAllowingStateLoss lets show run
             // after the host state is saved.
