@@ -457,6 +457,7 @@ public class DataManager implements PageParams.UpImagesCallBack,
                             exif.setSize(new ArrayList<>());
                             image.setExif(exif);
                             emitter.onNext(rlt.getUrl());
+                            emitter.onComplete();
                         } else {
                             emitter.onError(new Throwable());
                         }
