@@ -24,6 +24,6 @@ public class GalleryRequestCode {
     public static final int NEW_EDIT_WORK_ITEM_ADDPAGE = 10018;
     public static final int NEW_EDIT_WORK_CHANGE_COVER = 10019;//更换封面
     public static final int NEW_EDIT_WORK_BOTTOM = 10020;
-    public static final int NEW_EDIT_WORK_PRE_IMAGE = 10020;
+    public static final int NEW_EDIT_WORK_PRE_IMAGE = 10021;
 
 }
