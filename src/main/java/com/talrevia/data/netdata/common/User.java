@@ -37,12 +37,12 @@ public class User implements Serializable{
 
     /**
      * An overload, not an override of Object.equals, so collections and hashCode ignore it; it
-     * compares this raw Id with the other's resolved id.
+     * compares the resolved ids of both users.
      */
     public boolean equals(User o2){
         if (o2==null)
             return false;
-        return this.Id==o2.getId();
+        return this.getId()==o2.getId();
     }
 
     public int getId() {
