@@ -45,6 +45,9 @@ public class UserInfoDao {
         // BACK_2 holds the relation, and BACK_1 holds the note with null stored as "".
         values.put(UserDBHelper.BACK_2, userSocial.getRelation());
 
+        if (UserCacheDao.getInstance().getDatabase() == null) {
+            return 0;
+        }
         int result = (int) UserCacheDao.getInstance().getDatabase().insert(UserDBHelper.TABLE_RONGCLOUD, null, values);
         return result;
     }
@@ -161,7 +164,7 @@ public class UserInfoDao {
 
         int result;
 
-        if (userSocial == null) {
+        if (userSocial == null || UserCacheDao.getInstance().getDatabase() == null) {
             return 0;
         }
 

@@ -33,7 +33,7 @@ public class UserInfoDao {
      * Key is the user id; a profile is inserted when absent and updated in place when present.
      */
     public synchronized int updataOrAddCache(UserSocial userInfo) {
-        if (userInfo == null) {
+        if (userInfo == null || UserCacheDao.getInstance().getDatabase() == null) {
             return 0;
         }
 
@@ -58,8 +58,10 @@ public class UserInfoDao {
         values.put(UserDBHelper.BACK_1, TextUtils.isEmpty(userInfo.getNote()) ? "" : userInfo.getNote());
         values.put(UserDBHelper.BACK_2, userInfo.getRelation());
 
-        // getDatabase returns null when no user is logged in, and then this call throws a
-        // NullPointerException.
+        // getDatabase returns null when no user is logged in, and then nothing is stored.
+        if (UserCacheDao.getInstance().getDatabase() == null) {
+            return 0;
+        }
         count = UserCacheDao.getInstance().getDatabase().insert(UserDBHelper.TABLE_RONGCLOUD, null, values);
         return (int) (count);
     }
