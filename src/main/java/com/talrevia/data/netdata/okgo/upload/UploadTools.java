@@ -96,6 +96,7 @@ public class UploadTools implements Runnable{
         // after run() has set it, so it is not null here.
         if(uploadServerInfo.getProvider().equals(CommonEnum.UploadServerEnum.UP_CLOUD.getName())
                 || uploadEnum == CommonEnum.UploadDataEnum.FILE
+                || uploadEnum == CommonEnum.UploadDataEnum.RECORD
                 || uploadEnum == CommonEnum.UploadDataEnum.MUSIC){
             if(Format.isEmpty(oldUrl)){
                 // With an empty server URL the local file name is used: "/a/b/x.jpg" becomes the
