@@ -146,8 +146,8 @@ public class MyJob extends Job {
 
     /**
      * Only images whose path still carries the local-file prefix are uploaded; others are treated
-     * as already online. Any exception is swallowed, so a failed upload never fails the job and
-     * the page is sent with whatever paths it has.
+     * as already online. Any exception is rethrown, so a failed upload fails the job and the page
+     * is not sent.
      */
     private void upImage(List<Image> photos) {
         try {
@@ -179,6 +179,7 @@ public class MyJob extends Job {
                 }
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -270,6 +271,6 @@ public class MyJob extends Job {
     public RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
         // An error occurred in onRun.
         // Return value determines whether this job should retry running (depending on retry limit), be cancelled, or retry with a delay.
-        return RetryConstraint.createExponentialBackoff(20, 1000L);
+        return RetryConstraint.createExponentialBackoff(runCount, 1000L);
     }
 }

@@ -26,6 +26,7 @@ import com.talrevia.edit.EditModuleManager;
 import com.talrevia.edit.R;
 import com.talrevia.edit.bean.cache.RamCache;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -45,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditWorkTitleActivityTest {
@@ -161,6 +163,31 @@ public class EditWorkTitleActivityTest {
         assertSideBySide(finished.findViewById(R.id.pwa_back), finished.findViewById(R.id.pwa_edit));
         assertSideBySide(finished.findViewById(R.id.pwa_edit), finished.findViewById(R.id.pwa_share));
         assertSideBySide(finished.findViewById(R.id.pwa_share), finished.findViewById(R.id.pwa_more));
+    }
+
+    /** A page whose post meets a gateway error (its page, not the server's JSON) is posted again a moment later. */
+    @Test
+    public void pagePostThatMeetsAGatewayErrorIsSentAgainSoon() throws Exception {
+        AtomicInteger posts = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean first = request.getPath().endsWith("/654/page/p1") && posts.incrementAndGet() == 1;
+                return first ? new MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>")
+                        : new MockResponse().setBody("{\"status\":200,\"data\":{}}");
+            }
+        });
+        Work work = new Work();
+        work.setWorkId(654);
+        DataManager.getInstance().getWorkCacheProxy().addCache(work);
+        Page page = new Page();
+        page.setWorkId(654);
+        page.setId("p1");
+        DataManager.getInstance().addCache(page);
+        for (long end = System.currentTimeMillis() + 10000; posts.get() < 2 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        assertEquals(2, posts.get());
     }
 
     /** Both are shown with a size, the first wholly left of the second. */
