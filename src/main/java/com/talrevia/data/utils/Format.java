@@ -190,9 +190,9 @@ public class Format {
     public static double str2Dob(String str) {
         double y = -1;
         try {
-            // Double.valueOf throws NullPointerException on null, and that is not caught here.
+            // Double.valueOf throws NullPointerException on null, which also returns -1.
             y = Double.valueOf(str);
-        } catch (NumberFormatException e) {//转换异常，返回-1
+        } catch (NumberFormatException | NullPointerException e) {//转换异常，返回-1
             return -1;
         }
         return y;
@@ -258,12 +258,12 @@ public class Format {
     //非字母字符原样返回
     public static String encodeLettersAsNumbers(String str) {
         StringBuffer buffer = new StringBuffer();
-        // The string is lowercased before the null check, so null input throws here. After this
-        // line the A-Z branch only ever sees lowercase letters.
-        str = str.toLowerCase();
         if (str == null || "".equals(str)) {
             return str;
         }
+        // The string is lowercased after the null check. After this
+        // line the A-Z branch only ever sees lowercase letters.
+        str = str.toLowerCase();
         char[] chars = str.toCharArray();
         int value = 0;//加密
         for (char ch : chars) {
@@ -337,13 +337,13 @@ public class Format {
                 // The alpha value in 0 to 1 is scaled to 0 to 255 and truncated. For example 0.5
                 // becomes 127.
                 int alpha = (int) (Float.parseFloat(rgb_s[3]) * 255);
-                color = Color.argb(alpha, Integer.parseInt(rgb_s[0]), Integer.parseInt(rgb_s[1]), Integer.parseInt(rgb_s[2]));
+                color = Color.argb(alpha, Integer.parseInt(rgb_s[0].trim()), Integer.parseInt(rgb_s[1].trim()), Integer.parseInt(rgb_s[2].trim()));
             } else if (colorStr.contains("rgb")) {
                 //rgb(0,0,0)
                 colorStr = colorStr.replace("rgb(", "");
                 colorStr = colorStr.replace(")", "");
                 String rgb_s[] = colorStr.split(",");
-                color = Color.argb(255, Integer.parseInt(rgb_s[0]), Integer.parseInt(rgb_s[1]), Integer.parseInt(rgb_s[2]));
+                color = Color.argb(255, Integer.parseInt(rgb_s[0].trim()), Integer.parseInt(rgb_s[1].trim()), Integer.parseInt(rgb_s[2].trim()));
             }
         }
         return color;

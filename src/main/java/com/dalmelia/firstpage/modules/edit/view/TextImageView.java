@@ -1325,7 +1325,7 @@ public class TextImageView extends AppCompatImageView implements
             } else if (backgroundColor.startsWith("rgba")) {
                 backgroundColor = backgroundColor.replace("rgba", "").replace("(", "").replace(")", "");
                 String[] c = backgroundColor.split(",");
-                mBackgroundColors = Color.argb((int) (Float.parseFloat(c[3]) * 255), Integer.parseInt(c[0]), Integer.parseInt(c[1]), Integer.parseInt(c[2]));
+                mBackgroundColors = Color.argb((int) (Float.parseFloat(c[3]) * 255), Integer.parseInt(c[0].trim()), Integer.parseInt(c[1].trim()), Integer.parseInt(c[2].trim()));
             }
         } else {
             mBackgroundColors = Color.TRANSPARENT;

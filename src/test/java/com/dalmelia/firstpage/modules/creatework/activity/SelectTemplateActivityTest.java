@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.edit.activity.EditWorkActivity;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
+import com.dalmelia.firstpage.modules.edit.mediaview.BackgroundMediaView;
 import com.dalmelia.firstpage.modules.edit.mediaview.CustomBackgroundMediaView;
 import com.dalmelia.firstpage.social.domain.work.WorkSettings;
 import com.dalmelia.firstpage.util.SPCacheUtil;
@@ -211,6 +213,19 @@ public class SelectTemplateActivityTest {
         FrameLayout page = new FrameLayout(RuntimeEnvironment.getApplication());
         new CustomBackgroundMediaView(RuntimeEnvironment.getApplication(), background, page, 720, 1280, 0);
         assertEquals(1, page.getChildCount());
+    }
+
+    /** A page background whose colour is written the CSS way, with spaces after the commas, is drawn in that colour. */
+    @Test
+    public void backgroundColourWithSpacesIsDrawn() {
+        Media background = new Media();
+        background.setW(320);
+        background.setH(568);
+        background.setColor("rgba(51, 102, 204, 1)");
+        FrameLayout page = new FrameLayout(RuntimeEnvironment.getApplication());
+        new BackgroundMediaView(RuntimeEnvironment.getApplication(), background, page, 720, 1280, 0);
+        View shown = ((ViewGroup) page.getChildAt(0)).getChildAt(0);
+        assertEquals(0xff3366cc, ((ColorDrawable) shown.getBackground()).getColor());
     }
 
     /** The new work's cover: when the photo's upload fails, the default cover is saved, not the phone's path. */
