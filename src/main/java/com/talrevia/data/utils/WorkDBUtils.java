@@ -118,11 +118,11 @@ import java.util.List;
      */
     public void deleteWork(int workId) {
         WorkDbData workDbData = queryData(workId);
-        mWorkDbDataDao.delete(workDbData);
+        if (workDbData != null) mWorkDbDataDao.delete(workDbData);
     }
     public void deleteWork(Work work) {
         WorkDbData workDbData = queryData(work.getId());
-        mWorkDbDataDao.delete(workDbData);
+        if (workDbData != null) mWorkDbDataDao.delete(workDbData);
     }
 
 
