@@ -98,7 +98,7 @@ public class LogUtil {
 
 	/**
 	 * Gives one log file per day, for example "2024_01_31.log". SimpleDateFormat is not
-	 * thread-safe, and these formatters are used from pool threads.
+	 * thread-safe, so each use from the pool threads locks the formatter.
 	 */
 	public static final SimpleDateFormat DATE_FORMATER_LOG_FILE = new SimpleDateFormat("yyyy_MM_dd");
 	private static final SimpleDateFormat DATE_FORMATER_FULL = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
@@ -409,14 +409,20 @@ public class LogUtil {
 											  String exMessage, String level, String methodName, String url, String logClass){
 		if(WRITE_LOG_FILE_FLAG) {
 			// The file name and timestamp are taken when the task runs, not when it was queued.
-			String logFileName = DATE_FORMATER_LOG_FILE.format(new Date()) + LOG_EXT;
+			String logFileName;
+			synchronized (DATE_FORMATER_LOG_FILE) {
+				logFileName = DATE_FORMATER_LOG_FILE.format(new Date()) + LOG_EXT;
+			}
 			String userAction = CommonData.RECORD_USER_ACTION.toString();
 			// Keeps the last 200 characters once the trail exceeds 202, so the most recent actions
 			// survive.
 			if(!TextUtils.isEmpty(userAction) && userAction.length() > 200 + 2){
 				userAction = userAction.substring(userAction.length() - 200);
 			}
-			String sysTime = DATE_FORMATER_FULL.format(new Date());
+			String sysTime;
+			synchronized (DATE_FORMATER_FULL) {
+				sysTime = DATE_FORMATER_FULL.format(new Date());
+			}
 			message = message + LOG_MESSAGE_SPLIT + userAction + LOG_MESSAGE_SPLIT + logClass;
 			AppLogInfo logInfo = new AppLogInfo();
 			logInfo.setMessage(message, sysTime, exMessage, level, methodName, url, logFlag, exMessageClass);
