@@ -71,8 +71,8 @@ public class DateUtil {
         long diff = now.getTimeInMillis() - then.getTimeInMillis();
         boolean sameDay = now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
                 && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
-        if (sameDay && diff >= 0) {
-            long hours = diff / (60 * 60 * 1000L);
+        if (sameDay) {
+            long hours = Math.max(diff, 0) / (60 * 60 * 1000L);
             if (hours == 0) {
                 return Math.max(diff / (60 * 1000L), 1) + Constant.BEFORE_MINUTE;
             }
