@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -115,7 +116,7 @@ public class ChangeCoverActivity extends BaseActivity {
                                                                    new Consumer<Throwable>() {
                                                                        @Override
                                                                        public void accept(Throwable throwable) throws Exception {
-
+                                                                           PopwindowUtils.dismissRogressdialog();
                                                                        }
                                                                    });
                                                }
@@ -211,14 +212,21 @@ public class ChangeCoverActivity extends BaseActivity {
             }
         });
 
-        // Opens with the current cover in the crop view; the dialog closes when the bitmap
-        // arrives.
-        PopwindowUtils.showProgressDialog(getSupportFragmentManager());
+        // Opens with the current cover in the crop view; the dialog, shown only for a cover path,
+        // closes when the bitmap arrives or fails to load.
+        if (RamCache.getInstance().getWork().getCover().getCover() != null) {
+            PopwindowUtils.showProgressDialog(getSupportFragmentManager());
+        }
         DataManager.getInstance().loadImageAsBitmap(RamCache.getInstance().getWork().getCover().getCover(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
                 mClipViewLayout.initImage(resource);
+                PopwindowUtils.dismissRogressdialog();
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 PopwindowUtils.dismissRogressdialog();
             }
         });

@@ -229,4 +229,16 @@ public class ChangeCoverActivityTest {
         crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
         assertFalse(activity.isFinishing());
     }
+
+    /** A work whose cover has no picture yet (a typed title) opens the crop screen without a lasting progress dialog. */
+    @Test
+    public void workWithoutCoverPictureIsNotBlocked() {
+        Work work = new Work();
+        work.setCover(new Work.CoverBean());
+        work.setPages(new ArrayList<>());
+        RamCache.getInstance().setWork(work);
+        ChangeCoverActivity activity = Robolectric.buildActivity(ChangeCoverActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
 }
