@@ -136,8 +136,8 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
         mTitleTfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(final View view, final int position, FlowLayout parent) {
-                // On API levels below 21 no animation runs, so isCheck is never reset and later
-                // taps are ignored.
+                // On API levels below 21 no animation runs, so the title is applied at once and
+                // isCheck is reset directly.
                 if (isCheck) {
                     isCheck = false;
                 } else {
@@ -184,6 +184,11 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
                     });
                     objectAnimator.setDuration(400);
                     objectAnimator.start();
+                } else {
+                    mText.setVisibility(View.GONE);
+                    mInputEt.setText(mTitleListData.get(position).getTitle());
+                    mCurrentCover = mTitleListData.get(position);
+                    isCheck = true;
                 }
 
                 return false;
@@ -260,12 +265,11 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
             DataManager.getInstance().postJson(Urls.CREATE_WORK, addWork, new HttpCallBack<CreateWork>() {
                 @Override
                 public void onSuccess(Response call, CreateWork obj) {
-                    // For a non-200 status the progress dialog is left showing and nothing is
-                    // cached.
+                    // For a non-200 status nothing is cached.
+                    PopwindowUtils.dismissRogressdialog();
                     if (obj.getStatus() != 200) {
                         return;
                     }
-                    PopwindowUtils.dismissRogressdialog();
                     //创建对象
                     Work work = new Work();
                     work.setWorkId(obj.getData().getId());
@@ -293,6 +297,7 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
 
                 @Override
                 public void onFailure(Request call, Exception e) {
+                    PopwindowUtils.dismissRogressdialog();
                 }
             });
         }
