@@ -210,19 +210,24 @@ public class ImagePreviewActivity extends BaseActivity {
     }
 
     /**
-     * When the photo count differs from mInitSize, the page's photos are rebuilt. With a single
+     * When the photos differ from the page's, the page's photos are rebuilt. With a single
      * entry left, the page is removed if it has no texts or its first text has an empty chapter.
      */
     @Override
     public void onBackPressed() {
         Page page = RamCache.getInstance().getPage(mPosition);
-        if (mInitSize != mPhotos.size() - (mPhotos.contains(mAddImage) ? 1 : 0)) {
+        boolean removed = false;
+        List<Image> current = new ArrayList<>(mPhotos);
+        current.remove(mAddImage);
+        if (mInitSize != current.size() || !current.equals(page.getPhotos())) {
             page.getPhotos().clear();
             if (mPhotos.size() == 1) {
                 if (page.getTexts().size() == 0) {
                     removePage(page);
+                    removed = true;
                 } else if (EmptyUtils.isEmpty(page.getTexts().get(0).getChapter())) {
                     removePage(page);
+                    removed = true;
                 }
             } else {
                 // Strips the placeholder (tag 1) before the photos are written back to the page.
@@ -245,13 +250,18 @@ public class ImagePreviewActivity extends BaseActivity {
                 }
                 RamCache.getInstance().setPreIndex(String.valueOf(mPosition));
             }
-            DataManager.getInstance().changeCache(page);
+            if (!removed) {
+                DataManager.getInstance().changeCache(page);
+            }
             EventBus.getDefault().post(new EventBean(EventBean.Action.REFRESHEDITWORKDATA));
         }
-        // The layout is recomputed and cached on every back press, even when nothing changed.
-        page.setLayout(V8Utils.singlePage(page).getLayout());
-        DataManager.getInstance().changeCache(page);
-        RamCache.getInstance().setPreIndex(String.valueOf(mPosition));
+        // The layout is recomputed and cached on every back press unless the page was removed,
+        // even when nothing changed.
+        if (!removed) {
+            page.setLayout(V8Utils.singlePage(page).getLayout());
+            DataManager.getInstance().changeCache(page);
+            RamCache.getInstance().setPreIndex(String.valueOf(mPosition));
+        }
         super.onBackPressed();
     }
 
