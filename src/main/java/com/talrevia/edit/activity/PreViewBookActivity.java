@@ -122,6 +122,7 @@ public class PreViewBookActivity extends BaseActivity {
                     DataManager.getInstance().get(Urls.BASEADDRESS + "/user/v3/mobile/" + DataManager.getInstance().getmUserId(), new HttpCallBack<String>() {
                         @Override
                         public void onFailure(Request request, Exception e) {
+                            PopwindowUtils.dismissRogressdialog();
                             ToastUtils.showShort("请求失败---mobile" + e.getMessage());
                         }
 
