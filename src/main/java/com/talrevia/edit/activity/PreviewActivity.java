@@ -289,6 +289,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                                 List<Job> jobs = new ArrayList<>();
                                 jobs.addAll(cancelledJobs);
                                 jobs.addAll(failedJobs);
+                                boolean ok = true;
                                 for (Job job :
                                         jobs) {
                                     MyJob myJob = (MyJob) job;
@@ -296,16 +297,19 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                                         myJob.onRun();
                                     } catch (Throwable e) {
                                         e.printStackTrace();
+                                        ok = false;
                                     }
                                 }
-                                emitter.onNext(true);
+                                emitter.onNext(ok);
                             }
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
+                                PopwindowUtils.dismissRogressdialog();
                                 if (aBoolean) {
-                                    PopwindowUtils.dismissRogressdialog();
                                     goHome();
+                                } else {
+                                    ToastUtils.showShort("提交失败");
                                 }
                             }
                         });
