@@ -126,7 +126,10 @@ public class ProductPageActivity extends BaseActivity implements ScalableCardHel
 
                 Work work = RamCache.getInstance().getWork();
                 // The booking URL carries work id, page count and the selected product id; it
-                // needs mData non-empty, or get(mSeletePosition) throws.
+                // needs a product, so a tap while mData is empty does nothing.
+                if (mData.isEmpty()) {
+                    return;
+                }
                 ARouter.getInstance().build("/edit/BaseWebViewActivity")
                         .withString("url", Urls.BOOKINGHTML + "?pay3=" + work.getId() + "&page=" + work.getPages().size()
                                 + "&product=" + mData.get(mSeletePosition).getId() + "&v3=ture")

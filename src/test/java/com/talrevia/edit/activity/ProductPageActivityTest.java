@@ -1,6 +1,7 @@
 package com.talrevia.edit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,17 @@ public class ProductPageActivityTest extends LocalServer {
         ViewGroup cover = card.findViewById(R.id.v4_it_pa_cover);
         assertTrue(cover.getChildAt(0) instanceof PageView);
         assertEquals(1, ((ViewGroup) cover.getChildAt(0)).getChildCount());
+    }
+
+    /** "Print" while the product list is empty (its request failed) stays on the page. */
+    @Test
+    public void printWithoutProductsStaysOnThePage() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        RamCache.getInstance().setWork(JSON.parseObject(SwichTemplateActivityTest.WORK, Work.class));
+        Urls.COVERSCRIPT = server.url("/cover.js").toString();
+
+        ProductPageActivity activity = Robolectric.buildActivity(ProductPageActivity.class).setup().get();
+        activity.findViewById(R.id.rl_print_btn).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
