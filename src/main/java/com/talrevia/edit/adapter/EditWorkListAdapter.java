@@ -303,9 +303,8 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
             DataManager.getInstance().loadImage(context, image.getPath(), imageView, 300, 300);
         }
 
-        // Old children are cleared only when more than one exists, so a single child left from an
-        // earlier bind stays in the group when new views are added.
-        if (imageGroup.getChildCount() > 1) {
+        // Old children from an earlier bind are cleared before the new views are added.
+        if (imageGroup.getChildCount() > 0) {
             imageGroup.removeAllViews();
         }
         imageGroup.addViews(views);
@@ -315,8 +314,7 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
 
 
     /**
-     * Only the first text's chapter is shown; a null chapter leaves the previous text, which a
-     * recycled view may still hold.
+     * Only the first text's chapter is shown; a null chapter clears the content.
      */
     private void initText(TextView content, TextView title, String t, List<Text> texts) {
         if (EmptyUtils.isNotEmpty(t)) {
@@ -330,6 +328,8 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
             String chapter = text.getChapter();
             if (chapter != null) {
                 content.setText(chapter);
+            } else {
+                content.setText("");
             }
         } else {
             content.setText("");
