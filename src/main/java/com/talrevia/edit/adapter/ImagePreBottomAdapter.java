@@ -41,6 +41,7 @@ public class ImagePreBottomAdapter extends CommonAdapter<Image> {
 
 
         DataManager.getInstance().loadImage(mContext, item.getPath(), imageView);
+        holder.getView(R.id.item_ipb_delete).setVisibility(View.VISIBLE);
 
         holder.getView(R.id.item_ipb_delete).setOnClickListener(new View.OnClickListener() {
             @Override
