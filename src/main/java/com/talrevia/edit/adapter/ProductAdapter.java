@@ -81,10 +81,14 @@ public class ProductAdapter extends CommonAdapter<ProductInfo.ItemsBean> {
         }
 
 
+        holder.getView(R.id.v4_it_pa_bg).setTag(R.id.v4_it_pa_bg, bean);
         DataManager.getInstance().loadImageAsBitmap(bean.getOutsideAndroid(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 ImageView view = holder.getView(R.id.v4_it_pa_bg);
+                if (view.getTag(R.id.v4_it_pa_bg) != bean) {
+                    return;
+                }
                 view.setImageBitmap(resource);
 
 
