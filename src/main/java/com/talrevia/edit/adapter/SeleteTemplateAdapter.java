@@ -72,9 +72,9 @@ public class SeleteTemplateAdapter extends CommonAdapter<SeleteTemplate.DataBean
     public void convert(ViewHolder holder, SeleteTemplate.DataBean dataBean, int i) {
         ImageView imageView = holder.getView(R.id.it_st_img);
         ImageView seleteView = holder.getView(R.id.it_st_selete);
-        // Binding position 0 makes its mark the one hidden on the next tap, even if another item
-        // was tapped.
-        if (i == 0) {
+        seleteView.setVisibility(i == mSeletePosition ? View.VISIBLE : View.GONE);
+        // Binding the selected position makes its mark the one hidden on the next tap.
+        if (i == mSeletePosition) {
             mLastSeleteView = seleteView;
         }
         DataManager.getInstance().loadImage(mContext, dataBean.getThumbnail(), imageView);
