@@ -28,6 +28,9 @@ public class Photo implements Serializable{
     }
 
     public void exchangeWH() {
+        if (exif == null) {
+            return;
+        }
         int width = getWidth();
         int height = getHeight();
         // Passes height first to swap the two sizes; with no size both are 0.
