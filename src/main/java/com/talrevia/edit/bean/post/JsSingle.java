@@ -61,7 +61,6 @@ public class JsSingle {
                 // at most 25 long and pass unchanged.
                 for (x = 0; x < length / singleLine; x++) {
                     linkedList.add(i + x, text.substring(singleLine * x, singleLine * (x + 1)));
-                    line++;
                 }
                 // A length that is an exact multiple of 25 also adds an empty trailing chunk here.
                 linkedList.add(i + x, text.substring(x * singleLine, x * singleLine + length % singleLine));
