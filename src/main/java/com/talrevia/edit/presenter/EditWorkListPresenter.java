@@ -93,6 +93,7 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
 
             case R.id.item_ew_addimgs:
                 mView.setAddImgPosition(mPosition);
+                mAddImgPositon = mPosition;
                 GalleryBuilder.from((Activity) mView.getContext())
                         .requestCode(10018).maxCount((Contract.PAGE_COUNT - RamCache.getInstance().getPages().size()) * 4).
                         start();
@@ -139,7 +140,7 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
         // Events go to every registered presenter; only the one whose position matches the
         // requested add position accepts them.
         if (mPosition != mAddImgPositon) return;
-        ((Page) mView.getDatas().get(mAddImgPositon)).getPhotos().addAll(images.size(), images);
+        ((Page) mView.getDatas().get(mAddImgPositon)).getPhotos().addAll(images);
         mHeadAdapter.notifyDataSetChanged();
         // Reset so later image events are ignored until a new add is started.
         mAddImgPositon = -1;
@@ -147,6 +148,7 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
 
     @Subscribe
     public void rotateImgCallBack(RotateBean bean) {
+        if (mPosition != bean.getPosition()) return;
         ((Page) mView.getDatas().get(bean.getPosition())).getPhotos().addAll(bean.getImages());
         mHeadAdapter.notifyDataSetChanged();
     }
