@@ -135,11 +135,12 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
                 addWork, new HttpCallBack<CreateWork>() {
                     @Override
                     public void onFailure(Request request, Exception e) {
+                        mView.dismissProgressDialog();
+                        ToastUtils.showLong(e == null ? "" : e.getMessage() + "");
                     }
 
                     @Override
                     public void onSuccess(Response response, CreateWork createWork) {
-                        // Only the success path dismisses the progress dialog.
                         mView.dismissProgressDialog();
                         work.setWorkId(createWork.getData().getId());
                         work.setLayout(createWork.getData().getLayout());

@@ -55,15 +55,17 @@ public class MyWorkPresenter implements MyWorkListContract.Presenter {
         DataManager.getInstance().get(Urls.CREATE_WORK, new HttpCallBack<String>() {
             @Override
             public void onFailure(Request call, Exception e) {
-
+                mView.dismissProgressDialog();
+                mView.tost(String.valueOf(e));
             }
 
             @Override
             public void onSuccess(Response response, String json) {
                 BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
-                // On a non-200 status the progress dialog stays visible, because this branch
-                // returns before dismissing it. The raw JSON is shown as a toast.
+                // On a non-200 status the progress dialog is dismissed and the raw JSON is shown
+                // as a toast.
                 if (baseBean.getStatus() != 200) {
+                    mView.dismissProgressDialog();
                     mView.tost(json);
                     return;
                 }
@@ -110,6 +112,7 @@ public class MyWorkPresenter implements MyWorkListContract.Presenter {
             @Override
             public void onFailure(Request call, Exception e) {
                 mView.dismissProgressDialog();
+                mView.tost(String.valueOf(e));
             }
 
             @Override
@@ -117,6 +120,7 @@ public class MyWorkPresenter implements MyWorkListContract.Presenter {
                 BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                 if (baseBean == null || baseBean.getStatus() != 200) {
                     mView.dismissProgressDialog();
+                    mView.tost(json);
                     return;
                 }
                 Work work = JSON.parseObject(baseBean.getData(), Work.class);
