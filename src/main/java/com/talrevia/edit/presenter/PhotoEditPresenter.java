@@ -104,8 +104,8 @@ public class PhotoEditPresenter implements PhotoEditContract.Presenter {
         Photo photo = mPhotos.get(index);
         File file = FileUtil.getFile2Path(photo.getSrc());
         try {
-            // The file is rewritten at the pending angle. On IOException the progress dialog stays
-            // shown and the entry remains pending.
+            // The file is rewritten at the pending angle. On IOException the progress dialog is
+            // dismissed and the entry remains pending.
             String path = Luban.with(MyApplication.getContext()).load(file).rotate(degrees.get(index));
             mView.dismissProgressDialog();
             photo.setSrc(path);
@@ -115,6 +115,7 @@ public class PhotoEditPresenter implements PhotoEditContract.Presenter {
             savePhotos();
         } catch (IOException e) {
             e.printStackTrace();
+            mView.dismissProgressDialog();
         }
     }
 
