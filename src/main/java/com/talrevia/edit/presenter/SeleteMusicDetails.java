@@ -73,6 +73,7 @@ public class SeleteMusicDetails implements SeleteMusicDetailsContract.Presenter,
         //再次点击同一项则停止播放
         if (seletePosition == position) {
             MediaPlayerUtils.getInstance().release();
+            seletePosition = -1;
             return;
         }
 

@@ -14,6 +14,7 @@ import com.dalmelia.firstpage.LocalServer;
 import com.talrevia.data.workbean.Work;
 import com.talrevia.edit.R;
 import com.talrevia.edit.bean.cache.RamCache;
+import com.talrevia.edit.bean.webreturn.Music;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** Job 12: a song picked from a category becomes the work's music and is sent with the work's cover. */
@@ -74,5 +76,32 @@ public class SeleteMusicAcitivtyTest extends LocalServer {
         assertEquals(8, JSON.parseObject(change.getBody().readUtf8()).getIntValue("music"));
         assertTrue(songs.isFinishing());
         assertTrue(categories.isFinishing());
+    }
+
+    @Test
+    public void songStoppedBySecondTapPlaysAndIsUsedOnThird() throws Exception {
+        RamCache.getInstance().setWork(JSON.parseObject(SwichTemplateActivityTest.WORK, Work.class));
+        String song = server.url("/m/sea.mp3").toString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        server.enqueue(new MockResponse().setBody("{\"status\":200}"));
+        Music.DetailsBean sea = new Music.DetailsBean();
+        sea.setId(8);
+        sea.setName("Sea");
+        sea.setAudio(song);
+        ArrayList<Music.DetailsBean> data = new ArrayList<>();
+        data.add(sea);
+        SeleteMusicDetailsActivity songs = Robolectric.buildActivity(SeleteMusicDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SeleteMusicDetailsActivity.class)
+                        .putParcelableArrayListExtra("data", data)).setup().get();
+        RecyclerView list = songs.findViewById(R.id.mla_rl);
+        waitForRows(list, 1);
+        View row = list.getChildAt(0);
+        row.performClick();
+        row.performClick();
+        row.performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_ml_submit).getVisibility());
+        row.findViewById(R.id.item_ml_submit).performClick();
+        assertEquals(8, RamCache.getInstance().getWork().getMusic());
+        assertTrue(songs.isFinishing());
     }
 }
