@@ -15,9 +15,8 @@ import io.reactivex.functions.Function;
 public class EditWorkRepositoty
 {
     public static Observable<Boolean> deletePage(Page page){
-        // The URL is built from INSERT_PAGE, then the work id, then "/page" and the page id joined
-        // with no separator.
-        String url = Urls.INSERT_PAGE + page.getWorkId() + "/page" +page.getId();
+        // The URL is built from INSERT_PAGE, then the work id, then "/page/" and the page id.
+        String url = Urls.INSERT_PAGE + page.getWorkId() + "/page/" +page.getId();
         return DataManager.getInstance()
                 .delete(url, page)
                 .map(new Function<String, Boolean>(){
