@@ -44,7 +44,9 @@ public class V8Utils {
             return result;
         } catch (V8ScriptExecutionException ex) {
             LogUtils.e("V8Utils" + ex.getMessage());
+        } finally {
             param.release();
+            v8.release();
         }
         return null;
     }
