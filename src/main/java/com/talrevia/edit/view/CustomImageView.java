@@ -206,7 +206,7 @@ public class CustomImageView extends AppCompatImageView implements ScaleGestureD
                 isUp = true;
                 RectF rect = getMatrixRectF();
                 // Never let the image become smaller than the view, nor larger than twice its initial scale
-                if (rect.width()<getWidth()||rect.height()<getHeight()){
+                if (getVisibility() != GONE && (rect.width()<getWidth()||rect.height()<getHeight())){
 
                     float widthScale = getWidth()/rect.width();
                     float heightScale = getHeight()/rect.height();
@@ -281,12 +281,14 @@ public class CustomImageView extends AppCompatImageView implements ScaleGestureD
                         return true;
                     }else{
                         mIsDrag = false;
-                        mShowDragView.dismiss();
+                        if (mShowDragView != null){
+                            mShowDragView.dismiss();
+                        }
                         if (getVisibility() == GONE){
                             setVisibility(VISIBLE);
                         }
                         // While the drag overlay is still shown, the image is not panned.
-                        if (mShowDragView.isShowDrag()){
+                        if (mShowDragView != null && mShowDragView.isShowDrag()){
                             return true;
                         }
                     }
@@ -681,7 +683,7 @@ public class CustomImageView extends AppCompatImageView implements ScaleGestureD
             // mMatrix points to, and getVisibility reads it back from that.
             setImageMatrix(mMatrix = mGoneMatrix);
         }else{
-            setImageMatrix(mMatrix = mDefaultMatrix);
+            setImageMatrix(mMatrix = new Matrix(mDefaultMatrix));
         }
     }
 
