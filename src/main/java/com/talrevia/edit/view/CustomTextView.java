@@ -369,9 +369,9 @@ public class CustomTextView extends View {
         while (nextend != BreakIterator.DONE) {
             c = s.substring(end, nextend);
             mlen += isEnglishWord(c) ? getCharWidth(c) : mFontSapcing;
-            // The character that reaches the limit starts the next column. If that is the first
-            // character, index is 0, and the same string recurses again.
-            if (mlen >= mTextContainerHeight) {
+            // The character that reaches the limit starts the next column. The first character
+            // always stays in the current column, so every column holds at least one character.
+            if (mlen >= mTextContainerHeight && end > 0) {
                 break;
             }
             end = nextend;
