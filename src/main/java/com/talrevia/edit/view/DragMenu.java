@@ -52,7 +52,7 @@ public class DragMenu extends LinearLayout {
                 LayoutParams deleteParams = new LayoutParams(LayoutParams.MATCH_PARENT, mHeight / 2);
 
                 mDeleteView.setLayoutParams(deleteParams);
-                lookAll.setLayoutParams(deleteParams);
+                lookAll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, mHeight / 2));
 
                 addView(mDeleteView);
                 addView(lookAll);
@@ -129,7 +129,7 @@ public class DragMenu extends LinearLayout {
         LayoutParams deleteParams = new LayoutParams(LayoutParams.MATCH_PARENT, mHeight / 2);
 
         mDeleteView.setLayoutParams(deleteParams);
-        lookAll.setLayoutParams(deleteParams);
+        lookAll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, mHeight / 2));
 
         addView(mDeleteView);
         addView(lookAll);
