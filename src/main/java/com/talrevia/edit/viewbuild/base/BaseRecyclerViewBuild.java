@@ -92,6 +92,10 @@ public abstract class BaseRecyclerViewBuild<T,K extends RecyclerViewHolder> exte
     public void initView(List<T> listData) {
         if (adapter != null) {
             adapter.addData(listData);
+            if (mRecyclerView != null && mRecyclerView.getAdapter() != adapter) {
+                mRecyclerView.setLayoutManager(getLayoutManager());
+                mRecyclerView.setAdapter(adapter);
+            }
             return;
         }
         if (mRecyclerView != null) mRecyclerView.setLayoutManager(getLayoutManager());
