@@ -247,6 +247,7 @@ public class EditworkRecyclerViewBuilder extends BaseRecyclerViewBuild<Page, Edi
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+        EventBus.getDefault().unregister(this);
     }
 
     public EditworkRecyclerViewBuilder(RecyclerView recyclerView) {
@@ -296,7 +297,7 @@ public class EditworkRecyclerViewBuilder extends BaseRecyclerViewBuild<Page, Edi
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 //首页和尾页除外
-                if (viewHolder.getAdapterPosition() == 0 || viewHolder.getAdapterPosition() == recyclerView.getChildCount()) {
+                if (viewHolder.getAdapterPosition() == 0 || viewHolder.getAdapterPosition() == adapter.getData().size() + 1) {
                     return 0;
                 }
                 return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
