@@ -77,9 +77,9 @@ public class JWebview extends com.tencent.smtt.sdk.WebView {
         webSettings.setDatabaseEnabled(true);
         webSettings.setAppCachePath(getContext().getCacheDir().getAbsolutePath());
         webSettings.setAppCacheEnabled(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         setWebViewClient(new Jclient());
         setWebChromeClient(new JBaseWebChromeClient());
     }
