@@ -293,6 +293,12 @@ public class JsInterface {
                                             ToastUtils.showShort("删除失败");
                                         }
                                     }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        PopwindowUtils.dismissRogressdialog();
+                                        ToastUtils.showShort("删除失败");
+                                    }
                                 });
                     }
                 }, "是否要删除此作品？");
@@ -316,6 +322,7 @@ public class JsInterface {
                 new HttpCallBack<String>() {
                     @Override
                     public void onFailure(Request request, Exception e) {
+                        PopwindowUtils.dismissRogressdialog();
                         ToastUtils.showLong("请求失败---mobile" + e.getMessage());
                     }
 
@@ -417,8 +424,13 @@ public class JsInterface {
         int screenHeight = ((Activity) mWebView.getContext()).getWindow().getDecorView().getRootView().getHeight();
         //计算差值
         int heightDifference = screenHeight - r.bottom;
-        String url = "javascript:window.setKeybarHeight('" + heightDifference + "')";
-        mWebView.loadUrl(url);
+        final String url = "javascript:window.setKeybarHeight('" + heightDifference + "')";
+        mWebView.post(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.loadUrl(url);
+            }
+        });
     }
 
 
