@@ -172,12 +172,20 @@ class UploadCore(val publicParams: Map<String, String>) {
             progress?.error(Pair(throwable.message ?: "未知错误", 0))
         }
         GlobalScope.launch(exceptionHandler) {
-            // The blocking upload work runs on the main dispatcher, so progress callbacks arrive
-            // on the main thread.
-            withContext(Dispatchers.Main) {
-                uploadFilesSync(uploadInfoList, progress)
+            // The blocking upload work runs on the IO dispatcher; progress callbacks are passed
+            // on to the main thread.
+            withContext(Dispatchers.IO) {
+                uploadFilesSync(uploadInfoList, progress?.let { onMain(it) })
             }
         }
+    }
+
+    private fun onMain(progress: CyUpload.UploadProgress) = object : CyUpload.UploadProgress() {
+        override fun progress(percent: Float) { GlobalScope.launch(Dispatchers.Main) { progress.progress(percent) } }
+
+        override fun success(resList: List<UploadRes>) { GlobalScope.launch(Dispatchers.Main) { progress.success(resList) } }
+
+        override fun error(pair: Pair<String, Int>) { GlobalScope.launch(Dispatchers.Main) { progress.error(pair) } }
     }
 
     fun uploadFilesSync(
