@@ -57,7 +57,7 @@ public abstract class BaseItemHolder<T> {
     }
 
     public boolean isEmptyData(Object data) {
-        return EmptyUtils2.isNotEmpty(data);
+        return !EmptyUtils2.isNotEmpty(data);
     }
 
     /**
