@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.c.b.f0;
-import b.c.b.g0;
-import b.c.b.j0;
-import b.c.b.j_2;
-import b.c.b.p_2;
-import b.c.b.q_2;
-import b.c.b.x;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RawRes;
+import android.support.annotation.CheckResult;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.FloatRange;
+import android.support.annotation.IntRange;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -36,7 +36,7 @@ import java.net.URL;
  * be chained without casting back from the base type.
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
-  public GlideRequest(@f0 Glide glide, @f0 RequestManager requestManager, @f0 Class<TranscodeType> transcodeClass, @f0 Context context) {
+  public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
@@ -44,14 +44,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * Builds a request for a different transcode class that starts from another builder;
    * getDownloadOnlyRequest uses it to turn this request into a File request.
    */
-  public GlideRequest(@f0 Class<TranscodeType> transcodeClass, @f0 RequestBuilder<?> other) {
+  public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
     super(transcodeClass, (RequestBuilder)other);
   }
 
   // Each option method updates the mutable GlideRequestOptions in place when present,
   // otherwise it copies the current options into a new GlideRequestOptions first.
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withNoTransform() {
     // Every with* method follows this same two-branch shape; a new option method should keep both
     // branches so it behaves the same whether or not the options are already a
@@ -66,8 +66,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withDontAnimate() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).dontAnimate();
@@ -77,9 +77,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withSignature(@f0 Key key) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withSignature(@NonNull Key key) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).signature(key);
     } else {
@@ -88,9 +88,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public <T> GlideRequest<TranscodeType> withTransformation(@f0 Class<T> resourceClass, @f0 Transformation<T> transformation) {
+  @CheckResult
+  @NonNull
+  public <T> GlideRequest<TranscodeType> withTransformation(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).transform(resourceClass, transformation);
     } else {
@@ -99,8 +99,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withOptionalCenterCrop() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalCenterCrop();
@@ -110,8 +110,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withOptionalFitCenter() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalFitCenter();
@@ -121,9 +121,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withPlaceholder(@g0 Drawable drawable) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withPlaceholder(@Nullable Drawable drawable) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).placeholder(drawable);
     } else {
@@ -132,9 +132,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withDiskCacheStrategy(@f0 DiskCacheStrategy strategy) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).diskCacheStrategy(strategy);
     } else {
@@ -143,9 +143,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withFallbackResource(@p_2 int resourceId) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withFallbackResource(@DrawableRes int resourceId) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fallback(resourceId);
     } else {
@@ -154,8 +154,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withOptionalCenterInside() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalCenterInside();
@@ -165,8 +165,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withCenterCrop() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).centerCrop();
@@ -176,9 +176,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withDecodeFormat(@f0 DecodeFormat format) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withDecodeFormat(@NonNull DecodeFormat format) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).format(format);
     } else {
@@ -190,9 +190,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * The timeout is in milliseconds and is annotated as not negative.
    */
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withTimeout(@x(from = 0L) int timeoutMs) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withTimeout(@IntRange(from = 0L) int timeoutMs) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).timeout(timeoutMs);
     } else {
@@ -201,9 +201,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withResourceClass(@f0 Class<?> resourceClass) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withResourceClass(@NonNull Class<?> resourceClass) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).decode(resourceClass);
     } else {
@@ -212,9 +212,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public <T> GlideRequest<TranscodeType> withOptionalTransformation(@f0 Class<T> resourceClass, @f0 Transformation<T> transformation) {
+  @CheckResult
+  @NonNull
+  public <T> GlideRequest<TranscodeType> withOptionalTransformation(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalTransform(resourceClass, transformation);
     } else {
@@ -227,8 +227,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * Width and height are passed straight through with no check here, so any range rules are left
    * to the options class.
    */
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withOverrideSize(int width, int height) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).override(width, height);
@@ -238,8 +238,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withFitCenter() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fitCenter();
@@ -253,9 +253,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * The multiplier is annotated for the 0 to 1 range, so 0.5 asks for about half of the target
    * size. The value is not checked here.
    */
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withSizeMultiplier(@q_2(from = 0.0D,to = 1.0D) float multiplier) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withSizeMultiplier(@FloatRange(from = 0.0D,to = 1.0D) float multiplier) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).sizeMultiplier(multiplier);
     } else {
@@ -264,9 +264,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withOptionalBitmapTransformation(@f0 Transformation<Bitmap> transformation) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withOptionalBitmapTransformation(@NonNull Transformation<Bitmap> transformation) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalTransform(transformation);
     } else {
@@ -275,8 +275,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withCircleCrop() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).circleCrop();
@@ -286,8 +286,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withCenterInside() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).centerInside();
@@ -297,9 +297,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withDownsample(@f0 DownsampleStrategy strategy) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withDownsample(@NonNull DownsampleStrategy strategy) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).downsample(strategy);
     } else {
@@ -311,9 +311,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * The frame time is in microseconds, so 1000000 means the frame at one second.
    */
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withFrameTime(@x(from = 0L) long frameTimeMicros) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withFrameTime(@IntRange(from = 0L) long frameTimeMicros) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).frame(frameTimeMicros);
     } else {
@@ -322,8 +322,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withSkipMemoryCache(boolean skip) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).skipMemoryCache(skip);
@@ -333,8 +333,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withOptionalCircleCrop() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalCircleCrop();
@@ -344,9 +344,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withTheme(@g0 Resources.Theme theme) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withTheme(@Nullable Resources.Theme theme) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).theme(theme);
     } else {
@@ -355,8 +355,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withOnlyRetrieveFromCache(boolean onlyFromCache) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).onlyRetrieveFromCache(onlyFromCache);
@@ -366,8 +366,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withUseAnimationPool(boolean useAnimationPool) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).useAnimationPool(useAnimationPool);
@@ -377,8 +377,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withUnlimitedSourceGeneratorsPool(boolean useUnlimited) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).useUnlimitedSourceGeneratorsPool(useUnlimited);
@@ -388,9 +388,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withCompressFormat(@f0 Bitmap.CompressFormat format) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withCompressFormat(@NonNull Bitmap.CompressFormat format) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).encodeFormat(format);
     } else {
@@ -402,9 +402,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * Quality is annotated for 0 to 100 and goes unchecked to encodeQuality.
    */
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withCompressQuality(@x(from = 0L,to = 100L) int quality) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withCompressQuality(@IntRange(from = 0L,to = 100L) int quality) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).encodeQuality(quality);
     } else {
@@ -413,9 +413,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withBitmapTransformation(@f0 Transformation<Bitmap> transformation) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withBitmapTransformation(@NonNull Transformation<Bitmap> transformation) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).transform(transformation);
     } else {
@@ -427,9 +427,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * The value type must match the option's type parameter, which the generic signature enforces.
    */
-  @j_2
-  @f0
-  public <T> GlideRequest<TranscodeType> withOption(@f0 Option<T> option, @f0 T value) {
+  @CheckResult
+  @NonNull
+  public <T> GlideRequest<TranscodeType> withOption(@NonNull Option<T> option, @NonNull T value) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).set(option, value);
     } else {
@@ -438,9 +438,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withPriority(@f0 Priority priority) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withPriority(@NonNull Priority priority) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).priority(priority);
     } else {
@@ -449,9 +449,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withFallback(@g0 Drawable drawable) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withFallback(@Nullable Drawable drawable) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fallback(drawable);
     } else {
@@ -460,9 +460,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withPlaceholderResource(@p_2 int resourceId) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withPlaceholderResource(@DrawableRes int resourceId) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).placeholder(resourceId);
     } else {
@@ -471,9 +471,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withErrorResource(@p_2 int resourceId) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withErrorResource(@DrawableRes int resourceId) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).error(resourceId);
     } else {
@@ -482,9 +482,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withError(@g0 Drawable drawable) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withError(@Nullable Drawable drawable) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).error(drawable);
     } else {
@@ -496,9 +496,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * All the given transformations are handed to transforms together in one call.
    */
-  @j_2
-  @f0
-  public GlideRequest<TranscodeType> withBitmapTransformations(@f0 Transformation<Bitmap>... transformations) {
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> withBitmapTransformations(@NonNull Transformation<Bitmap>... transformations) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).transforms(transformations);
     } else {
@@ -510,8 +510,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * Single-value form of the override size, passing one size on to override(size).
    */
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withOverrideSize(int size) {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).override(size);
@@ -521,8 +521,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  @j_2
-  @f0
+  @CheckResult
+  @NonNull
   public GlideRequest<TranscodeType> withDisallowHardwareConfig() {
     if (this.getMutableOptions() instanceof GlideRequestOptions) {
       this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).disallowHardwareConfig();
@@ -533,109 +533,109 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> listener(@g0 RequestListener<TranscodeType> listener) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
     // The overrides below only narrow the return type of the base method to GlideRequest; the
     // behaviour is the base class's.
     return (GlideRequest)super.listener(listener);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> addListener(@g0 RequestListener<TranscodeType> listener) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
     return (GlideRequest)super.addListener(listener);
   }
 
   @Override
-  @f0
-  @j_2
+  @NonNull
+  @CheckResult
   public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
     return (GlideRequest)super.thumbnail(sizeMultiplier);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> thumbnail(@g0 RequestBuilder<TranscodeType> thumbnailRequest) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
     return (GlideRequest)super.thumbnail(thumbnailRequest);
   }
 
   @Override
   @SafeVarargs
-  @f0
-  @j_2
-  public final GlideRequest<TranscodeType> thumbnail(@g0 RequestBuilder<TranscodeType>... thumbnails) {
+  @NonNull
+  @CheckResult
+  public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
     return (GlideRequest)super.thumbnail(thumbnails);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> transition(@f0 TransitionOptions<?, ? super TranscodeType> options) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
     return (GlideRequest)super.transition(options);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> apply(@f0 RequestOptions options) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> apply(@NonNull RequestOptions options) {
     return (GlideRequest)super.apply(options);
   }
 
   @Override
-  @f0
-  public GlideRequest<TranscodeType> error(@g0 RequestBuilder<TranscodeType> errorBuilder) {
+  @NonNull
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
     return (GlideRequest)super.error(errorBuilder);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 Bitmap bitmap) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
     return (GlideRequest)super.load(bitmap);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 Drawable drawable) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
     return (GlideRequest)super.load(drawable);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 Uri uri) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
     return (GlideRequest)super.load(uri);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 File file) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable File file) {
     return (GlideRequest)super.load(file);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 @j0 @p_2 Integer resourceId) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
     return (GlideRequest)super.load(resourceId);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 Object model) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
     return (GlideRequest)super.load(model);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 String string) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable String string) {
     return (GlideRequest)super.load(string);
   }
 
@@ -644,88 +644,88 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    */
   @Override
   @Deprecated
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 URL url) {
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable URL url) {
     return (GlideRequest)super.load(url);
   }
 
   @Override
-  @f0
-  @j_2
-  public GlideRequest<TranscodeType> load(@g0 byte[] bytes) {
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable byte[] bytes) {
     return (GlideRequest)super.load(bytes);
   }
 
   // Object-returning variants that delegate to the typed load overloads.
-  @f0
-  @j_2
-  public Object loadDrawableAsObject(@g0 Drawable drawable) {
+  @NonNull
+  @CheckResult
+  public Object loadDrawableAsObject(@Nullable Drawable drawable) {
     return this.load(drawable);
   }
 
-  @f0
-  @j_2
-  public Object loadStringAsObject(@g0 String string) {
+  @NonNull
+  @CheckResult
+  public Object loadStringAsObject(@Nullable String string) {
     return this.load(string);
   }
 
-  @f0
-  @j_2
-  public Object loadFileAsObject(@g0 File file) {
+  @NonNull
+  @CheckResult
+  public Object loadFileAsObject(@Nullable File file) {
     return this.load(file);
   }
 
-  @f0
-  @j_2
-  public Object loadUriAsObject(@g0 Uri uri) {
+  @NonNull
+  @CheckResult
+  public Object loadUriAsObject(@Nullable Uri uri) {
     return this.load(uri);
   }
 
   @Deprecated
-  @j_2
-  public Object loadUrlAsObject(@g0 URL url) {
+  @CheckResult
+  public Object loadUrlAsObject(@Nullable URL url) {
     return this.load(url);
   }
 
-  @f0
-  @j_2
-  public Object loadIntegerAsObject(@g0 @j0 @p_2 Integer resourceId) {
+  @NonNull
+  @CheckResult
+  public Object loadIntegerAsObject(@Nullable @RawRes @DrawableRes Integer resourceId) {
     return this.load(resourceId);
   }
 
-  @f0
-  @j_2
-  public Object loadBytesAsObject(@g0 byte[] bytes) {
+  @NonNull
+  @CheckResult
+  public Object loadBytesAsObject(@Nullable byte[] bytes) {
     return this.load(bytes);
   }
 
-  @f0
-  @j_2
-  public Object loadObjectAsObject(@g0 Object model) {
+  @NonNull
+  @CheckResult
+  public Object loadObjectAsObject(@Nullable Object model) {
     return this.load(model);
   }
 
-  @f0
-  @j_2
-  public Object loadBitmapAsObject(@g0 Bitmap bitmap) {
+  @NonNull
+  @CheckResult
+  public Object loadBitmapAsObject(@Nullable Bitmap bitmap) {
     return this.load(bitmap);
   }
 
-  @j_2
+  @CheckResult
   public RequestBuilder cloneBuilder() {
     // Returns the clone typed as a plain RequestBuilder, for callers that take the base type.
     return this.cloneRequest();
   }
 
-  @j_2
+  @CheckResult
   public GlideRequest<TranscodeType> cloneRequest() {
     // The cast holds because super.clone() copies the runtime class, which here is GlideRequest.
     return (GlideRequest)super.clone();
   }
 
   @Override
-  @f0
-  @j_2
+  @NonNull
+  @CheckResult
   public GlideRequest<File> getDownloadOnlyRequest() {
     // The download-only request is a separate GlideRequest of File built from this one, with
     // DOWNLOAD_ONLY_OPTIONS applied on top of the options it carries over.
@@ -733,7 +733,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  @j_2
+  @CheckResult
   public GlideRequest<TranscodeType> clone() {
     // Clone goes through cloneRequest, so both entry points produce the same copy.
     return this.cloneRequest();

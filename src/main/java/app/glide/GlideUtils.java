@@ -6,9 +6,9 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import b.c.b.NonNull;
-import b.c.b.Nullable;
-import b.c.b.u0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.VisibleForTesting;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -46,19 +46,19 @@ public final class GlideUtils {
     /**
      * Replaces Glide's global instance. Only takes effect if called before Glide is first used.
      */
-    @u0
+    @VisibleForTesting
     public static void initWithBuilder(@NonNull Context paramContext, @NonNull GlideBuilder paramGlideBuilder) {
         Glide.init(paramContext, paramGlideBuilder);
     }
 
     @Deprecated
-    @u0
+    @VisibleForTesting
     public static void initWithGlide(Glide paramGlide) {
         // Installs an already built instance as the global Glide.
         Glide.init(paramGlide);
     }
 
-    @u0
+    @VisibleForTesting
     public static void tearDown() {
         // Drops the global instance so the next get() builds a new one.
         Glide.tearDown();
