@@ -85,11 +85,11 @@ public class SequenceLoadImageListener extends RecyclerView.OnScrollListener {
      */
     public boolean isShowImage() {
         // State 0 is idle, 1 dragging, 2 settling, matching RecyclerView's scroll state constants.
-        if (mScorllState == 0)
+        if (mScorllState == RecyclerView.SCROLL_STATE_IDLE)
             return true;
-        if (pauseOnScroll && mScorllState == 1)
+        if (pauseOnScroll && mScorllState == RecyclerView.SCROLL_STATE_DRAGGING)
             return true;
-        if (pauseOnFlings && mScorllState == 2) {
+        if (pauseOnFlings && mScorllState == RecyclerView.SCROLL_STATE_SETTLING) {
             return true;
         }
         return false;
