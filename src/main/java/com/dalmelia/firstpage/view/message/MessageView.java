@@ -180,7 +180,7 @@ public class MessageView {
      */
     private void initShowAction() {
         // 类型3：单行消息
-        if (mParams.getType() == 3) {
+        if (mParams.getType() == MessageParams.SINGLE_MESSAGE) {
             // On reuse the running animation is cancelled and restarted, not rebuilt.
             if (null != mSingleMessageAnimation) {
                 mSingleMessageAnimation.cancel();
@@ -233,11 +233,11 @@ public class MessageView {
      */
     private void initViews(View messageContainer) {
         // 类型1：对话框；类型2：进度框；其他：单行消息
-        if (mParams.getType() == 1) {
+        if (mParams.getType() == MessageParams.DIALOG) {
             mRlDialog = (LinearLayout) messageContainer.findViewById(R.id.rl_dialog);
             ininDialog();
             initLimitListener(messageContainer);
-        } else if (mParams.getType() == 2) {
+        } else if (mParams.getType() == MessageParams.PROGRESS) {
             mRlProgress = (RelativeLayout) messageContainer.findViewById(R.id.rl_progress);
             initProgress();
             initLimitListener(messageContainer);
@@ -255,11 +255,11 @@ public class MessageView {
     private void initVisibility(RelativeLayout messageContainer) {
         // Exactly one section is visible. Any type other than 1 or 2 shows the single-line
         // section.
-        messageContainer.findViewById(R.id.rl_dialog).setVisibility(mParams.getType() == 1 ? View.VISIBLE : View.GONE);
+        messageContainer.findViewById(R.id.rl_dialog).setVisibility(mParams.getType() == MessageParams.DIALOG ? View.VISIBLE : View.GONE);
 
-        messageContainer.findViewById(R.id.rl_progress).setVisibility(mParams.getType() == 2 ? View.VISIBLE : View.GONE);
+        messageContainer.findViewById(R.id.rl_progress).setVisibility(mParams.getType() == MessageParams.PROGRESS ? View.VISIBLE : View.GONE);
 
-        messageContainer.findViewById(R.id.rl_single_message_container).setVisibility(mParams.getType() == 1 || mParams.getType() == 2 ? View.GONE : View.VISIBLE);
+        messageContainer.findViewById(R.id.rl_single_message_container).setVisibility(mParams.getType() == MessageParams.DIALOG || mParams.getType() == MessageParams.PROGRESS ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -299,7 +299,7 @@ public class MessageView {
                 public void onClick(View v) {
                     // 如果点击到底单色的部分，则在没锁屏的情况下取消
                     // 如果是进度框，则执行取消行为
-                    if (mParams.getType() == 2) {
+                    if (mParams.getType() == MessageParams.PROGRESS) {
                         if (null != mParams.getCancleAction()) {
                             // 如果是主线程则执行
                             if (UIUtils.isRunInMainThread()) {
@@ -546,7 +546,7 @@ public class MessageView {
     public void bootProgress(MessageProgressType type) {
         // This only applies to a shown progress box. The chosen type decides how
         // updateProgressValue formats its text.
-        if (mParams == null || mParams.getType() != 2 || mProgressWheel == null) {
+        if (mParams == null || mParams.getType() != MessageParams.PROGRESS || mProgressWheel == null) {
             return;
         }
         mProgressType = type;
