@@ -44,7 +44,7 @@ public class ClipViewPager extends ViewPager
     private TransitionEffect mEffect = TransitionEffect.ZoomOut;
     private HashMap<Integer, Object> mObjs = new LinkedHashMap<Integer, Object>();
 
-    private final static boolean API_11 = Build.VERSION.SDK_INT >= 11;
+    private final static boolean API_11 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
     public ClipViewPager(Context context)
     {

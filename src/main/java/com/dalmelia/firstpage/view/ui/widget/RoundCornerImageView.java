@@ -172,7 +172,7 @@ public class RoundCornerImageView extends AppCompatImageView implements ViewTree
         dyCount += dy;
         float height = 0;
         int screenHeight = 0;
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             screenHeight = wm.getDefaultDisplay().getHeight();
         } else {

@@ -49,7 +49,7 @@ public class EditSwipeRefreshLayout extends SwipeRefreshLayout {
 		ensureScrollableChild();
 		// Before API 14, scroll position is inferred by hand: a list counts as scrolled if its
 		// first row is past item 0 or pushed above the top padding.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (mScrollableChild instanceof AbsListView) {
 				final AbsListView absListView = (AbsListView) mScrollableChild;
 				return absListView.getChildCount() > 0
