@@ -278,7 +278,7 @@ public class WorkSettings implements Serializable {
         Iterator<Page> iterator = pages.iterator();
         while (iterator.hasNext()) {
             for (final Media media : iterator.next().getMedias()) {
-                if (media.getCategory() == 8 || media.getCategory() == 2) {
+                if (media.getCategory() == Media.MULTI_IMAGE || media.getCategory() == Media.IMAGE) {
                     return media.getUri();
                 }
             }

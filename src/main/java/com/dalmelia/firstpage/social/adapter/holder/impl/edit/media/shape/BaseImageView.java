@@ -12,6 +12,7 @@ import android.graphics.Xfermode;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.modules.edit.view.TouchImageView;
 
 import java.io.IOException;
@@ -59,7 +60,7 @@ public abstract class BaseImageView extends TouchImageView {
         Canvas tmpCanvas = new Canvas(clipShapeBitmap);
         // Category 9 starts from a transparent fill and every other category from opaque white;
         // with ARGB_8888 the alpha channel is kept.
-        if (getMedia().getCategory() == 9) {
+        if (getMedia().getCategory() == Media.MASK_IMAGE) {
             tmpCanvas.drawARGB(0, 0, 0, 0);
         } else {
             tmpCanvas.drawARGB(0xFF, 0xFF, 0xFF, 0xFF);
