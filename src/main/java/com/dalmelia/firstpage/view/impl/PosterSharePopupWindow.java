@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.util.WXUtils;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * @分享弹出界面
@@ -81,14 +82,14 @@ public class PosterSharePopupWindow extends PopupWindow implements View.OnClickL
 
                 // The third argument selects the share target: 0 from the wechat view, 1 from the
                 // friends view.
-                WXUtils.wechatShare(this.context, posterBmp, 0);
+                WXUtils.wechatShare(this.context, posterBmp, SendMessageToWX.Req.WXSceneSession);
 
                 break;
 
 
             case R.id.tv_share_friends:
 
-                WXUtils.wechatShare(this.context, posterBmp, 1);
+                WXUtils.wechatShare(this.context, posterBmp, SendMessageToWX.Req.WXSceneTimeline);
 
                 break;
 

@@ -29,6 +29,7 @@ import com.dalmelia.firstpage.view.impl.PosterSharePopupWindow;
 
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.io.IOException;
 
@@ -268,9 +269,9 @@ public class MakePosterHolder extends BaseHolder<IWork> implements View.OnClickL
             // type 1 shares with WeChat scene 0 and type 2 with scene 1, matching the click
             // handlers above.
             if (type == 1) {
-                WXUtils.wechatShare(UIUtils.getContext(), screenBitmap, 0);
+                WXUtils.wechatShare(UIUtils.getContext(), screenBitmap, SendMessageToWX.Req.WXSceneSession);
             } else if (type == 2) {
-                WXUtils.wechatShare(UIUtils.getContext(), screenBitmap, 1);
+                WXUtils.wechatShare(UIUtils.getContext(), screenBitmap, SendMessageToWX.Req.WXSceneTimeline);
             }
         }
     }
