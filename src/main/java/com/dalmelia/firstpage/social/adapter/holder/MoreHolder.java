@@ -29,7 +29,7 @@ public class MoreHolder extends BaseHolder<Integer> implements View.OnClickListe
     public MoreHolder(MyBaseAdapter adapter, boolean hasMore) {
         // setData calls refreshView, which uses rlMoreLoading and rlMoreError before anything
         // assigns them.
-        setData(hasMore ? 1 : 2);
+        setData(hasMore ? HAS_MORE : NO_MORE);
         this.adapter = adapter;
     }
 
@@ -39,7 +39,7 @@ public class MoreHolder extends BaseHolder<Integer> implements View.OnClickListe
     @Override
     public View getRootView() {
         //如果还有更多,则加载更多
-        if (getData() == 1) {
+        if (getData() == HAS_MORE) {
             loadMore();
         }
         return super.getRootView();
