@@ -97,12 +97,12 @@ public class FilterGLSurfaceView extends GLSurfaceView
                     if (x > 0)
                     {
                         // 切换到上一个滤镜
-                        mSwitchFilterListener.switchFilter(100);
+                        mSwitchFilterListener.switchFilter(FilterSelectorBar.ORIENTATION_LEFT);
                     }
                     else if (x < 0)
                     {
                         // 切换到下一个滤镜
-                        mSwitchFilterListener.switchFilter(101);
+                        mSwitchFilterListener.switchFilter(FilterSelectorBar.ORIENTATION_RIGHT);
                     }
                 }
                 return true;
