@@ -10,9 +10,9 @@ public interface SwitchFilterListener {
     /**
      * Camera preview controls: filter index, zoom, tap-to-focus and camera release.
      */
-    void switchFilter(int i);
+    void switchFilter(int position);
 
-    void adjustFocalLength(int z, float curZoom);
+    void adjustFocalLength(int progress, float curZoom);
 
     void handFocusTo(MotionEvent event);
 

@@ -358,9 +358,9 @@ public abstract class NewBaseWriteGBHolder<T> extends BaseListHolder<T> {
     /**
      * 初始化列表的滑动控制
      */
-    public void initListSlideControl(boolean z, boolean z1, int i, AbsListView view) {
+    public void initListSlideControl(boolean pauseOnScroll, boolean pauseOnFlings, int limitSize, AbsListView view) {
         if (mTaksLimitListener == null) {
-            mTaksLimitListener = new SmartScrollListener(z, z1, i);
+            mTaksLimitListener = new SmartScrollListener(pauseOnScroll, pauseOnFlings, limitSize);
         }
         if (mTaksLimitListener != null && view != null) {
             if (view instanceof PullToRefreshListView) {
