@@ -13,10 +13,10 @@ public abstract interface StickyListHeadersAdapter
   /**
    * Items at positions returning the same id are grouped under one header view.
    */
-  public abstract long getHeaderId(int paramInt);
+  public abstract long getHeaderId(int position);
   
   /**
-   * paramView is a recycled header to reuse when not null, as with getView.
+   * convertView is a recycled header to reuse when not null, as with getView.
    */
-  public abstract View getHeaderView(int paramInt, View paramView, ViewGroup paramViewGroup);
+  public abstract View getHeaderView(int position, View convertView, ViewGroup parent);
 }
