@@ -284,8 +284,8 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
     }
 
     private void initChildLayout() {
-        // z holds the previous child's right edge, so each item is placed after the one before it.
-        int z = 0;
+        // previousRight holds the previous child's right edge, so each item is placed after the one before it.
+        int previousRight = 0;
         for (int i = 0; i < mChildCount - 2; i++) {
             final View view = mChilds.get(i);
             FrameLayout.LayoutParams params = (LayoutParams) view.getLayoutParams();
@@ -294,9 +294,9 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
             if (mStyle == Style.LEFT && i == 0) {
                 params.leftMargin = mCenterWidth - textWidth - spacing;
             } else if (mStyle == Style.CENTER && i == (mChildCount - 2) / 2) {
-                params.leftMargin = mCenterWidth + z - textWidth - spacing;
+                params.leftMargin = mCenterWidth + previousRight - textWidth - spacing;
             } else {
-                params.leftMargin = z + spacing * 2;
+                params.leftMargin = previousRight + spacing * 2;
             }
             params.gravity = Gravity.CENTER_VERTICAL;
             view.setLayoutParams(params);
@@ -306,7 +306,7 @@ public class AutoExpansionButtonGroup extends FrameLayout implements View.OnClic
             if (!isFirst) {
                 view.setAlpha(0f);
             }
-            z = view.getRight();
+            previousRight = view.getRight();
         }
         if (!isFirst) {
             isFirst = !isFirst;

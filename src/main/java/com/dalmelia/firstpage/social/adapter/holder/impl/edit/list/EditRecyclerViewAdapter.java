@@ -45,9 +45,9 @@ public abstract class EditRecyclerViewAdapter<T extends List> extends RecyclerVi
         if (data == null || data.size() == 0) return;
         //如果当前的Item是ViewHolderItem
         if (holder instanceof ViewHolderItem) {
-            ViewHolderItem holder1 = (ViewHolderItem) holder;
+            ViewHolderItem itemHolder = (ViewHolderItem) holder;
             //获取当前的BaseHolder
-            BaseViewHolder baseHolder = holder1.getBaseViewHolder();
+            BaseViewHolder baseHolder = itemHolder.getBaseViewHolder();
             if (baseHolder != null) {
                 //检查当前的Position
                 int index = UIUtils.checkPositionBound(position, data.size());
