@@ -7,16 +7,16 @@ import android.widget.ListAdapter;
 /**
  * Adapter for a sticky-header list; each item also reports the header it belongs under.
  */
-public abstract interface StickyListHeadersAdapter
+public interface StickyListHeadersAdapter
   extends ListAdapter
 {
   /**
    * Items at positions returning the same id are grouped under one header view.
    */
-  public abstract long getHeaderId(int position);
+  public long getHeaderId(int position);
   
   /**
    * convertView is a recycled header to reuse when not null, as with getView.
    */
-  public abstract View getHeaderView(int position, View convertView, ViewGroup parent);
+  public View getHeaderView(int position, View convertView, ViewGroup parent);
 }
