@@ -133,8 +133,8 @@ public class FontEditItemView extends View {
         return fm.descent - fm.ascent;
     }
 
-    public float getFontlength(Paint paint, String str) {
-        return paint.measureText(str);
+    public float getFontlength(Paint paint, String text) {
+        return paint.measureText(text);
     }
 
     @Override

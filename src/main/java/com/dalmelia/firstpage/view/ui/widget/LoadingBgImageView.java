@@ -71,8 +71,8 @@ public class LoadingBgImageView extends AppCompatImageView {
         return fm.leading - fm.ascent;
     }
 
-    public static float getFontlength(Paint paint, String str) {
-        return paint.measureText(str);
+    public static float getFontlength(Paint paint, String text) {
+        return paint.measureText(text);
     }
 
     private void init(Context context, AttributeSet attributeSet) {

@@ -167,8 +167,8 @@ public abstract class BaseBackTitleHolder extends BaseHolder<Object> implements 
     /**
      * Unlike the other setters, this one and setTitle fail if initView has not run yet.
      */
-    public void setOther(String str) {
-        mOther.setText(str);
+    public void setOther(String text) {
+        mOther.setText(text);
     }
 
     /**

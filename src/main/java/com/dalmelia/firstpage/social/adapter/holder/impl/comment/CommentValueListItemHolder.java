@@ -69,9 +69,9 @@ public class CommentValueListItemHolder extends BaseHolder<Comment> {
         // in them stays literal.
         if (replyUser != null) {
             // 用户输入的文本先转义，避免被当作HTML解析
-            String str = "回复 <font color='#FE2454'>" + TextUtils.htmlEncode(String.valueOf(replyUser.getUserName()))
+            String replyHtml = "回复 <font color='#FE2454'>" + TextUtils.htmlEncode(String.valueOf(replyUser.getUserName()))
                     + "</font>: " + TextUtils.htmlEncode(String.valueOf(content));
-            mTvContent.setText(Html.fromHtml(str));
+            mTvContent.setText(Html.fromHtml(replyHtml));
         } else {
             mTvContent.setText(content);
         }
