@@ -97,7 +97,7 @@ public class LargeTouchableAreasImageView extends ImageView {
             // The rect is in parent coordinates, since the layout bounds are relative to the
             // parent.
             Rect rect = new Rect(left - mTouchAdditionLeft, top - mTouchAdditionTop , right + mTouchAdditionRight, bottom + mTouchAdditionBottom);
-            ((View)getParent()).setTouchDelegate(new TouchDelegate(rect, (View) this));
+            ((View)getParent()).setTouchDelegate(new TouchDelegate(rect, this));
         }
     }
   // 设置同样的点击区域
