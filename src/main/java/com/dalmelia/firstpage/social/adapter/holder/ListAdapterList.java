@@ -51,8 +51,7 @@ public class ListAdapterList<T>
 		{
 			return false;
 		}
-		boolean result = mList.addAll(list);
-		return result;
+		return mList.addAll(list);
 	}
 
 	public synchronized void addInLastWithoutNotify(T object)

@@ -87,8 +87,7 @@ public class TopicListHolder extends BaseHolder<List<WorkEvent>> implements Adap
 
             @Override
             public BaseHolder<WorkEvent> getHolder() {
-                TopicItemSimpleHolder simpleHolder = new TopicItemSimpleHolder();
-                return simpleHolder;
+                return new TopicItemSimpleHolder();
             }
         }
 
