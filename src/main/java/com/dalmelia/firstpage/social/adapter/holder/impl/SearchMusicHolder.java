@@ -127,9 +127,9 @@ public class SearchMusicHolder extends BaseHolder<Object> {
         mEtKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent)
             {
-                if (i==(EditorInfo.IME_ACTION_SEARCH)){
+                if (actionId==(EditorInfo.IME_ACTION_SEARCH)){
                     searchMusic(textView.getText().toString());
                 }
 
