@@ -37,7 +37,7 @@ public final class AesUtils {
             Intrinsics.checkNotNullParameter(bytes, "bytes");
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
-            cipher.init(2, keySpec, new IvParameterSpec(ivBytes));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             byte[] result = cipher.doFinal(bytes);
             Intrinsics.checkNotNullExpressionValue(result, "cipher.doFinal(bytes)");
             return result;
@@ -53,7 +53,7 @@ public final class AesUtils {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(1, keySpec, new IvParameterSpec(ivBytes));
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
         byte[] result = cipher.doFinal(bytes);
         Intrinsics.checkNotNullExpressionValue(result, "cipher.doFinal(bytes)");
         return result;
