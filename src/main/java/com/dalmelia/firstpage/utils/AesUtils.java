@@ -2,7 +2,6 @@ package com.dalmelia.firstpage.utils;
 
 import com.talrevia.data.utils.Base64;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -22,7 +21,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * AES/CBC: decryption without padding, encryption with PKCS5 padding.
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u0012\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\t\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J%\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J%\u0010\u0006\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\b2\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u000bJ%\u0010\r\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\b2\u0006\u0010\f\u001a\u00020\b\u00a2\u0006\u0004\b\r\u0010\u000eJ%\u0010\r\u001a\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\r\u0010\u0007\u00a8\u0006\u0011", d2 = {"Lcom/dalmelia/firstpage/utils/AesUtils;", "", "", "ivBytes", "keyBytes", "bytes", "decrypt", "([B[B[B)[B", "", "iv", "key", "(Ljava/lang/String;Ljava/lang/String;[B)[B", "str", "encrypt", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)[B", "<init>", "()V", "app_release"}, k = 1, mv = {1, 4, 2})
 public final class AesUtils {
     @NotNull
     public static final AesUtils INSTANCE = new AesUtils();
