@@ -79,12 +79,12 @@ public class SwapTemplateManager {
             // values of the original image paths, so images still on the page are removed from the
             // list to restore.
             for (Media m : to.getMedias()) {
-                if (m.getCategory() == 2) {
+                if (m.getCategory() == Media.IMAGE) {
                     md5 = MD5Util.md5(m.getOriginalImage());
                     if (info.getMatrixs().containsKey(md5)) {
                         mats.remove(md5);
                     }
-                } else if (m.getCategory() == 8) {
+                } else if (m.getCategory() == Media.MULTI_IMAGE) {
                     for (Media child : m.getMediaItems()) {
                         md5 = MD5Util.md5(child.getOriginalImage());
                         if (info.getChildMatrixs().containsKey(md5)) {

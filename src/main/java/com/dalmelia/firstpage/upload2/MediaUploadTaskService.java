@@ -85,7 +85,7 @@ public class MediaUploadTaskService extends Service implements Callback {
 			queue.remove();
 		executeNext();
 		//番外不计入失败
-		if (media.getCategory() == 7){
+		if (media.getCategory() == Media.TEXT_TO_IMAGE){
 			return;
 		}
 		media.setModify(true);

@@ -86,7 +86,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
         boolean isSuccess = true;
         String imageUrl = "";
         for (Media media : page.getMedias()) {
-            if (media.getCategory() != 2) {
+            if (media.getCategory() != Media.IMAGE) {
                 continue;
             }
             // Category 2 media must end with an http URI. The last such URI becomes the thumbnail,
@@ -123,7 +123,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
     private void clipImageAndUpload(Media media, final Callback callback) {
         synchronized (media){
             String image = null;
-            if (media.getCategory() == 2) {
+            if (media.getCategory() == Media.IMAGE) {
                 if (!TextUtils.isEmpty(media.getOriginalImage())) {
                     //图片如果需要剪辑则剪辑并且上传
                     if (media.isClip()) {
@@ -132,7 +132,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                     //如果是发图片的话用剪辑图片作为中值图片
                     image = media.getClipImage();
                 }
-            } else if (media.getCategory() == 7) {
+            } else if (media.getCategory() == Media.TEXT_TO_IMAGE) {
                 //文字的中值图是剪辑的部分
                 image = media.getClipImage();
                 // Text media that already has an uploaded clip image is put into successUploads
@@ -144,9 +144,9 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                 } else if (TextUtils.isEmpty(image) && TextUtils.isEmpty(media.getUri())) {
                     putMedia(failUploads, media.getID(), media);
                 }
-            } else if (media.getCategory() == 9) {
+            } else if (media.getCategory() == Media.MASK_IMAGE) {
                 image = media.getClipImage();
-            } else if (media.getCategory() == 4){
+            } else if (media.getCategory() == Media.RECORDING){
                 image = media.getClipImage();
             }
             if (!TextUtils.isEmpty(image)){
@@ -159,7 +159,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                 // retry clips again.
                 media.setClip(false);
                 //如果是音频，则UploadDataEnum的type为RECORD
-                final CommonEnum.UploadDataEnum type = (media.getCategory() != 4)?CommonEnum.UploadDataEnum.IMAGE: CommonEnum.UploadDataEnum.RECORD;
+                final CommonEnum.UploadDataEnum type = (media.getCategory() != Media.RECORDING)?CommonEnum.UploadDataEnum.IMAGE: CommonEnum.UploadDataEnum.RECORD;
                 final int mediaId = media.getID();
                 CyTimeLineUpload.upLoadMedia(media, image, type, new CyUpload.UploadProgressSingle() {
                     @Override
@@ -327,15 +327,15 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                     return;
                 }
                 int mediaCategory = media.getCategory();
-                if (mediaCategory == 2) {
+                if (mediaCategory == Media.IMAGE) {
                     media.setUri(url);
-                } else if (mediaCategory == 9) {
+                } else if (mediaCategory == Media.MASK_IMAGE) {
                     media.setSvg(url);
                 }
                 LogUtil.i(media.getID()+"上传原图成功--mediaid:" + mediaId + ",url:" + url);
                 // A mask-only svg whose clip image is the file just uploaded is finished here
                 // without a second clip upload.
-                if(media.getCategory() == 9 && media.isSaveOnlyMask() && media.getClipImage().equals(result.getLocalPath())){
+                if(media.getCategory() == Media.MASK_IMAGE && media.isSaveOnlyMask() && media.getClipImage().equals(result.getLocalPath())){
                     media.setIsSaveOnlyMask(false);
                     media.setClipImage(null);
                     media.setUri(url);
@@ -364,7 +364,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
             }
             if (el.isMulitChild()) {
                 for (Media element : page.getMedias()) {
-                    if (element.getCategory() != 8) {
+                    if (element.getCategory() != Media.MULTI_IMAGE) {
                         continue;
                     }
                     for (Media childMedia : element.MediaItems) {
@@ -406,7 +406,7 @@ public class UploadFusionTask implements Task<UploadFusionTask.Callback> {
                             clipImageAndUpload(media, callback);
                         }
 
-                    } else if (media.getCategory() == 4){
+                    } else if (media.getCategory() == Media.RECORDING){
                         clipImageAndUpload(media, callback);
                     } else {
                         putMedia(successUploads, media.getID(), media);

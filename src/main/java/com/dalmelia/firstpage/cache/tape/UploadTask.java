@@ -83,17 +83,17 @@ public class UploadTask implements Task<UploadTask.Callback> {
                     media.setModify(false);
                     int category = media.getCategory();
                     switch (category) {
-                        case 2:
-                        case 9:
+                        case Media.IMAGE:
+                        case Media.MASK_IMAGE:
                             dealImageView(media, category, callback);
                             break;
-                        case 7:
+                        case Media.TEXT_TO_IMAGE:
                             uploadClipImage(media, callback);
                             break;
-                        case 4:
+                        case Media.RECORDING:
                             uploadClipImage(media, callback);
                             break;
-                        case 8:
+                        case Media.MULTI_IMAGE:
                             // An empty group uses up its own slot and starts nothing.
                             if (Format.isEmpty(media.getMediaItems())) {
                                 checkUploadInfo(callback);
@@ -114,7 +114,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
                                 dealImageView(tempMedia, tempMedia.getCategory(), callback);
                             }
                             break;
-                        case 20:
+                        case Media.VIDEO:
                             checkUploadInfo(callback);
                             break;
                         default:
@@ -156,7 +156,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
     private Media getMedia(int tempID) {
         Media findMedia = null;
         for (Media tempMedia : page.getMedias()) {
-            if (tempMedia.getCategory() == 8) {
+            if (tempMedia.getCategory() == Media.MULTI_IMAGE) {
                 for (Media media : tempMedia.MediaItems) {
                     if (tempID == media.getID()) {
                         findMedia = media;
@@ -181,10 +181,10 @@ public class UploadTask implements Task<UploadTask.Callback> {
     private void dealImageView(Media media, int category, Callback callback) {
         String path = null;
         switch (category) {
-            case 2:
+            case Media.IMAGE:
                 path = media.getOriginalImage();
                 break;
-            case 9:
+            case Media.MASK_IMAGE:
                 path = media.getSvg();
                 break;
             default:
@@ -300,7 +300,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
                     return;
                 }
                 if (Format.isHttpUrl(publicPath)) {
-                    if (findMedia.getCategory() == 2) {
+                    if (findMedia.getCategory() == Media.IMAGE) {
                         // The local image is preferred when it exists, so the GIF check looks at
                         // the file that was really uploaded.
                         String pathTemp = TextUtils.isEmpty(findMedia.getLocalImage()) ? findMedia.getOriginalImage() : findMedia.getLocalImage();
@@ -316,7 +316,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
                             // second step is the one that reports this media's slot.
                             uploadClipImage(findMedia, callback);
                         }
-                    } else if (findMedia.getCategory() == 9) {
+                    } else if (findMedia.getCategory() == Media.MASK_IMAGE) {
                         findMedia.setSvg(publicPath);
                         uploadClipImage(findMedia, callback);
                     }
@@ -379,9 +379,9 @@ public class UploadTask implements Task<UploadTask.Callback> {
         // fields at once.
         synchronized (findMedia) {
             String clipImage = null;
-            if (findMedia.getCategory() == 2) {
+            if (findMedia.getCategory() == Media.IMAGE) {
                 clipImage = findMedia.getClipImage();
-            } else if (findMedia.getCategory() == 7) {
+            } else if (findMedia.getCategory() == Media.TEXT_TO_IMAGE) {
                 clipImage = findMedia.getClipImage();
                 // A category-7 media with neither a clip nor a uri is flagged as an image error.
                 // It still goes on to the shared check below.
@@ -398,9 +398,9 @@ public class UploadTask implements Task<UploadTask.Callback> {
                         }
                     }
                 }
-            } else if (findMedia.getCategory() == 9) {
+            } else if (findMedia.getCategory() == Media.MASK_IMAGE) {
                 clipImage = findMedia.getClipImage();
-            } else if (findMedia.getCategory() == 4) {
+            } else if (findMedia.getCategory() == Media.RECORDING) {
                 clipImage = findMedia.getClipImage();
             }
             // An empty clip or one already on the server needs no upload. The media is judged by
@@ -414,10 +414,10 @@ public class UploadTask implements Task<UploadTask.Callback> {
                 } else {
                     // Category 7 with no URL counts as clipped success. Category 4 with no URL is
                     // left out of both arrays.
-                    if (findMedia.getCategory() == 7) {
+                    if (findMedia.getCategory() == Media.TEXT_TO_IMAGE) {
                         findMedia.setClip(true);
                         successUploads.put(findMedia.getID(), findMedia);
-                    } else if (findMedia.getCategory() != 4) {
+                    } else if (findMedia.getCategory() != Media.RECORDING) {
                         failUploads.put(findMedia.getID(), findMedia);
                     }
                 }
@@ -427,7 +427,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
             findMedia.setClip(false);
             // Category 4 is uploaded as a recording. Everything else is uploaded as an image.
             CommonEnum.UploadDataEnum uploadDataEnum = CommonEnum.UploadDataEnum.IMAGE;
-            if (findMedia.getCategory() == 4) {
+            if (findMedia.getCategory() == Media.RECORDING) {
                 uploadDataEnum = CommonEnum.UploadDataEnum.RECORD;
             }
             UploadTools uploadTools = new UploadTools(findMedia.getID(), clipImage, uploadDataEnum, new UploadCheckListener() {
@@ -538,7 +538,7 @@ public class UploadTask implements Task<UploadTask.Callback> {
                 }
                 if (findMedia != null && findMedia.isMulitChild()) {
                     for (Media tempMedia : page.getMedias()) {
-                        if (tempMedia.getCategory() == 8) {
+                        if (tempMedia.getCategory() == Media.MULTI_IMAGE) {
                             for (Media child : tempMedia.MediaItems) {
                                 if (child.getID() == findMedia.getID()) {
                                     child = findMedia;

@@ -97,12 +97,12 @@ public class SwapTemplateInfo {
         childImages = new HashMap<String, String>(medias.size());
         for (Media media : medias) {
             // 图片
-            if (media.getCategory() == 2 && !TextUtils.isEmpty(media.getOriginalImage())) {
+            if (media.getCategory() == Media.IMAGE && !TextUtils.isEmpty(media.getOriginalImage())) {
                 // 缓存图片地址; 方便图片裁剪;
                 String originalImage = media.getOriginalImage();
                 String originalImageMd5 = MD5Util.md5(originalImage);
                 images.put(originalImageMd5,originalImage);
-            }else if(media.getCategory() == 8){
+            }else if(media.getCategory() == Media.MULTI_IMAGE){
                 // 缓存组图片地址; 方便图片裁剪;
                 List<Media> mediaItems = media.getMediaItems();
                 // A category 8 media whose getMediaItems() returns null throws here.

@@ -44,7 +44,7 @@ public class MediaUploadTask implements Task<Callback> {
 		this.media = media;
 		String uri = null;
 		switch (media.getCategory()) {
-			case 2: //图片
+			case Media.IMAGE: //图片
 				uri = media.getOriginalImage();
 				//如果原图为null 或原图路径不是http://开头的并且本地路径也不存在 取uri
 				if (uri == null || !uri.contains("http")&&!new File(uri).exists()){
@@ -52,15 +52,15 @@ public class MediaUploadTask implements Task<Callback> {
 				}
 				uploadType = CommonEnum.UploadDataEnum.IMAGE;
 				break;
-			case 4: // 音频
+			case Media.RECORDING: // 音频
 				uri = media.getClipImage();
 				uploadType = CommonEnum.UploadDataEnum.RECORD;
 				break;
-			case 7: //番外
+			case Media.TEXT_TO_IMAGE: //番外
 				uri = media.getClipImage();
 				uploadType = CommonEnum.UploadDataEnum.IMAGE;
 				break;
-			case 9:
+			case Media.MASK_IMAGE:
 				if (media.getButtonType() == 2){
 					uri = media.getSvg();
 					uploadType = CommonEnum.UploadDataEnum.IMAGE;
@@ -158,7 +158,7 @@ public class MediaUploadTask implements Task<Callback> {
 
 
 		//裁剪图为空 且媒体类型为图片 且原图为http开头 则证明原图无裁剪
-        if (TextUtils.isEmpty(clipImagePath) && media.getCategory() == 2&& Format.isHttpUrl(media.getOriginalImage())){
+        if (TextUtils.isEmpty(clipImagePath) && media.getCategory() == Media.IMAGE&& Format.isHttpUrl(media.getOriginalImage())){
         	Log.i("======", "原图路径："+ media.getOriginalImage());
         	media.setUri(media.getOriginalImage());
 			updateMeida(callback);
@@ -212,7 +212,7 @@ public class MediaUploadTask implements Task<Callback> {
 		}
 
 		//判断http 开头 图片 没有裁剪
-		if ((Format.isHttpUrl(path) || lostHttp(path)) && media.getCategory() == 2) {
+		if ((Format.isHttpUrl(path) || lostHttp(path)) && media.getCategory() == Media.IMAGE) {
 			if (lostHttp(path)) { //图片缺http开头 添加
 				// Stores the fixed URL on the media too so later saves keep the scheme.
 				path = "http://" + path;
@@ -252,10 +252,10 @@ public class MediaUploadTask implements Task<Callback> {
 					Log.i("======", "原图上传成功：" + url);
 					// GIFs and multi-child images skip the clip step and use the uploaded URL
 					// directly.
-					if (media.getCategory() == 2 && !media.isMulitChild()&&!path.endsWith(".gif")){
+					if (media.getCategory() == Media.IMAGE && !media.isMulitChild()&&!path.endsWith(".gif")){
 						media.setOriginalImage(url);
 						uploadClipImage(callback);
-					}else if(media.getCategory() == 9){
+					}else if(media.getCategory() == Media.MASK_IMAGE){
 						media.setSvg(url);
 						uploadClipImage(callback);
 					}
