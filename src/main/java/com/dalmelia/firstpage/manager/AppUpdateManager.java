@@ -54,7 +54,7 @@ public class AppUpdateManager {
         if (finalContext == null) {
             DownloadManager downloadManager = (DownloadManager) UIUtils.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
             Uri uri = Uri.parse(apkUrl);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
             }
@@ -67,7 +67,7 @@ public class AppUpdateManager {
             request.allowScanningByMediaScanner();
             request.setTitle("初页");
             request.setDescription("下载完后如果没有跳转安装，请点击安装！");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 request.setRequiresDeviceIdle(false);
                 request.setRequiresCharging(false);
             }
@@ -158,7 +158,7 @@ public class AppUpdateManager {
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(path);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             final Uri contentUri = FileProvider.getUriForFile(context, "com.dalmelia.firstpage.images", file);

@@ -272,7 +272,7 @@ public class GalleryItemCompressUtil {
             newExifInterface.setAttribute(ExifInterface.TAG_MAKE, android.os.Build.BRAND);
             newExifInterface.setAttribute(ExifInterface.TAG_MODEL, android.os.Build.MODEL);
             //Android 7.0 及以上才设置以下属性
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 newExifInterface.setAttribute(ExifInterface.TAG_ARTIST, oldExifInterface.getAttribute(ExifInterface.TAG_ARTIST));
                 newExifInterface.setAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION, oldExifInterface.getAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION));
                 newExifInterface.setAttribute(ExifInterface.TAG_F_NUMBER, oldExifInterface.getAttributeDouble(ExifInterface.TAG_F_NUMBER, 0) + "");
