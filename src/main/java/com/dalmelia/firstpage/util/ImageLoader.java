@@ -1054,7 +1054,7 @@ public class ImageLoader {
             return;
         }
         // Uses usedMomoryCache as the isFromNet flag, edit-work cache type 2, and no compression.
-        loadImage(path, key, imageView, usedMomoryCache, false, 2, imageOutWidth, imageOutHeight, true, true, GIF, operationType);
+        loadImage(path, key, imageView, usedMomoryCache, false, EDIT_WORK_IMAGE_CACHE, imageOutWidth, imageOutHeight, true, true, GIF, operationType);
     }
 
     public void loadImage(String path, ImageView view, boolean isFromNet, boolean isCompress, int cacheType, int imageOutWidth, int imageOutHeight, boolean usedMomoryCache, boolean useDiskCache) {
