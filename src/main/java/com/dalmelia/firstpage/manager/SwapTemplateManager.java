@@ -103,9 +103,9 @@ public class SwapTemplateManager {
                 for (String md5Key : mats.keySet()) {
                     img = null;
                     if (info.getImages().containsKey(md5Key)) {
-                        img = (String) info.getImages().get(md5Key);
+                        img = info.getImages().get(md5Key);
                     } else if (info.getChildImages().containsKey(md5Key)) {
-                        img = (String) info.getChildImages().get(md5Key);
+                        img = info.getChildImages().get(md5Key);
                     }
 
                     // Each restored image takes the first remaining media and then removes it from
