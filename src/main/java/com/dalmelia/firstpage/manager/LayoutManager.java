@@ -90,12 +90,12 @@ public class LayoutManager {
     @SuppressWarnings("unchecked")
     public Observable<Boolean> downLoadAsyncLayout(final int layoutID) {
         //兼容主线程
-        return Observable.<Boolean>create(s -> emitOnlineLayout(layoutID, s)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return Observable.<Boolean>create(emitter -> emitOnlineLayout(layoutID, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /*在线下载模板，并刷新缓存*/
-    private void emitOnlineLayout(int layoutID,ObservableEmitter s) throws Exception{
-        s.onNext(downloadOnlineLayout(layoutID));
+    private void emitOnlineLayout(int layoutID,ObservableEmitter emitter) throws Exception{
+        emitter.onNext(downloadOnlineLayout(layoutID));
     }
 
     /*下载模板*/
@@ -206,19 +206,19 @@ public class LayoutManager {
      * 异步获取模板：先查内存缓存和本地数据库，都没有时在线下载
      */
     public Observable<Boolean> getLayoutAsync(int layoutID){
-        return Observable.<Boolean>create(boolean_s -> emitLayoutIfAvailable(layoutID, boolean_s)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return Observable.<Boolean>create(emitter -> emitLayoutIfAvailable(layoutID, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     /**
      * Checks memory first, then local storage, and downloads only if neither has the layout; a
      * layout found in local storage is not put into the memory cache here.
      */
-    private void emitLayoutIfAvailable(int layoutID,ObservableEmitter boolean_s) throws Exception{
+    private void emitLayoutIfAvailable(int layoutID,ObservableEmitter emitter) throws Exception{
         if (getLayout(layoutID) != null) {
-            boolean_s.onNext(true);
+            emitter.onNext(true);
         }else if(getLayoutFromDB(layoutID)!=null){
-            boolean_s.onNext(true);
+            emitter.onNext(true);
         }else{
-            emitOnlineLayout(layoutID,boolean_s);
+            emitOnlineLayout(layoutID,emitter);
         }
     }
 
@@ -235,10 +235,10 @@ public class LayoutManager {
             // the asset stream.
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
-            String str = new String(buffer, "UTF-8");
+            String json = new String(buffer, "UTF-8");
 
             Gson gson = new Gson();
-            Layout layout = gson.fromJson(str, Layout.class);
+            Layout layout = gson.fromJson(json, Layout.class);
             if (layout == null) {
                 return false;
             }
