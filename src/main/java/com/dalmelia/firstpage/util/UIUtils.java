@@ -150,11 +150,11 @@ public class UIUtils {
     /**
      * Shows a toast from any thread.
      */
-    public static void showToastSafe(final String str) {
+    public static void showToastSafe(final String text) {
         runInMainThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
             }
         });
     }
