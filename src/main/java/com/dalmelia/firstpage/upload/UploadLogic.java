@@ -1,5 +1,6 @@
 package com.dalmelia.firstpage.upload;
 
+import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.logic.BaseLogic;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.domain.upload.TencentCloudInfo;
@@ -17,7 +18,7 @@ public class UploadLogic extends BaseLogic {
 
         UploadServerInfo uploadServer = repository.getNetUploadProvider();
 
-        if (uploadServer != null && uploadServer.getCode() == 200) { //有效数据
+        if (uploadServer != null && uploadServer.getCode() == BaseDomain.CODE_SUCCESS) { //有效数据
             // The server gives the lifetime in seconds; this turns it into an absolute time in ms.
             // Example: a lifetime of 3600 read at time t becomes t + 3600000.
             uploadServer.setExpire(System.currentTimeMillis() + uploadServer.getExpire() * 1000L);
@@ -35,7 +36,7 @@ public class UploadLogic extends BaseLogic {
 
         TencentCloudInfo tencentInfo = repository.getNetTencentCloudInfo();
 
-        if (tencentInfo != null && tencentInfo.getCode() == 200) {
+        if (tencentInfo != null && tencentInfo.getCode() == BaseDomain.CODE_SUCCESS) {
             // Unlike the provider info, this expiry is added without scaling, so the server value
             // is treated as milliseconds.
             tencentInfo.setExpire(tencentInfo.getExpire() + System.currentTimeMillis());

@@ -140,7 +140,7 @@ public class CommentTimelineRepository extends CommonBaseRepository {
         TimelineCommentListInfo listInfo = (TimelineCommentListInfo) fromListJson(response, TimelineCommentListInfo.class);
         List<Comment> comments = null;
         // Only code 200 yields comments; any other code, including 999, returns null.
-        if (listInfo != null && listInfo.getCode() == 200) {
+        if (listInfo != null && listInfo.getCode() == BaseDomain.CODE_SUCCESS) {
             comments = listInfo.getData().getItems();
         }
         return comments;

@@ -2,6 +2,7 @@ package com.dalmelia.firstpage.base.repository.baseprotocol_to_repository;
 
 import android.net.Uri;
 
+import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.domain.temp_to_deprecate.EventListInfo;
 import com.dalmelia.firstpage.base.repository.BaseRepository;
 import com.dalmelia.firstpage.cache.CacheProvider;
@@ -68,7 +69,7 @@ public class SelectEventRepository extends BaseRepository {
         if (list == null || list.size() == 0) {
             EventListInfo json = getTopicListByNet();
 
-            if (json != null && json.getCode() == 200) {
+            if (json != null && json.getCode() == BaseDomain.CODE_SUCCESS) {
                 list = json.getData();
             }
 
