@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.modules.edit.adapter.ImageMediaItemAdapter;
 import com.dalmelia.firstpage.modules.edit.contract.EditMulitImageContract;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMulitImagePresenter;
@@ -101,7 +102,7 @@ public class EditMulitImagesActivity extends BaseActivity implements EditMulitIm
 
         // Picker result comes back on request code 10008, handled in onActivityResult.
         GalleryBuilder.from(this)
-                .requestCode(10008)
+                .requestCode(GalleryRequestCode.MULITIMAGE_LAYOUT_ADD)
                 .maxCount(7 - mPresenter.getImageMedias().size())
                 .start();
     }
@@ -159,7 +160,7 @@ public class EditMulitImagesActivity extends BaseActivity implements EditMulitIm
             return;
         }
         // Only picker results count; results with no data were already dropped above.
-        if (requestCode != 10008) {
+        if (requestCode != GalleryRequestCode.MULITIMAGE_LAYOUT_ADD) {
             return;
         }
         // 获取选择的图片

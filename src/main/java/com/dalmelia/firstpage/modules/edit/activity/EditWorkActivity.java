@@ -24,11 +24,14 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.base.repository.common.CommonWorkRepository;
 import com.dalmelia.firstpage.config.CommonEnum;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.modules.edit.domain.paster.Paster;
+import com.dalmelia.firstpage.modules.edit.fragment.SelectPageFragment;
+import com.dalmelia.firstpage.modules.edit.fragment.SelectWorkFragment;
 import com.dalmelia.firstpage.modules.edit.holder.CommonEditWorkHolder;
 import com.dalmelia.firstpage.modules.edit.holder.EditWorkBottomHolder;
 import com.dalmelia.firstpage.modules.edit.holder.EditWorkHolder;
@@ -38,7 +41,9 @@ import com.dalmelia.firstpage.modules.edit.holder.EditWorkTopHolder;
 import com.dalmelia.firstpage.modules.edit.holder.dialog.UpdateMediaProgressDialog;
 import com.dalmelia.firstpage.modules.edit.holder.menu.EditFontValueHolder;
 import com.dalmelia.firstpage.modules.edit.presenter.EditWorkPresenter;
+import com.dalmelia.firstpage.modules.effects.activity.EffectsMoreActivity;
 import com.dalmelia.firstpage.modules.effects.domain.Effects;
+import com.dalmelia.firstpage.modules.font.activity.FontMoreActivity;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.upload2.OttoBus;
@@ -763,8 +768,8 @@ public class EditWorkActivity extends BaseActivity
                     }, 200);
                 }
                 break;
-            case 10005:
-            case 10006:
+            case GalleryRequestCode.NEW_PAGE_ADD_IMAGE:
+            case GalleryRequestCode.MV_ADD_IMAGE:
                 // Requests 10005 and 10006 both add a new page built from the picked images. An
                 // empty or null list adds nothing.
                 List<String> list1 = GalleryBuilder.getPhotoPaths(data);
@@ -777,7 +782,7 @@ public class EditWorkActivity extends BaseActivity
                 editWorkPresenter.addPageWithImages(list1);
                 break;
 
-            case 10004:
+            case GalleryRequestCode.REPLACE_IMAGE:
                 //编辑区更换图片
                 List<String> list = GalleryBuilder.getPhotoPaths(data);
                 // For request 10004 only a null list is rejected here. An empty list is still
@@ -788,7 +793,7 @@ public class EditWorkActivity extends BaseActivity
                 }
                 editWorkPresenter.refreshImage(editWorkPresenter.getCurrentIndex(), list);
                 break;
-            case 10007:
+            case GalleryRequestCode.SWAP_LAYOUT_ADD_IMAGE:
                 List<String> list3 = GalleryBuilder.getPhotoPaths(data);
 
                 if (!Format.isEmpty(list3))
@@ -797,11 +802,11 @@ public class EditWorkActivity extends BaseActivity
                 }
 
                 break;
-            case 5:
+            case SelectPageFragment.REQUEST_CODE:
                 int pageID = data.getIntExtra("pageID", 0);
                 editWorkPresenter.getMediaEditPresenter().selectPageFinish(pageID);
                 break;
-            case 6:
+            case SelectWorkFragment.REQUEST_CODE:
                 int workID = data.getIntExtra("workID", 0);
                 String workName = data.getStringExtra("workName");
                 editWorkPresenter.getMediaEditPresenter().selectWorkFinish(workID, workName);
@@ -810,11 +815,11 @@ public class EditWorkActivity extends BaseActivity
                 //选择音乐
                 Music music = (Music) data.getSerializableExtra("MusicInfo");
                 break;
-            case 7:
+            case EditMulitImagesActivity.REQUEST_CODE:
                 editWorkPresenter.refreshWorkPublishInfo();
                 editWorkPresenter.refreshPage(editWorkPresenter.getCurrentIndex());
                 break;
-            case 9:
+            case PageOrderActivity.REQUEST_CODE:
                 final int currentIndex = data.getIntExtra("currentIndex", editWorkPresenter.getCurrentIndex());
                 // A negative index from the caller is clamped to page 0 before the view is
                 // refreshed and published.
@@ -824,7 +829,7 @@ public class EditWorkActivity extends BaseActivity
                 viewOperater.getWorkHolder().refreshView();
                 editWorkPresenter.publishAndPreview(false);
                 break;
-            case 17:
+            case EffectsMoreActivity.SHAKE_ERQUEST_CODE:
             {
                 //选择抖动效果返回结果处理
                 Effects effects = (Effects) data.getSerializableExtra("Effects");
@@ -844,7 +849,7 @@ public class EditWorkActivity extends BaseActivity
                 }
             }
             break;
-            case 16:
+            case EffectsMoreActivity.WEATHER_REQUEST_CODE:
             {
                 //选择天气返回
                 Effects effects = (Effects) data.getSerializableExtra("Effects");
@@ -872,7 +877,7 @@ public class EditWorkActivity extends BaseActivity
             }
             break;
 
-            case 10009:
+            case GalleryRequestCode.UPDATE_PASTER:
             {
                 if (data != null)
                 {
@@ -882,7 +887,7 @@ public class EditWorkActivity extends BaseActivity
             }
             break;
 
-            case 4:
+            case PasterActivity.REQUEST_CODE:
             {
                 //选择贴纸返回
                 Paster selectedPaster = (Paster) data.getSerializableExtra("paster");
@@ -900,7 +905,7 @@ public class EditWorkActivity extends BaseActivity
             }
             break;
 
-            case 15:
+            case FontMoreActivity.REQUEST_CODE:
             {
                 if (data.getBooleanExtra("isDownload", false))
                 {

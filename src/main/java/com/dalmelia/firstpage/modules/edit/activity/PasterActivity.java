@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.modules.edit.contract.PasterContract;
 import com.dalmelia.firstpage.modules.edit.domain.paster.PasterCategory;
 import com.dalmelia.firstpage.modules.edit.holder.paster.MyPasterHolder;
@@ -303,7 +304,7 @@ public class PasterActivity extends BaseActivity implements PasterContract.View 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 10009 is matched against the gallery picker's result, and only the first chosen photo is
         // used. An empty selection would throw on get(0).
-        if (data != null && requestCode == 10009) {
+        if (data != null && requestCode == GalleryRequestCode.UPDATE_PASTER) {
             List<PhotoEntry> photoEntries = GalleryBuilder.getPhotoEntries(data);
             PhotoEntry photoEntry = photoEntries.get(0);
             // GIF and PNG files are uploaded as they are. Other formats are first compressed with

@@ -21,6 +21,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.Layout;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
@@ -450,13 +451,13 @@ public class EditWorkPresenter extends EditMediaPresenter {
         if (imageCount == 7) {
             GalleryBuilder.from(getContext())
                     .usedPhotos(getUsedPhotos())
-                    .requestCode(10005)
+                    .requestCode(GalleryRequestCode.NEW_PAGE_ADD_IMAGE)
                     .maxCount(7)
                     .start();
         } else if (imageCount > 0) {
             GalleryBuilder.from(getContext())
                     .usedPhotos(getUsedPhotos())
-                    .requestCode(10005)
+                    .requestCode(GalleryRequestCode.NEW_PAGE_ADD_IMAGE)
                     .minCount(imageCount)
                     .maxCount(imageCount)
                     .start();

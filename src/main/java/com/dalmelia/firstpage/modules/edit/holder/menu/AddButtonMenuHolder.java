@@ -12,6 +12,8 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.OpenFragmentActivity;
 import com.dalmelia.firstpage.config.CommonEnum;
 import com.dalmelia.firstpage.domain.Media;
+import com.dalmelia.firstpage.modules.edit.fragment.SelectPageFragment;
+import com.dalmelia.firstpage.modules.edit.fragment.SelectWorkFragment;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 import com.obbevo.gaode_map.SearchLocationActivity;
 
@@ -243,7 +245,7 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
                     intent.putExtra("workID", editMediaPresenter.getWorkPublishInfo().getId());
                     // Request codes 5 (page) and 6 (work) must match what the edit activity's
                     // result handler expects.
-                    editMediaPresenter.getContext().startActivityForResult(intent, 5);
+                    editMediaPresenter.getContext().startActivityForResult(intent, SelectPageFragment.REQUEST_CODE);
                 }
             }
             break;
@@ -253,7 +255,7 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
                     Intent intent = new Intent(editMediaPresenter.getContext(), OpenFragmentActivity.class);
                     intent.putExtra("fragment_index", FragmentFactory.FragmentIndexEnum.select_work.getIndex());
                     intent.putExtra("currentWorkID", media.getActionLink());
-                    editMediaPresenter.getContext().startActivityForResult(intent, 6);
+                    editMediaPresenter.getContext().startActivityForResult(intent, SelectWorkFragment.REQUEST_CODE);
                 }
             }
             break;

@@ -73,7 +73,7 @@ public class PageEffectMenuHolder extends EditMenuHolder<List<Effects>> implemen
                 intent.putExtra("type", 1);
                 // Request code 17 and extra type=1 go to the effects list screen. The result is
                 // handled by whoever receives this activity's onActivityResult.
-                editMediaPresenter.getContext().startActivityForResult(intent, 17);
+                editMediaPresenter.getContext().startActivityForResult(intent, EffectsMoreActivity.SHAKE_ERQUEST_CODE);
                 break;
         }
     }

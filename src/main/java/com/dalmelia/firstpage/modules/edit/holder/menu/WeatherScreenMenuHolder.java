@@ -85,7 +85,7 @@ public class WeatherScreenMenuHolder extends EditMenuHolder<List<Effects>> imple
                 intent.putExtra("type", 0);
                 // Request code 16 identifies the result coming back from the "more effects"
                 // screen.
-                editMediaPresenter.getContext().startActivityForResult(intent, 16);
+                editMediaPresenter.getContext().startActivityForResult(intent, EffectsMoreActivity.WEATHER_REQUEST_CODE);
                 break;
             case R.id.holder_weather_screen_menu_ok_iv:
                 editMediaPresenter.clearCurrentEdit();

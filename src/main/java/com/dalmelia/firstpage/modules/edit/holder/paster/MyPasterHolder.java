@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.listener.PasterInListTouchListener;
@@ -222,7 +223,7 @@ public class MyPasterHolder extends BaseHolder<PasterCategory> implements View.O
                             if (data.getName().equals("从手机上传")) {
                                 // The result comes back to the hosting Activity under request code
                                 // 10009.
-                                GalleryBuilder.from((Activity) context).requestCode(10009).start();
+                                GalleryBuilder.from((Activity) context).requestCode(GalleryRequestCode.UPDATE_PASTER).start();
                             } else {
                                 PrintActivity.open(context, ServerUrlData.point("http://app.example/helper/sticker.html"));
                             }

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
 import com.dalmelia.firstpage.modules.edit.activity.EditMulitImagesActivity;
@@ -123,7 +124,7 @@ public class AssistImagePresenter extends AssistPresenter {
                     mediaCount++;
                 }
             }
-            GalleryBuilder.from(editMediaPresenter.getContext()).usedPhotos(editMediaPresenter.getUsedPhotos()).requestCode(10004).maxCount(mediaCount).start();
+            GalleryBuilder.from(editMediaPresenter.getContext()).usedPhotos(editMediaPresenter.getUsedPhotos()).requestCode(GalleryRequestCode.REPLACE_IMAGE).maxCount(mediaCount).start();
             return;
         }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
 import com.dalmelia.firstpage.config.CommonEnum;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.Layout;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.Page;
@@ -468,7 +469,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
             //设置目标布局id
             setTargetLayoutId(layoutId);
             //处理此时补丁页面添加逻辑
-            GalleryBuilder.from(editMediaPresenter.getContext()).requestCode(10007).minCount(diff).maxCount(diff).start();
+            GalleryBuilder.from(editMediaPresenter.getContext()).requestCode(GalleryRequestCode.SWAP_LAYOUT_ADD_IMAGE).minCount(diff).maxCount(diff).start();
         } else {
             doSwitchLayout(layoutId, null);
         }
@@ -507,6 +508,6 @@ public class AssistLayoutPresenter extends AssistPresenter {
      */
     private void mvAddPageAction(final int layoutId) {
         setTargetLayoutId(layoutId);
-        GalleryBuilder.from(editMediaPresenter.getContext()).requestCode(10006).start();
+        GalleryBuilder.from(editMediaPresenter.getContext()).requestCode(GalleryRequestCode.MV_ADD_IMAGE).start();
     }
 }

@@ -143,7 +143,7 @@ public class TextPropertyMenuPageFontHolder extends EditMenuHolder<List<FontStyl
             //更多字体页面
             Intent intent = new Intent(editMediaPresenter.getContext(), FontMoreActivity.class);
             editMediaPresenter.getContext().
-                    startActivityForResult(intent, 15);
+                    startActivityForResult(intent, FontMoreActivity.REQUEST_CODE);
             return;
         }
 
