@@ -990,7 +990,7 @@ public class EditWorkActivity extends BaseActivity
                             // The draft is deleted off the main thread and the result is handled
                             // on the Android main thread. exit(true) runs whether the delete
                             // succeeded or failed.
-                            Observable.fromCallable(()->deleteWork2()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
+                            Observable.fromCallable(()->deleteDraft()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean success) throws Exception {
                                         if (success)
@@ -1020,9 +1020,9 @@ public class EditWorkActivity extends BaseActivity
                     }
 
                     @Override
-                    public void right(MssageDialog dialog1)
+                    public void right(MssageDialog dialog)
                     {
-                        dialog1.dismiss();
+                        dialog.dismiss();
                         // The dialog is closed first. The exit happens only from the save
                         // callback, so it waits until the save has completed.
                         editWorkPresenter.save(()->exitEditor(finalIsNew));
@@ -1036,7 +1036,7 @@ public class EditWorkActivity extends BaseActivity
                     /**
                      * 删除草稿
                      */
-                    private Boolean deleteWork2() throws Exception
+                    private Boolean deleteDraft() throws Exception
                     {
                         return new CommonWorkRepository().deleteWork(editWorkPresenter.getWorkPublishInfo().getId());
                     }

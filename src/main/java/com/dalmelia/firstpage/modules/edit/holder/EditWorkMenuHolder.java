@@ -359,7 +359,7 @@ public class EditWorkMenuHolder extends EditWorkBaseHolder {
     /**
      * Builds the template list as: placeholder, optional restore page, a selected copy of the
      * current page, then the fetched pages. Fetched pages with the current page's LayoutID are
-     * dropped so the current layout is listed once. Runs on the thread chosen by Z3 in openMenu.
+     * dropped so the current layout is listed once. Runs on the thread chosen in openMenu.
      */
     private void showTemplatePages(Page currentpage, ArrayList<Page> tempDatas, List<Page> list) throws Exception {
         for (Iterator<Page> iterator = list.iterator(); iterator.hasNext(); ) {

@@ -203,9 +203,9 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
         } else {
             // The clip length limit in milliseconds: 60 s normally, 15 min when the permission
             // check for level 2 asks for its dialog.
-            long l = 60 * 1000;
+            long maxDuration = 60 * 1000;
             if (AuthorityUtils.getAuthorityUtils().needShowDialog(2)) {
-                l = 15 * 60 * 1000;
+                maxDuration = 15 * 60 * 1000;
             }
             int id = v.getId();
             // Taps on the button or surface pick a new video when there is none and trim the
@@ -214,7 +214,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
                 if (videoUrl == null) {
                     // The page id plus the media id is the request id, and videoResult matches
                     // results against it.
-                    VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), l);
+                    VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), maxDuration);
                 } else {
                     CropVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID());
                 }
@@ -222,7 +222,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
             // Tapping the cover acts only once a video is set.
             if (videoUrl != null && v.getId() == R.id.iv_image) {
                 if (videoUrl == null) {
-                    VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), l);
+                    VideoAlbumActivity.startActivity(context, media.getPageId() + media.getID(), maxDuration);
                 } else {
                     CropVideoActivity.startActivity(context, videoUrl, media.getPageId() + media.getID());
                 }
