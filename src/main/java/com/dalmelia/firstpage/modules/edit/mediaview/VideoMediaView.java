@@ -189,7 +189,7 @@ public class VideoMediaView extends BaseMediaView implements View.OnClickListene
     private void adjustAddImgSize() {
         ViewGroup.LayoutParams layoutParams = mAddImg.getLayoutParams();
         // A ruler 600 wide gives a button 100 wide and 110 high.
-        layoutParams.width = (int) (editMediaPresenter.getRulerWidth() / 6);
+        layoutParams.width = editMediaPresenter.getRulerWidth() / 6;
         layoutParams.height = (int) (editMediaPresenter.getRulerWidth() / 6.0f * 1.1f);
         mAddImg.setLayoutParams(layoutParams);
     }

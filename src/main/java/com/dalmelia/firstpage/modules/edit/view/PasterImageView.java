@@ -432,7 +432,7 @@ public class PasterImageView extends GifImageView implements TouchResizeMediaLis
         // a 100x100 view the angle is π/4, which with R=0 puts the button on the bottom-right
         // corner.
         float diagonalAngle = (float) Math.atan((double) getTextHeight() / getTextWidth());
-        float rotation = (float) (mMedia.R + (Float.isNaN(diagonalAngle) ? 0 : diagonalAngle));
+        float rotation = mMedia.R + (Float.isNaN(diagonalAngle) ? 0 : diagonalAngle);
 
         float textHeight = getTextHeight();
         float textWidth  = getTextWidth();

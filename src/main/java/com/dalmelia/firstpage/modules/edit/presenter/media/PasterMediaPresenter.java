@@ -320,8 +320,8 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
                         }, 500);
                     } else {
                         // 按比例设置
-                        int[] rulerMatrix = MatrixUtil.toRulerMatrix((int) v.getLeft(),
-                                (int) v.getTop(),
+                        int[] rulerMatrix = MatrixUtil.toRulerMatrix(v.getLeft(),
+                                v.getTop(),
                                 editMediaPresenter.getRulerWidth(),
                                 editMediaPresenter.getRulerHeight(),
                                 editMediaPresenter.getCurrentLayoutEnum());
