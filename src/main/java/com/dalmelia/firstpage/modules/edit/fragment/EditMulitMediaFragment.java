@@ -164,7 +164,7 @@ public class EditMulitMediaFragment extends BaseFragment {
             // null, so it is treated as a leaf.
             for (Media m : mDatas) {
                 m.setMulitChild(true);
-                m.setCategory(2);
+                m.setCategory(Media.IMAGE);
                 m.setW(templateMedia.getW());
                 m.setH(templateMedia.getH());
                 m.setPageId(templateMedia.getPageId());

@@ -365,7 +365,7 @@ public class EditWorkToolsHolder extends EditWorkBaseHolder<ArrayList<EditTool>>
             	// shown.
             	int phontoNum = 0;
             	for (Media media : editWorkPresenter.getWorkPublishInfo().getPages().get(editWorkPresenter.getCurrentIndex()).getMedias()) {
-					if (media.Category == 2) {//图片
+					if (media.Category == Media.IMAGE) {//图片
 						phontoNum = phontoNum + 1;
 					}
 				}

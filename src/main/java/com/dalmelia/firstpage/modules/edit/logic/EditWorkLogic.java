@@ -170,10 +170,10 @@ public class EditWorkLogic extends BaseLogic {
                     if (TextUtils.isEmpty(media.getLocalImage())) {
                         continue;
                     }
-                    if (media.getCategory() == 2) {
+                    if (media.getCategory() == Media.IMAGE) {
                         //单图
                         localArray.put(media.getID(), media.getLocalImage());
-                    } else if (media.getCategory() == 8) {
+                    } else if (media.getCategory() == Media.MULTI_IMAGE) {
                         for (Media imageMedia : media.getMediaItems()) {
                             localArray.put(imageMedia.getID(), media.getLocalImage());
                         }
@@ -187,10 +187,10 @@ public class EditWorkLogic extends BaseLogic {
             //取出来之后往第2个对象中更新进去
             if (!Format.isEmpty(newPage.getMedias())) {
                 for (Media media : newPage.getMedias()) {
-                    if (media.getCategory() == 2) {
+                    if (media.getCategory() == Media.IMAGE) {
                         //单图
                         media.setLocalImage(localArray.get(media.getID()));
-                    } else if (media.getCategory() == 8) {
+                    } else if (media.getCategory() == Media.MULTI_IMAGE) {
                         for (Media imageMedia : media.getMediaItems()) {
                             media.setLocalImage(localArray.get(imageMedia.getID()));
                         }

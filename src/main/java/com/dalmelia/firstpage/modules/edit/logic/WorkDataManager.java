@@ -59,7 +59,7 @@ public class WorkDataManager {
                     if (media.isMulitChild()) {
                         //只在第一个多图组件中查找
                         for (Media parent : mediaList) {
-                            if (parent.getCategory() == 8) {
+                            if (parent.getCategory() == Media.MULTI_IMAGE) {
                                 for (int i = 0; i < parent.getMediaItems().size(); i++) {
                                     if (parent.getMediaItems().get(i).getID() == media.getID()) {
                                         parent.getMediaItems().set(i, media);

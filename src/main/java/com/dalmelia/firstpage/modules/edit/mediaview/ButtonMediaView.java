@@ -57,13 +57,13 @@ public class ButtonMediaView extends BaseMediaView {
         buttonImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         // Category picks the button artwork; other categories get none, so initFinish stays false.
-        if (media.getCategory() == 12) {
+        if (media.getCategory() == Media.BUTTON) {
             mButtonImage.setImageDrawable(UIUtils.getDrawable(R.drawable.btn_click));
-        } else if (media.getCategory() == 13) {
+        } else if (media.getCategory() == Media.SHAKE) {
             mButtonImage.setImageDrawable(UIUtils.getDrawable(R.drawable.shake_btn_bg));
-        } else if (media.getCategory() == 4) {
+        } else if (media.getCategory() == Media.RECORDING) {
             mButtonImage.setImageDrawable(UIUtils.getDrawable(R.drawable.recording_medit_btn_bg));
-        } else if (media.getCategory() == 16) {
+        } else if (media.getCategory() == Media.WEATHERSCREEN) {
             mButtonImage.setImageDrawable(UIUtils.getDrawable(R.drawable.btn_weather));
         }
 
@@ -151,13 +151,13 @@ public class ButtonMediaView extends BaseMediaView {
         CommonUtils.updateVisibility(mDeleteBtn, View.GONE);
 
         if (media.isModify()) {
-            if (media.getCategory() == 12) {
+            if (media.getCategory() == Media.BUTTON) {
                 FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "clicks");
-            } else if (media.getCategory() == 13) {
+            } else if (media.getCategory() == Media.SHAKE) {
                 FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "shake");
-            } else if (media.getCategory() == 4) {
+            } else if (media.getCategory() == Media.RECORDING) {
                 FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "voice");
-            } else if (media.getCategory() == 16) {
+            } else if (media.getCategory() == Media.WEATHERSCREEN) {
                 FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "weather");
             }
         }
@@ -168,13 +168,13 @@ public class ButtonMediaView extends BaseMediaView {
     @Override
     public CommonEnum.EditMenuEnum getMenuType() {
         if (media != null) {
-            if (media.getCategory() == 12) {
+            if (media.getCategory() == Media.BUTTON) {
                 return CommonEnum.EditMenuEnum.BUTTON;
-            } else if (media.getCategory() == 13) {
+            } else if (media.getCategory() == Media.SHAKE) {
                 return CommonEnum.EditMenuEnum.SHAKE;
-            } else if (media.getCategory() == 4) {
+            } else if (media.getCategory() == Media.RECORDING) {
                 return CommonEnum.EditMenuEnum.RECORDING;
-            } else if (media.getCategory() == 16) {
+            } else if (media.getCategory() == Media.WEATHERSCREEN) {
                 return CommonEnum.EditMenuEnum.WEATHER_SCREEN;
             }
         }

@@ -300,7 +300,7 @@ public class MultiImageMediaView extends BaseMediaView {
             lastMedia.setPageId(media.getPageId());
             // Copies the parent's page, size and multi-child flag onto the child so it is handled
             // like a single image of the parent's size.
-            lastMedia.setCategory(2);
+            lastMedia.setCategory(Media.IMAGE);
             lastMedia.setW(media.getW());
             lastMedia.setH(media.getH());
             lastMedia.setMulitChild(true);

@@ -120,25 +120,25 @@ public class DragPagePresenter extends BasePresenter {
         // Categories not listed are ignored.
         View returnView = null;
         switch (media.getCategory()) {
-            case 57:
-            case 60:
+            case Media.BACKGROUND:
+            case Media.MUTI_BACKGROUND_FLAG:
                 new BackgroundMediaView(context, media, editContainer,
                         width, height, coverType);
                 break;
-            case 2:
+            case Media.IMAGE:
                 new TouchImageMediaView(context, media, editContainer,
                         width, height, coverType);
                 break;
-            case 8:
+            case Media.MULTI_IMAGE:
                 new MultiImageMediaView(context, media, editContainer,
                         width, height, coverType);
                 break;
-            case 1:
-            case 56:
+            case Media.SINGLE_LINE_TEXT:
+            case Media.MUTI_LINE_TEXT:
                 new MultiLineTextMediaView(context, media, editContainer,
                         width, height, coverType);
                 break;
-            case 7:
+            case Media.TEXT_TO_IMAGE:
                 new TextToImageMediaView(context, media, editContainer,
                         width, height, coverType);
                 break;

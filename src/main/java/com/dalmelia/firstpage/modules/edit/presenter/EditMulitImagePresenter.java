@@ -45,7 +45,7 @@ public class EditMulitImagePresenter implements EditMulitImageContract.Presenter
 					mPage = page;
 					//从当前页中获取组合图媒体
                     for (Media media : mPage.getMedias()) {
-                    	if (media.getCategory() == 8) {
+                    	if (media.getCategory() == Media.MULTI_IMAGE) {
                     		mulitImageMedia = media;
 						}
 					}
@@ -92,7 +92,7 @@ public class EditMulitImagePresenter implements EditMulitImageContract.Presenter
 	@Override
 	public void addChildMedia(String imgUrl) {
 		Media media = new Media();
-		media.setCategory(2);
+		media.setCategory(Media.IMAGE);
 		media.setMulitChild(true);
 		media.setOriginalImage(imgUrl);
 		media.setLocalImage(imgUrl);

@@ -71,7 +71,7 @@ public class EditMultiMediaPresenter extends BasePresenter {
         if (currentPage != null && currentPage.getMedias() != null) {
             for (Media media : currentPage.getMedias()) {
                 // Category 8 is the multi-image media; only the first one on the page is returned.
-                if (media.getCategory() == 8) {
+                if (media.getCategory() == Media.MULTI_IMAGE) {
                     media.setPageId(pageID);
                     return media;
                 }

@@ -685,19 +685,19 @@ public class EditWorkPresenter extends EditMediaPresenter {
         // three.
         Set<Media> keys = needChangeLayerList.keySet();
         for (Media key : keys) {
-            if (key.getCategory() == 14 && needChangeLayerList.get(key) != null) {
+            if (key.getCategory() == Media.PASTER && needChangeLayerList.get(key) != null) {
                 //需要调整图层
                 group.bringChildToFront(needChangeLayerList.get(key));
             }
         }
         for (Media key : keys) {
-            if (key.getCategory() == 7 && needChangeLayerList.get(key) != null) {
+            if (key.getCategory() == Media.TEXT_TO_IMAGE && needChangeLayerList.get(key) != null) {
                 //需要调整图层
                 group.bringChildToFront(needChangeLayerList.get(key));
             }
         }
         for (Media key : keys) {
-            if (key.getCategory() == 12 && needChangeLayerList.get(key) != null) {
+            if (key.getCategory() == Media.BUTTON && needChangeLayerList.get(key) != null) {
                 //需要调整图层
                 group.bringChildToFront(needChangeLayerList.get(key));
             }
@@ -714,7 +714,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         int textIndex = group.getChildCount();
         Set<Media> keys = needChangeLayerList.keySet();
         for (Media key : keys) {
-            if (key.getCategory() == 12 && needChangeLayerList.get(key) != null) {
+            if (key.getCategory() == Media.BUTTON && needChangeLayerList.get(key) != null) {
                 //需要调整图层
                 final int index = group.indexOfChild(needChangeLayerList.get(key));
                 if (index > textIndex) {
@@ -734,14 +734,14 @@ public class EditWorkPresenter extends EditMediaPresenter {
         for (Page page : pages) {
             List<Media> medias = page.getMedias();
             for (Media media : medias) {
-                if (media.getCategory() == 2) {
+                if (media.getCategory() == Media.IMAGE) {
                     if (media.getOriginalImage() != null) {
                         leftPhotos.add(media.getOriginalImage());
                     }
-                } else if (media.getCategory() == 8) {
+                } else if (media.getCategory() == Media.MULTI_IMAGE) {
                     List<Media> imageMedias = media.getMediaItems();
                     for (Media item : imageMedias) {
-                        if (item.getCategory() == 2 && item.getOriginalImage() != null) {
+                        if (item.getCategory() == Media.IMAGE && item.getOriginalImage() != null) {
                             leftPhotos.add(item.getOriginalImage());
                         }
                     }
@@ -773,7 +773,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         Set<Media> keys = needChangeLayerList.keySet();
         int textIndex = group.getChildCount();
         for (Media key : keys) {
-            if (key.getCategory() == 7 && needChangeLayerList.get(key) != null) {
+            if (key.getCategory() == Media.TEXT_TO_IMAGE && needChangeLayerList.get(key) != null) {
                 //需要调整图层
                 final int index = group.indexOfChild(needChangeLayerList.get(key));
                 if (index < textIndex) {
@@ -788,13 +788,13 @@ public class EditWorkPresenter extends EditMediaPresenter {
     public int getViewIndex(Media media, ViewGroup group) {
         // Other categories are inserted at the last child index.
         int index = group.getChildCount() - 1;
-        if (media.getCategory() == 14) {
+        if (media.getCategory() == Media.PASTER) {
             return getPasterIndex(group);
         }
-        if (media.getCategory() == 7) {
+        if (media.getCategory() == Media.TEXT_TO_IMAGE) {
             return getTextIndex(group);
         }
-        if (media.getCategory() == 12) {
+        if (media.getCategory() == Media.BUTTON) {
             return getButtonIndex(group);
         }
         return index;
@@ -1113,7 +1113,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
             if (media.getID() > mediaId) {
                 mediaId = media.getID();
             }
-            if (media.getCategory() == 8 && !Format.isEmpty(media.getMediaItems())) {
+            if (media.getCategory() == Media.MULTI_IMAGE && !Format.isEmpty(media.getMediaItems())) {
                 for (Media mediaInherent : media.getMediaItems()) {
                     if (mediaInherent.getID() > mediaId) {
                         mediaId = mediaInherent.getID();
@@ -1464,14 +1464,14 @@ public class EditWorkPresenter extends EditMediaPresenter {
         int imageCount = 0;
         // With exactly one image, that image media is flagged not to be drawn.
         for (Media media : mediaList) {
-            if (media.getCategory() == 2) {
+            if (media.getCategory() == Media.IMAGE) {
                 imageCount++;
             }
         }
         page.setImageMediaSize(imageCount);
         if (imageCount == 1) {
             for (Media media : mediaList) {
-                if (media.getCategory() == 2) {
+                if (media.getCategory() == Media.IMAGE) {
                     media.setDrawImage(false);
                     break;
                 }
@@ -1490,7 +1490,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
             mMedia.setCurrentPageIndex(pageIndex);
 
             //需要处理媒体索引的问题
-            if (mMedia.getCategory() == 8) {
+            if (mMedia.getCategory() == Media.MULTI_IMAGE) {
                 multiImageIndex += 1;
                 if (multiImageIndex >= 2) {
                     continue;
@@ -1503,7 +1503,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
             int category = mMedia.getCategory();
             // Hidden special masks keep their media index slot but get no view.
-            if (category == 57 && mMedia.SpecialMask && !mMedia.isShow()) {
+            if (category == Media.BACKGROUND && mMedia.SpecialMask && !mMedia.isShow()) {
                 ++mediaIndex;
                 continue;
             }
@@ -1516,20 +1516,20 @@ public class EditWorkPresenter extends EditMediaPresenter {
             MediaView mediaView = getMediaEditPresenter().getMediaByType(mContext, mMedia, pageIndex, mediaIndex, mFrameLayout);
 
             if (
-                    category == 8 ||
-                            category == 2 ||
-                            category == 7 ||
-                            category == 9 ||
-                            category == 13 ||
-                            category == 14 ||
-                            category == 12 ||
-                            category == 4 ||
-                            category == 57 ||
-                            category == 60 ||
-                            category == 16
+                    category == Media.MULTI_IMAGE ||
+                            category == Media.IMAGE ||
+                            category == Media.TEXT_TO_IMAGE ||
+                            category == Media.MASK_IMAGE ||
+                            category == Media.SHAKE ||
+                            category == Media.PASTER ||
+                            category == Media.BUTTON ||
+                            category == Media.RECORDING ||
+                            category == Media.BACKGROUND ||
+                            category == Media.MUTI_BACKGROUND_FLAG ||
+                            category == Media.WEATHERSCREEN
                     ) {
                 //拖到介绍页的所有可以被编辑操作的媒体，都添加该页面的监听器
-                if (category == 8) {
+                if (category == Media.MULTI_IMAGE) {
                     multiImageMediaView = (MultiImageMediaView) mediaView;
                 }
                 mObservers.add(mediaView);
@@ -1551,7 +1551,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
             Iterator<Media> it = mediaList.iterator();
             while (it.hasNext()) {
                 Media next = it.next();
-                if (next.getCategory() == 8) {
+                if (next.getCategory() == Media.MULTI_IMAGE) {
                     multiImageFlag += 1;
                     if (multiImageFlag >= 2) {
                         it.remove();
@@ -1586,7 +1586,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         Page page = getWorkPublishInfo().getPages().get(getCurrentIndex());
         List<Media> mMediaList = new ArrayList<>();
         for(Media media:page.getMedias()){
-            if(media.getCategory()==2){
+            if(media.getCategory()==Media.IMAGE){
                 mMediaList.add(media);
             }
         }
@@ -1594,7 +1594,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
         if(localImages.size()==list.size()){
             for(MediaView media:views){
                 for(Media m:mMediaList){
-                    if(m.getCategory()==2 && media.getMedia().equals(m)){
+                    if(m.getCategory()==Media.IMAGE && media.getMedia().equals(m)){
                         setMediaData(media,m,localImages.get(imageIndex));
                         imageIndex++;
                     }
@@ -1623,7 +1623,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
                     if(localImages.size()==0){
                         return;
                     }
-                    if (mMediaList.indexOf(media) == index&&media.getCategory()==2) {
+                    if (mMediaList.indexOf(media) == index&&media.getCategory()==Media.IMAGE) {
                         continue;
                     }
                     if(view.getMedia().equals(media)){
@@ -1640,7 +1640,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
     public void setMediaData(MediaView view,Media media,String path){
         // Only image media (category 2) are updated; the view is redrawn after its old resources
         // are released.
-        if(media.getCategory()==2){
+        if(media.getCategory()==Media.IMAGE){
             media.setOriginalImage(path);
             media.setLocalImage(path);
             media.setUri(path);
@@ -1866,7 +1866,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
 
     public boolean isVideoPage() {
         for (Media media : getPageByIndex(getCurrentIndex()).getMedias()) {
-            if (media.getCategory() == 20) {
+            if (media.getCategory() == Media.VIDEO) {
                 return true;
             }
         }
@@ -1915,7 +1915,7 @@ public class EditWorkPresenter extends EditMediaPresenter {
                 paster.setTitle(item.getTitle());
                 //current 当前有 pastermediaview
                 if (getCurrentOperater() == null || getCurrentOperater().getMedia() == null
-                        || getCurrentOperater().getMedia().Category != 14) {
+                        || getCurrentOperater().getMedia().Category != Media.PASTER) {
                     getMediaEditPresenter().addPaster(paster);
                 } else {
                     MediaView view = getCurrentOperater();

@@ -80,30 +80,30 @@ public class SelectPagePresenter extends BasePresenter {
         switch (media.getCategory()) {
             // Each MediaView is built only for what its constructor does with workEditPageLayer;
             // no reference to it is kept.
-            case 1://单行文本
+            case Media.SINGLE_LINE_TEXT://单行文本
                 new SingleLineTextMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
-            case 56://多行文本
+            case Media.MUTI_LINE_TEXT://多行文本
                 new MultiLineTextMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
-            case 2://单图
+            case Media.IMAGE://单图
                 new TouchImageMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
             // Categories 57 and 60 are both drawn as a background.
-            case 57://背景
-            case 60:
+            case Media.BACKGROUND://背景
+            case Media.MUTI_BACKGROUND_FLAG:
                 new BackgroundMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
-            case 21: //自定义背景
+            case Media.BACKGROUND_CUSTOM: //自定义背景
                 new CustomBackgroundMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
-            case 8://四宫格
+            case Media.MULTI_IMAGE://四宫格
                 new MultiImageMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
-            case 20://视频
+            case Media.VIDEO://视频
                 new VideoMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
-            case 7://文字转图片
+            case Media.TEXT_TO_IMAGE://文字转图片
                 new TextToImageMediaView(context, media, workEditPageLayer, canvasWidth, canvasHeight, mViewWidth);
                 break;
             // Unknown categories add nothing to the layer.

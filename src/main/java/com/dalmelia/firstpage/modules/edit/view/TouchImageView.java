@@ -453,7 +453,7 @@ public class TouchImageView extends AppCompatImageView implements UpdateMediaLis
 
         // Only media of category 9 or 2 get a transform saved; other categories are left
         // unchanged.
-        if (media.getCategory() == 9 || media.getCategory() == 2) {
+        if (media.getCategory() == Media.MASK_IMAGE || media.getCategory() == Media.IMAGE) {
             // Only a matrix that is neither identity nor all-zero (with p[8] = 1) is written back,
             // so a reset or unset local matrix never overwrites the stored transform.
             if (p != null && ((p[0] != 1 || p[4] != 1 || p[8] != 1)

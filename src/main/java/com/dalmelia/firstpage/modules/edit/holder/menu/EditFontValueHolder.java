@@ -246,7 +246,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
         mAction = action;
         // The baseline is taken before refreshView runs and only for category 7; for other
         // categories mBeforeMD5 keeps its earlier value.
-        if (mEditMedia != null && mEditMedia.getCategory() == 7) {
+        if (mEditMedia != null && mEditMedia.getCategory() == Media.TEXT_TO_IMAGE) {
             if (TextUtils.isEmpty(mEditMedia.getText())) {
                 mBeforeMD5 = null;
             } else {
@@ -358,7 +358,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
             if (mEditMedia != null) {
                 // With no baseline (original text empty), any change counts as a modification.
                 // Clearing the text counts as a change too, since currentStr is then null.
-                if (mEditMedia.getCategory() == 7 && !TextUtils.isEmpty(mBeforeMD5)) {
+                if (mEditMedia.getCategory() == Media.TEXT_TO_IMAGE && !TextUtils.isEmpty(mBeforeMD5)) {
 
                     String currentStr = null;
                     if (TextUtils.isEmpty(mEditMedia.getText())) {

@@ -223,7 +223,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
         if (mChangeFlag && mEditMedia != null) {
             // Only category 7 media compares text by hash. Editing and then restoring the original
             // text clears the modify flag instead of marking the media changed.
-            if (mEditMedia.getCategory() == 7 && !TextUtils.isEmpty(mBeforeMD5)) {
+            if (mEditMedia.getCategory() == Media.TEXT_TO_IMAGE && !TextUtils.isEmpty(mBeforeMD5)) {
                 // Empty text hashes to null, so it never equals mBeforeMD5 and always counts as a
                 // change.
                 String afterMD5 = TextUtils.isEmpty(mEditMedia.getText()) ? null : MD5Util.md5(mEditMedia.getText());
@@ -352,7 +352,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
 
         // The hash of the starting text is taken once per init. It is the baseline that
         // editTextFinish compares against.
-        if (mEditMedia != null && mEditMedia.getCategory() == 7) {
+        if (mEditMedia != null && mEditMedia.getCategory() == Media.TEXT_TO_IMAGE) {
             mBeforeMD5 = TextUtils.isEmpty(mEditMedia.getText()) ? null : MD5Util.md5(mEditMedia.getText());
         }
 

@@ -156,7 +156,7 @@ public class TimestampAddressMenuHolder extends EditMenuHolder {
                     return;
                 }
                 // 时间戳类型
-                if (media.getCategory() == 15) {
+                if (media.getCategory() == Media.TIMESTAMP) {
 
                     fullAddress(media);
                 }

@@ -115,12 +115,12 @@ public class AssistImagePresenter extends AssistPresenter {
 
         setCurrentMedia(mediaItem);
         //变身模块 如果是图片
-        if (mediaItem.getCategory() == 2 && !mediaItem.isMulitChild()) {
+        if (mediaItem.getCategory() == Media.IMAGE && !mediaItem.isMulitChild()) {
             int currentIndex = editMediaPresenter.getCurrentIndex();
             Page page = editMediaPresenter.getWorkPublishInfo().getPages().get(currentIndex);
             int mediaCount = 0;
             for (Media media : page.getMedias()) {
-                if (media.getCategory() == 2) {
+                if (media.getCategory() == Media.IMAGE) {
                     mediaCount++;
                 }
             }

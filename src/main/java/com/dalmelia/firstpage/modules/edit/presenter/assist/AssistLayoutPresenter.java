@@ -53,7 +53,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
 
     private void addMulitMediaItem(Media mediaItem, Media media) {
         media.setModify(true);
-        media.setCategory(2);
+        media.setCategory(Media.IMAGE);
         media.setW(mediaItem.getW());
         media.setH(mediaItem.getH());
         media.setClip(true);
@@ -93,11 +93,11 @@ public class AssistLayoutPresenter extends AssistPresenter {
         int imageCount = 0;
         if (page != null && !Format.isEmpty(page.getMedias()))
             for (Media media : page.getMedias()) {
-                if (media.getCategory() == 2) {
+                if (media.getCategory() == Media.IMAGE) {
                     imageCount++;
-                } else if (media.getCategory() == 8) {
+                } else if (media.getCategory() == Media.MULTI_IMAGE) {
                     for (Media atomMedia : media.getMediaItems()) {
-                        if (atomMedia != null && atomMedia.getCategory() == 2) {
+                        if (atomMedia != null && atomMedia.getCategory() == Media.IMAGE) {
                             imageCount++;
                         }
                     }
@@ -131,17 +131,17 @@ public class AssistLayoutPresenter extends AssistPresenter {
         //循环到新页面进行图片替换
         for (Media media : newPage.getMedias()) {
             int category = media.getCategory();
-            if (category == 2 && usedImgs.size() > 0) {
+            if (category == Media.IMAGE && usedImgs.size() > 0) {
                 Media oldMedia = usedImgs.get(0);
                 media.setOriginalImage(oldMedia.getOriginalImage());
                 media.setLocalImage(oldMedia.getLocalImage());
                 usedImgs.remove(0);
-            } else if (category == 8 && usedImgs.size() > 0) {
+            } else if (category == Media.MULTI_IMAGE && usedImgs.size() > 0) {
                 //创建多图对象容器
                 if (media.getMediaItems().isEmpty()) {
                     for (Media usedMedia : usedImgs) {
                         Media multiMedia = new Media();
-                        multiMedia.setCategory(2);
+                        multiMedia.setCategory(Media.IMAGE);
                         multiMedia.setMulitChild(true);
                         multiMedia.setPageId(newPage.getID());
                         multiMedia.setOriginalImage(usedMedia.getOriginalImage());
@@ -185,9 +185,9 @@ public class AssistLayoutPresenter extends AssistPresenter {
     private List<Media> getImageMedias(Page page) {
         List<Media> medias = new ArrayList<>();
         for (Media media : page.getMedias()) {
-            if (media.getCategory() == 2) {
+            if (media.getCategory() == Media.IMAGE) {
                 medias.add(media);
-            } else if (media.getCategory() == 8) {
+            } else if (media.getCategory() == Media.MULTI_IMAGE) {
                 List<Media> mulitMedias = media.MediaItems;
                 if (mulitMedias == null || mulitMedias.size() == 0) {
                     continue;
@@ -253,16 +253,16 @@ public class AssistLayoutPresenter extends AssistPresenter {
             //图层设置待上传
             media.setModify(true);
             switch (media.getCategory()) {
-                case 2:
-                case 7:
+                case Media.IMAGE:
+                case Media.TEXT_TO_IMAGE:
                     media.setClip(true);
                     break;
-                case 8:
+                case Media.MULTI_IMAGE:
                     media.setMediaItems(new ArrayList<Media>());
                     Media oldMedia = null;
                     //遍历其他图层
                     for (Media mediaItem : oldPage.getMedias()) {
-                        if (mediaItem.getCategory() == 8) {
+                        if (mediaItem.getCategory() == Media.MULTI_IMAGE) {
                             oldMedia = mediaItem;
                             break;
                         }
@@ -275,7 +275,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
                     } else {
                         //遍历其他图层
                         for (Media mediaItem : oldPage.getMedias()) {
-                            if (mediaItem.getCategory() == 2) {
+                            if (mediaItem.getCategory() == Media.IMAGE) {
                                 addMulitMediaItem(media, mediaItem);
                             }
                         }
@@ -310,13 +310,13 @@ public class AssistLayoutPresenter extends AssistPresenter {
         List<Media> medias = new ArrayList<>();
         for (Media media : oldPage.getMedias()) {
             int category = media.getCategory();
-            if (category == 4
-                    || category == 9
-                    || category == 16
-                    || category == 12
-                    || category == 13) {
+            if (category == Media.RECORDING
+                    || category == Media.MASK_IMAGE
+                    || category == Media.WEATHERSCREEN
+                    || category == Media.BUTTON
+                    || category == Media.SHAKE) {
                 medias.add(media);
-            } else if (category == 7) {
+            } else if (category == Media.TEXT_TO_IMAGE) {
                 if (media.getMediaGroup() == 100) {
                     medias.add(media);
                 }
@@ -336,7 +336,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
             List<Media> newMedias = getMediaByGroup(newPage, media.getMediaGroup());
             compareGroup = compareGroup + 1;
             for (Media media2 : newMedias) {
-                if (media.getCategory() == 14) {
+                if (media.getCategory() == Media.PASTER) {
                     media2.setMediaGroup(compareGroup);
                 }
             }
@@ -383,7 +383,7 @@ public class AssistLayoutPresenter extends AssistPresenter {
 
                 //判断此页是否存在多图图层
                 for (Media media : page.getMedias()) {
-                    if (media.getCategory() == 8) {
+                    if (media.getCategory() == Media.MULTI_IMAGE) {
                         multiCount++;
                         break;
                     }

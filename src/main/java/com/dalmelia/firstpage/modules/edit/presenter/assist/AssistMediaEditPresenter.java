@@ -193,7 +193,7 @@ public class AssistMediaEditPresenter extends AssistPresenter {
 
         // Image media (category 2) keeps only the raw orientation; every other type also gets its
         // rotation converted to radians, and only when the orientation is non-zero.
-        if (mediaType != 2) {
+        if (mediaType != Media.IMAGE) {
             if (this.orientation != 0f) {
                 media.setR(CommonUtils.getRadianByAngle(this.orientation));
             }
@@ -202,7 +202,7 @@ public class AssistMediaEditPresenter extends AssistPresenter {
         // top of each other.
         int offset = (int) (Math.random() * 16.0 + 1.0);
         switch (mediaType) {
-            case 7:
+            case Media.TEXT_TO_IMAGE:
                 // A text media needs the pending text; with none set, nothing is added to the page
                 // and null is returned.
                 if (TextUtils.isEmpty(addTextStr))
@@ -261,13 +261,13 @@ public class AssistMediaEditPresenter extends AssistPresenter {
                 // overwrite the fields chosen above.
                 WorkStyleRepository.INSTANCE.applyStyle(editMediaPresenter.getWorkPublishInfo(), media, page);
                 break;
-            case 4:
+            case Media.RECORDING:
                 media.setW(70);
                 media.setH(70);
                 media.setX(150);
                 media.setY(300);
                 break;
-            case 9:
+            case Media.MASK_IMAGE:
                 media.setW(70);
                 media.setH(70);
                 media.setX(85 + offset);
@@ -277,7 +277,7 @@ public class AssistMediaEditPresenter extends AssistPresenter {
                 media.setFilterName(String.valueOf(2));
                 media.setUri(FirstPageConstants.WorkEdit.FULL_DAUB_URL.get(2));
                 break;
-            case 13:
+            case Media.SHAKE:
                 media.setW(70);
                 media.setH(70);
                 media.setX(30 + offset);
@@ -286,14 +286,14 @@ public class AssistMediaEditPresenter extends AssistPresenter {
                 media.setText(String.valueOf(5));
                 break;
 
-            case 12:
+            case Media.BUTTON:
                 media.setW(70);
                 media.setH(70);
                 media.setX(30 + offset);
                 media.setY(200 + offset);
                 media.setMediaGroup(101);
                 break;
-            case 16:
+            case Media.WEATHERSCREEN:
                 media.setW(70);
                 media.setH(70);
                 media.setX(150 + offset);
@@ -304,7 +304,7 @@ public class AssistMediaEditPresenter extends AssistPresenter {
                 //记录当前天气特效类型
                 media.setSerialNum(15);
                 break;
-            case 14://贴纸
+            case Media.PASTER://贴纸
                 media.setW(100);
                 media.setH(100);
 
@@ -496,7 +496,7 @@ public class AssistMediaEditPresenter extends AssistPresenter {
                     while (listIterator.hasNext()) {
                         Media m = listIterator.next();
                         switch (media.Category) {
-                            case 2:
+                            case Media.IMAGE:
                                 if (m.MediaGroup != 0 && m.MediaGroup == media.getMediaGroup()) {
                                     listIterator.remove();
                                     break;
@@ -556,13 +556,13 @@ public class AssistMediaEditPresenter extends AssistPresenter {
                 TextToImageMediaView mv = (TextToImageMediaView) view;
                 mv.removeSeftToParent();
             } else if (view instanceof ButtonMediaView) {
-                    if (media.getCategory() == 12) {
+                    if (media.getCategory() == Media.BUTTON) {
                         FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "clicks");
-                    } else if (media.getCategory() == 13) {
+                    } else if (media.getCategory() == Media.SHAKE) {
                         FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "shake");
-                    } else if (media.getCategory() == 4) {
+                    } else if (media.getCategory() == Media.RECORDING) {
                         FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "voice");
-                    } else if (media.getCategory() == 16) {
+                    } else if (media.getCategory() == Media.WEATHERSCREEN) {
                         FunnelUtils.event(editMediaPresenter.getContext(), "belnelix_editor_bottom", "weather");
                     }
                 ButtonMediaView mv = (ButtonMediaView) view;
@@ -603,53 +603,53 @@ public class AssistMediaEditPresenter extends AssistPresenter {
     public MediaView getMediaByType(Context context, Media media, int pageId, int index, FrameLayout parent) {
         MediaView mediaView = null;
         switch (media.getCategory()) {
-            case 20:
+            case Media.VIDEO:
                 mediaView = new VideoMediaView(context, media, parent, editMediaPresenter);
                 break;
-            case 15:
+            case Media.TIMESTAMP:
                 mediaView = new TimestampMediaView(context, media, parent, editMediaPresenter);
                 break;
-            case 60:
-            case 57:
+            case Media.MUTI_BACKGROUND_FLAG:
+            case Media.BACKGROUND:
                 mediaView = new BackgroundMediaView(context, media, parent, editMediaPresenter);
                 break;
-            case 21:
+            case Media.BACKGROUND_CUSTOM:
                 mediaView = new CustomBackgroundMediaView(context, media, parent, editMediaPresenter);
                 break;
-            case 2:
+            case Media.IMAGE:
                 getImageSvg(media, pageId);
                 Log.d("AssistMe", "AssistMediaEditPresenter Media.IMAGE pageId:" + media.getPageId()  + " media:" + media.getID());
 
                 mediaView = new TouchImageMediaView(context, media, parent, editMediaPresenter);
                 break;
 
-            case 1://文本
+            case Media.SINGLE_LINE_TEXT://文本
             // The multi-line text view is built, but null is returned, so the caller does not add
             // it to the cached view list.
-            case 56:
+            case Media.MUTI_LINE_TEXT:
                 // 组件被创建，但不返回
                 new MultiLineTextMediaView(context, media, parent, editMediaPresenter);
                 break;
 
-            case 4:
-            case 12:
-            case 13:
-            case 16:
+            case Media.RECORDING:
+            case Media.BUTTON:
+            case Media.SHAKE:
+            case Media.WEATHERSCREEN:
                 mediaView = new ButtonMediaView(context, media, parent, editMediaPresenter);
                 break;
 
-            case 7://图文绘制Statement
+            case Media.TEXT_TO_IMAGE://图文绘制Statement
                 mediaView = new TextToImageMediaView(context, media, parent, editMediaPresenter);
                 break;
 
-            case 9:
+            case Media.MASK_IMAGE:
                 DaubMediaView daubMediaView = new DaubMediaView(context, media, parent, editMediaPresenter);
                 mediaView = daubMediaView;
                 break;
-            case 14://贴纸
+            case Media.PASTER://贴纸
                 mediaView = new PasterMediaView(context, media, parent, editMediaPresenter);
                 break;
-            case 8:
+            case Media.MULTI_IMAGE:
                 mediaView = new MultiImageMediaView(context, media, parent, editMediaPresenter);
 		        break;
         }
@@ -676,7 +676,7 @@ public class AssistMediaEditPresenter extends AssistPresenter {
             if(Format.isEmpty(medias))
                 return;
             for(Media m : medias){
-                if(m.getCategory() == 57 && m.MediaGroup == media.MediaGroup){
+                if(m.getCategory() == Media.BACKGROUND && m.MediaGroup == media.MediaGroup){
                     if(m.SpecialMask){
                         media.setSvg(m.getUri());
                         m.setShow(false);

@@ -215,7 +215,7 @@ public class AssistPageEditPresenter extends AssistPresenter {
                 // Category 8 media have their own child list, and each child is cloned and
                 // re-linked to the new page ID. This loop reads the children from the original
                 // media, not from the clone.
-                if (newMedia.getCategory() == 8) {
+                if (newMedia.getCategory() == Media.MULTI_IMAGE) {
                     ArrayList<Media> newMediaItems = new ArrayList<Media>();
                     newMedia.setMediaItems(newMediaItems);
                     for (Media item : media.getMediaItems()) {

@@ -47,7 +47,7 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
     private void addMulitMediaItem(Media parentMedia, String uri, String localImage) {
         Media newItem = new Media();
         newItem.setModify(true);
-        newItem.setCategory(2);
+        newItem.setCategory(Media.IMAGE);
         newItem.setW(parentMedia.getW());
         newItem.setH(parentMedia.getH());
         newItem.setOriginalImage(uri);
@@ -177,14 +177,14 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
 
             // Image media (category 2) go into the queue that swapFusionTemplate later fills with
             // the chosen photos, in layout order.
-            if (media.getCategory() == 2) {
+            if (media.getCategory() == Media.IMAGE) {
                 media.setModify(true);//强制保存
                 media.setPageId(newPage.ID);//关联页ID
                 mSwapPageGenerateMedia.add(media);
 
                 media.setClip(true);
                 mSwapPageUpdateMediaSize++;
-            } else if (media.getCategory() == 15) {
+            } else if (media.getCategory() == Media.TIMESTAMP) {
                 media.setModify(true);//强制保存
 
                 // Takes the location from the first chosen photo only.
@@ -197,8 +197,8 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
                 }
                 media.setOrientation(this.orientation);
                 media.setR(CommonUtils.getRadianByAngle(this.orientation));
-            } else if (media.getCategory() == 14 || media
-                    .getCategory() == 4) {
+            } else if (media.getCategory() == Media.PASTER || media
+                    .getCategory() == Media.RECORDING) {
 
                 media.setModify(true);//强制保存
                 // The orientation rotation is applied only when the media has no rotation of its
@@ -207,19 +207,19 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
                     media.setR(CommonUtils.getRadianByAngle(this.orientation));
                 }
 
-            } else if (media.getCategory() == 7 || media
-                    .getCategory() == 1 || media.getCategory() == 56) {
+            } else if (media.getCategory() == Media.TEXT_TO_IMAGE || media
+                    .getCategory() == Media.SINGLE_LINE_TEXT || media.getCategory() == Media.MUTI_LINE_TEXT) {
                 media.setModify(true);
                 //强制剪辑
                 media.setClip(true);
                 if (media.getR() == 0 && this.orientation != 0) {
                     media.setR(CommonUtils.getRadianByAngle(this.orientation));
                 }
-            } else if (media.getCategory() == 9) {
+            } else if (media.getCategory() == Media.MASK_IMAGE) {
                 media.setPageId(newPage.ID);//关联页ID
                 mSwapPageGenerateMedia.add(media);
                 mSwapPageUpdateMediaSize++;
-            } else if (media.getCategory() == 8) {//拼图
+            } else if (media.getCategory() == Media.MULTI_IMAGE) {//拼图
                 media.setModify(true);//强制保存
                 media.MediaItems = new ArrayList<>(7);
 
@@ -227,7 +227,7 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
                 // The first category 8 media on the source page supplies the children; if there is
                 // none, images from the page being swapped are used instead.
                 for (Media m : srcPage.getMedias()) {
-                    if (m.getCategory() == 8) {//原本模板有拼图
+                    if (m.getCategory() == Media.MULTI_IMAGE) {//原本模板有拼图
                         multiMedia = m;
                         break;
                     }
@@ -241,7 +241,7 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
                     }
                 } else {
                     for (Media child : mSwapPage.getMedias()) {
-                        if (child.getCategory() == 2 || child.getCategory() == 9) {
+                        if (child.getCategory() == Media.IMAGE || child.getCategory() == Media.MASK_IMAGE) {
                             addMulitMediaItem(media, TextUtils.isEmpty(child.OriginalImage) ? child.Uri :
                                     child.OriginalImage, child.getLocalImage());
                         }
@@ -346,7 +346,7 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
                     // Matches the first category 15 media or the media with the same ID as
                     // timeMedia, and copies timeMedia's data, position, rotation and serial number
                     // onto it.
-                    if (media.getCategory() == 15 || media.getID() == timeMedia.getID()) {
+                    if (media.getCategory() == Media.TIMESTAMP || media.getID() == timeMedia.getID()) {
 
                         //媒体数据
                         media.setData(timeMedia.getData());
@@ -388,12 +388,12 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
         // IDs and page IDs.
         for (Media media : srcMedias) {
             int category = media.getCategory();
-            if (category == 12
-                    || category == 9
-                    || category == 14
-                    || category == 13
-                    || category == 16
-                    || category == 4) {
+            if (category == Media.BUTTON
+                    || category == Media.MASK_IMAGE
+                    || category == Media.PASTER
+                    || category == Media.SHAKE
+                    || category == Media.WEATHERSCREEN
+                    || category == Media.RECORDING) {
                 newPageMedias.add(editMediaPresenter.cloneMedia(media));
             }
         }
@@ -412,20 +412,20 @@ public class AssistSwapTemplatePresenter extends AssistPresenter {
         List<Media> multis = new ArrayList<>(2);
 
         for (Media dstItem : replacePage.getMedias()) {
-            if (dstItem.getCategory() == 1
-                    || dstItem.getCategory() == 7
-                    || dstItem.getCategory() == 56) {
+            if (dstItem.getCategory() == Media.SINGLE_LINE_TEXT
+                    || dstItem.getCategory() == Media.TEXT_TO_IMAGE
+                    || dstItem.getCategory() == Media.MUTI_LINE_TEXT) {
 
                 dstMedias.add(dstItem);
             }
         }
 
         for (Media item : srcPage.getMedias()) {
-            if (item.getCategory() == 1 || item.getCategory() == 7 || item.getCategory() == 56) {
+            if (item.getCategory() == Media.SINGLE_LINE_TEXT || item.getCategory() == Media.TEXT_TO_IMAGE || item.getCategory() == Media.MUTI_LINE_TEXT) {
 
                 // Category 7 media in group 100 are not paired with text slots. They are cloned as
                 // extra media, but only when isGen is set.
-                if (item.getCategory() == 7 && item.MediaGroup == 100) {
+                if (item.getCategory() == Media.TEXT_TO_IMAGE && item.MediaGroup == 100) {
                     if (isGen) {
                         multis.add(item);
                     }

@@ -34,7 +34,7 @@ public class RecordingMediaPresenter extends MediaPresenter {
      * that is still in use.
      */
     public boolean config(Media media){
-        if (media == null || media.getCategory() != 4)
+        if (media == null || media.getCategory() != Media.RECORDING)
             return false;
 
         if (TextUtils.isEmpty(media.getUri())){
@@ -58,7 +58,7 @@ public class RecordingMediaPresenter extends MediaPresenter {
      * @param media 当前正在编辑的录音Media, 旧录音
      */
     public void deleteRecording(Media media, EditMediaPresenter presenter){
-        if (media != null && media.getCategory() == 4){
+        if (media != null && media.getCategory() == Media.RECORDING){
             presenter.deleteMedia(media, null, true, null);
         }
     }
@@ -67,7 +67,7 @@ public class RecordingMediaPresenter extends MediaPresenter {
      * 播放录音
      */
     public void playRecording(Media media){
-        if (media == null || media.getCategory() != 4)
+        if (media == null || media.getCategory() != Media.RECORDING)
             return;
 
         if (mediaPlayer == null){
@@ -88,7 +88,7 @@ public class RecordingMediaPresenter extends MediaPresenter {
     }
 
     public void startRecording(Media media, RecordingMenuHolder menuHolder){
-        if (media == null || media.getCategory() != 4)
+        if (media == null || media.getCategory() != Media.RECORDING)
             return;
 
         // The media is set up again only when it differs from the one last configured.
@@ -137,7 +137,7 @@ public class RecordingMediaPresenter extends MediaPresenter {
     }
 
     public void stopRecording(final Media media){
-        if (media != null && media.getCategory() == 4){
+        if (media != null && media.getCategory() == Media.RECORDING){
             AudioRecordUtils.instance().finishAudioRecord(activity, new AudioRecordUtils.RecordingFinishListener() {
                 @Override
                 public void setMediaFilePath(String path) {

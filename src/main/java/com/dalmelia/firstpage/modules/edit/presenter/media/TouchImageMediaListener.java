@@ -149,7 +149,7 @@ public class TouchImageMediaListener extends MediaPresenter implements View.OnTo
                     return true;
                 }
                 // Media of category 8 and images that failed to load never move.
-                if (media.getCategory() == 8 || touchImageView.isLoadImageError()) {
+                if (media.getCategory() == Media.MULTI_IMAGE || touchImageView.isLoadImageError()) {
                     break;
                 }
                 // Zoom and drag only apply after a tap has put this view into edit mode.
@@ -224,7 +224,7 @@ public class TouchImageMediaListener extends MediaPresenter implements View.OnTo
                 // 非点击时与手指抬起同样处理
 
             case MotionEvent.ACTION_POINTER_UP:
-                if (media.getCategory() != 8 && startEditFlag && !touchImageView.isLoadImageError()) {
+                if (media.getCategory() != Media.MULTI_IMAGE && startEditFlag && !touchImageView.isLoadImageError()) {
 
                     if (resetFlag) {// 执行复位动画
                         // 如果需要边界修正 或者不在标尺内 执行动画
@@ -883,7 +883,7 @@ public class TouchImageMediaListener extends MediaPresenter implements View.OnTo
         Page page = editMediaPresenter.getPageByIndex(editMediaPresenter.getCurrentIndex());
         if (page != null && page.getMedias() != null) {
             for (Media image2s : page.getMedias()) {
-                if (image2s.getCategory() == 8) {
+                if (image2s.getCategory() == Media.MULTI_IMAGE) {
                     return image2s;
                 }
             }
