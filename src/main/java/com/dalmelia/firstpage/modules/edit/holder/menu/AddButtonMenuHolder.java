@@ -118,12 +118,12 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
     private void openInputPage(final int buttonType) {
         // Types 1, 2 and 5 reopen their own pickers through onClick; only link (3) and phone (4)
         // use the text input page.
-        if (buttonType != 3 && buttonType != 4) {
-            if (buttonType == 1) {
+        if (buttonType != Media.BUTTON_TYPE_LINK && buttonType != Media.BUTTON_TYPE_PHONE) {
+            if (buttonType == Media.BUTTON_TYPE_PAGE) {
                 onClick(mButtonPageBtn);
-            } else if (buttonType == 2) {
+            } else if (buttonType == Media.BUTTON_TYPE_WORK) {
                 onClick(mButtonWorkBtn);
-            } else if (buttonType == 5) {
+            } else if (buttonType == Media.BUTTON_TYPE_MAP) {
                 onClick(mButtonLocationBtn);
             }
         } else {
@@ -168,21 +168,21 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
             // Link and phone display the raw action link; page, work and map overwrite it with the
             // media text.
             String value = media.getActionLink();
-            if (buttonType == 1) { //page
+            if (buttonType == Media.BUTTON_TYPE_PAGE) { //page
                 resId = R.drawable.x2_page_selected_btn;
                 title = "页面";
                 value = media.getText();
-            } else if (buttonType == 2) {//work
+            } else if (buttonType == Media.BUTTON_TYPE_WORK) {//work
                 resId = R.drawable.x2_work_selected_btn;
                 title = "作品";
                 value = media.getText();
-            } else if (buttonType == 3) {//link
+            } else if (buttonType == Media.BUTTON_TYPE_LINK) {//link
                 resId = R.drawable.x2_web_selected_btn;
                 title = "链接";
-            } else if (buttonType == 4) {//phone
+            } else if (buttonType == Media.BUTTON_TYPE_PHONE) {//phone
                 resId = R.drawable.x2_call_selected_btn;
                 title = "电话";
-            } else if (buttonType == 5) {
+            } else if (buttonType == Media.BUTTON_TYPE_MAP) {
                 resId = R.drawable.x2_web_selected_btn;
                 title = "地图";
                 value = media.getText();
@@ -203,7 +203,7 @@ public class AddButtonMenuHolder extends EditMenuHolder implements View.OnClickL
     public void locationResult(PoiItem poiItem) {
         Media media = getMedia();
         if (media == null) return;
-        media.setButtonType(5);
+        media.setButtonType(Media.BUTTON_TYPE_MAP);
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("lat", poiItem.getLatLonPoint().getLatitude());

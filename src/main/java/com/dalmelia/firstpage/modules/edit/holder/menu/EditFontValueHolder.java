@@ -295,7 +295,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
                     mEditMedia.setActionLink(url);
                     // Button type 3 marks a web link and 4 a phone number, matching the two
                     // branches.
-                    mEditMedia.setButtonType(3);
+                    mEditMedia.setButtonType(Media.BUTTON_TYPE_LINK);
                 }
             } else {
                 if (mInputType == InputTypeEnum.BUTTON_PHONE_TEXT) {
@@ -314,7 +314,7 @@ public class EditFontValueHolder extends EditWorkBaseHolder<Media> implements Vi
                     }
 
                     mEditMedia.setActionLink(number);
-                    mEditMedia.setButtonType(4);
+                    mEditMedia.setButtonType(Media.BUTTON_TYPE_PHONE);
                 } else {
                     mEditMedia.setActionLink(mEtInput.getText().toString());
                 }

@@ -153,7 +153,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
                 // mEditMedia must be non-null for every link-type input. Unlike the plain text
                 // path, there is no null check here.
                 mEditMedia.setActionLink(url);
-                mEditMedia.setButtonType(3);
+                mEditMedia.setButtonType(Media.BUTTON_TYPE_LINK);
             } else if (mInputType == CommonEnum.InputTypeEnum.BUTTON_PHONE_TEXT) {
                 String phoneNo = mEtInput.getText().toString();
                 if (TextUtils.isEmpty(phoneNo)) {
@@ -166,7 +166,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
                     return;
                 }
                 mEditMedia.setActionLink(phoneNo);
-                mEditMedia.setButtonType(4);
+                mEditMedia.setButtonType(Media.BUTTON_TYPE_PHONE);
             } else {
                 mEditMedia.setActionLink(mEtInput.getText().toString());
             }
