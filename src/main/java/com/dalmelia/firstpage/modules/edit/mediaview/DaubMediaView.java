@@ -341,7 +341,7 @@ public class DaubMediaView extends BaseMediaView {
             return;
         }
         switch (mode) {
-            case 2:
+            case DaubImageView.MODE_HAND:
                 if (mHandDaubTip.getVisibility() != View.VISIBLE) {
                     mHandDaubTip.setVisibility(View.VISIBLE);
                     mCrrentTipFlag = true;
@@ -408,7 +408,7 @@ public class DaubMediaView extends BaseMediaView {
         }
 
         if (!isDaubMode) { // 非 mask 模式
-            if (mDaubImageView.getCrrentMode() == 1) {
+            if (mDaubImageView.getCrrentMode() == DaubImageView.MODE_FULL) {
                 // Format.null2Int maps the stored filter name to an index, so only a changed index
                 // is written and saved.
                 if (Format.null2Int(media.getFilterName()) != backgroundIndex) {
@@ -429,7 +429,7 @@ public class DaubMediaView extends BaseMediaView {
                     }
                 });
 
-            } else if (mDaubImageView.getCrrentMode() == 2) { // 指纹模式
+            } else if (mDaubImageView.getCrrentMode() == DaubImageView.MODE_HAND) { // 指纹模式
                 showEditDaubMode();
             }
         } else { // 已经是 mask 模式

@@ -12,6 +12,7 @@ import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.SwipInfo;
 import com.dalmelia.firstpage.modules.edit.holder.OnEditItemClickListener;
 import com.dalmelia.firstpage.modules.edit.mediaview.DaubMediaView;
+import com.dalmelia.firstpage.modules.edit.view.DaubImageView;
 import com.talrevia.data.utils.Format;
 import com.dalmelia.firstpage.util.UIUtils;
 
@@ -129,7 +130,7 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
                 mCustomBtn.setSelected(true);
                 mTvCustomTitle.setTextColor(mRedColor);
 
-                mCrrentType = 2;
+                mCrrentType = DaubImageView.MODE_HAND;
                 showMenuItem(mCrrentType);
                 // Custom mode always starts on its first entry. Flags left set from earlier clicks
                 // are cleared first.
@@ -148,7 +149,7 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
                 mFullBtn.setSelected(true);
                 mTvFullTitle.setTextColor(mRedColor);
 
-                mCrrentType = 1;
+                mCrrentType = DaubImageView.MODE_FULL;
                 showMenuItem(mCrrentType);
                 // Full mode sets no entry as selected, unlike custom mode.
                 mMyAdapter.notifyDataSetChanged();
@@ -181,14 +182,14 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
             mCrrentType = media.getButtonType();
             // A media with no button type (0) is treated as hand-drawn.
             if(mCrrentType == 0){
-                mCrrentType = 2;
+                mCrrentType = DaubImageView.MODE_HAND;
             }
 
-            if (mCrrentType == 1) {       //1
+            if (mCrrentType == DaubImageView.MODE_FULL) {       //1
                 mFullBtn.setSelected(true);
                 mTvFullTitle.setTextColor(mRedColor);
                 showEraserBtn(false);
-            } else if (mCrrentType == 2) {//2
+            } else if (mCrrentType == DaubImageView.MODE_HAND) {//2
                 mCustomBtn.setSelected(true);
                 mTvCustomTitle.setTextColor(mRedColor);
                 showEraserBtn(true);
@@ -207,12 +208,12 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
             data.get(position).setSelected(true);
             mMyAdapter.notifyDataSetChanged();
 
-            if (mCrrentType == 2) {
+            if (mCrrentType == DaubImageView.MODE_HAND) {
               // position comes from getPosition over the same list, so it is in range for this
               // list.
               SwipInfo swipInfo = mHandMenuItems.get(position);
               ((DaubMediaView) editMediaPresenter.getCurrentOperater()).setDaubBackground(swipInfo.getPosition());
-            } else if(mCrrentType == 1) {
+            } else if(mCrrentType == DaubImageView.MODE_FULL) {
               SwipInfo swipInfo = mFullMenuItems.get(position);
               ((DaubMediaView) editMediaPresenter.getCurrentOperater()).setDaubBackground(swipInfo.getPosition());
             }
@@ -227,7 +228,7 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
         // Defaults to 0 when the id is missing or the type is neither 1 nor 2, which keeps
         // callers' get(position) in range.
         int position = 0 ;
-        if(mCrrentType == 2) {          //2
+        if(mCrrentType == DaubImageView.MODE_HAND) {          //2
             for (int i = 0; i < mHandMenuItems.size(); i++) {
                 SwipInfo swipInfo = mHandMenuItems.get(i);
                 if (swipInfo.getPosition() == id) {
@@ -235,7 +236,7 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
                     break;
                 }
             }
-        }else if(mCrrentType == 1){     //1
+        }else if(mCrrentType == DaubImageView.MODE_FULL){     //1
             for (int i = 0; i < mFullMenuItems.size(); i++) {
                 SwipInfo swipInfo = mFullMenuItems.get(i);
                 if (swipInfo.getPosition() == id) {
@@ -263,11 +264,11 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
         }
 
         SwipInfo listBean = null;
-        if(mCrrentType == 2){
+        if(mCrrentType == DaubImageView.MODE_HAND){
             // position indexes the adapter's data, which mirrors this list because showMenuItem
             // copied it in the same order.
             listBean = mHandMenuItems.get(position);
-        }else if(mCrrentType == 1){
+        }else if(mCrrentType == DaubImageView.MODE_FULL){
             listBean = mFullMenuItems.get(position);
         }
         if(listBean != null) {
@@ -297,10 +298,10 @@ public class DaubMenuHolder extends EditMenuHolder<List<SwipInfo>> implements Vi
      */
     private void showMenuItem(int type) {
         // Any other type leaves data unchanged.
-        if(type == 2) {
+        if(type == DaubImageView.MODE_HAND) {
             data.clear();
             data.addAll(mHandMenuItems);
-        }else if(type == 1) {
+        }else if(type == DaubImageView.MODE_FULL) {
             data.clear();
             data.addAll(mFullMenuItems);
         }

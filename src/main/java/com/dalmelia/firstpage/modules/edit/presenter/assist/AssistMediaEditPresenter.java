@@ -29,6 +29,7 @@ import com.dalmelia.firstpage.modules.edit.mediaview.TouchImageMediaView;
 import com.dalmelia.firstpage.modules.edit.mediaview.VideoMediaView;
 import com.dalmelia.firstpage.modules.edit.presenter.EditMediaPresenter;
 import com.dalmelia.firstpage.modules.edit.presenter.EditWorkPresenter;
+import com.dalmelia.firstpage.modules.edit.view.DaubImageView;
 import com.dalmelia.firstpage.modules.edit.view.TouchImageView;
 import com.dalmelia.firstpage.util.CommonUtils;
 import com.talrevia.data.utils.Format;
@@ -273,7 +274,7 @@ public class AssistMediaEditPresenter extends AssistPresenter {
                 media.setX(85 + offset);
                 media.setY(280 + offset);
                 media.setSvg(null);
-                media.setButtonType(1);
+                media.setButtonType(DaubImageView.MODE_FULL);
                 media.setFilterName(String.valueOf(2));
                 media.setUri(FirstPageConstants.WorkEdit.FULL_DAUB_URL.get(2));
                 break;
