@@ -36,7 +36,7 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
     private int lastX;
     private int lastY;
 
-    private PasterImageView mTextImageView;
+    private PasterImageView mPasterImageView;
     private Media media;
     private EditMediaPresenter editMediaPresenter;
     private PasterMediaView mediaView;
@@ -53,21 +53,21 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
     private View assistLineV;
     private View assistLineH;
 
-    public PasterMediaPresenter(Media media, PasterImageView textImageView, PasterMediaView mediaView,
+    public PasterMediaPresenter(Media media, PasterImageView pasterImageView, PasterMediaView mediaView,
                                 EditMediaPresenter presenter) {
         this.media = media;
-        this.mTextImageView = textImageView;
+        this.mPasterImageView = pasterImageView;
         this.mediaView = mediaView;
         this.editMediaPresenter = presenter;
 
-        textImageView.setOnTouchListener(this);
+        pasterImageView.setOnTouchListener(this);
 
-        assistLineV = new View(textImageView.getContext());
+        assistLineV = new View(pasterImageView.getContext());
         assistLineV.setLayoutParams(new ViewGroup.LayoutParams(UIUtils.dip2px(2), ViewGroup.LayoutParams.MATCH_PARENT));
         assistLineV.setBackgroundResource(R.color.main_color);
         assistLineV.setVisibility(View.GONE);
 
-        assistLineH = new View(textImageView.getContext());
+        assistLineH = new View(pasterImageView.getContext());
         assistLineH.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dip2px(2)));
         assistLineH.setBackgroundResource(R.color.main_color);
         assistLineH.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
                 public void run() {
                     PasterMediaPresenter.this.isLongClick = true;
                     mediaView.enterEditMode(true);
-                    mTextImageView.getParent().requestDisallowInterceptTouchEvent(true);
+                    mPasterImageView.getParent().requestDisallowInterceptTouchEvent(true);
                 }
             });
         }
@@ -265,8 +265,8 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
 
             // The resize button may have been hidden. It is shown again whenever the view gets a
             // touch in edit mode.
-            if (mTextImageView.getResizeBtn() != null && mTextImageView.getResizeBtn().getVisibility() == View.INVISIBLE) {
-                mTextImageView.getResizeBtn().setVisibility(View.VISIBLE);
+            if (mPasterImageView.getResizeBtn() != null && mPasterImageView.getResizeBtn().getVisibility() == View.INVISIBLE) {
+                mPasterImageView.getResizeBtn().setVisibility(View.VISIBLE);
             }
 
             switch (event.getAction()) {
@@ -283,7 +283,7 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
 
                     // The offsets use raw screen coordinates, so they stay correct while the view
                     // itself moves under the finger.
-                    mTextImageView.chanageLayout(offsetX, offsetY);
+                    mPasterImageView.chanageLayout(offsetX, offsetY);
 
                     lastX = (int) event.getRawX();
                     lastY = (int) event.getRawY();
@@ -345,7 +345,7 @@ public class PasterMediaPresenter extends MediaPresenter implements View.OnTouch
                         mediaView.exitEditMode();
                     }
 
-                    mTextImageView.setTipType(0);
+                    mPasterImageView.setTipType(0);
 
                     if (longDisposable != null && !longDisposable.isDisposed()) {
                         longDisposable.dispose();
