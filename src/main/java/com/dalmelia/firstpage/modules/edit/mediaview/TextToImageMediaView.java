@@ -48,7 +48,7 @@ public class TextToImageMediaView extends BaseMediaView {
         // media.R is in radians and the view takes degrees, so π/2 becomes 90.
         mTextImageView.setRotation((float) (media.R * 180.0F / Math.PI));
         mTextImageView.show();
-        mTextImageView.setTipType(0);
+        mTextImageView.setTipType(TextImageView.TIP_TYPE_SHOW);
 
         // 文本图片变换之后
         if (media.isChanageTextFlag()) {
@@ -76,7 +76,7 @@ public class TextToImageMediaView extends BaseMediaView {
     // Buttons, menu and redraw are left as they are, but the layer still comes to the front.
     public void enterEditMode(boolean isJustOpenText) {
         super.enterEditMode();
-        mTextImageView.setTipType(1);
+        mTextImageView.setTipType(TextImageView.TIP_TYPE_EDIT);
 
         // Another media view that is still the current operator is cleared before this one takes
         // over. Clearing is skipped if this view already holds that role.
@@ -223,7 +223,7 @@ public class TextToImageMediaView extends BaseMediaView {
         editMediaPresenter.getTextPresenter().clearCrrentEditTextImage();
         mTextImageView.setEditModesFlag(false);
         mTextImageView.setTag(0);
-        mTextImageView.setTipType(0);
+        mTextImageView.setTipType(TextImageView.TIP_TYPE_SHOW);
         // The buttons are hidden and then detached from the text view, so configViewBtn must hand
         // them over again on the next edit.
         if (mTextImageView.getmIvResizeBtn() != null) {
@@ -296,7 +296,7 @@ public class TextToImageMediaView extends BaseMediaView {
 
         initView();
         // The tip is reset to 0 after the rebuild.
-        mTextImageView.setTipType(0);
+        mTextImageView.setTipType(TextImageView.TIP_TYPE_SHOW);
         mTextImageView.requestLayout();
     }
 

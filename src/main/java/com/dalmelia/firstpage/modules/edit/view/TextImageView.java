@@ -1291,7 +1291,7 @@ public class TextImageView extends AppCompatImageView implements
         if (orient >= 1 && orient <= 3) {
             mFontOrient = orient;
         } else {
-            mFontOrient = 3;
+            mFontOrient = TEXT_ORIENT_L2R;
         }
     }
 

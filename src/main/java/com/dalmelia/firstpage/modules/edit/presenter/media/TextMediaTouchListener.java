@@ -213,7 +213,7 @@ public class TextMediaTouchListener extends MediaPresenter implements View.OnTou
                         mediaView.exitEditMode();
                     }
                     if (mediaView.isInEditMode()) {
-                        mTextImageView.setTipType(1);
+                        mTextImageView.setTipType(TextImageView.TIP_TYPE_EDIT);
                     }
                     // moved is reset here, so each gesture starts fresh.
                     moved = false;
