@@ -40,7 +40,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
      */
     private static int MAX_COUNT = 200; // 可输入最大的字数
     private EditText mEtInput;
-    private TextView mIvFinish;
+    private TextView mTvFinish;
     private TextView cancelIv;
     private Media mEditMedia;
     private CommonEnum.InputTypeEnum mInputType = CommonEnum.InputTypeEnum.SINGLE_TEXT; // 单行，多行可输入文字
@@ -53,10 +53,10 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
     public View initView() {
         View view = inflateView(R.layout.x4_holder_edit_font_value);
         mEtInput = (EditText) view.findViewById(R.id.et_input);
-        mIvFinish = (TextView) view.findViewById(R.id.tv_finish);
+        mTvFinish = (TextView) view.findViewById(R.id.tv_finish);
         cancelIv = (TextView) view.findViewById(R.id.tv_cancle);
 
-        mIvFinish.setOnClickListener(this);
+        mTvFinish.setOnClickListener(this);
         cancelIv.setOnClickListener(this);
 
         return view;
@@ -330,9 +330,9 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
                     || mInputType == CommonEnum.InputTypeEnum.BUTTON_HTTP_TEXT
                     || mInputType == CommonEnum.InputTypeEnum.BUTTON_PHONE_TEXT)
                     && Format.isEmpty(mEtInput.getText().toString())) {
-                mIvFinish.setVisibility(View.GONE);
+                mTvFinish.setVisibility(View.GONE);
             } else {
-                mIvFinish.setVisibility(View.VISIBLE);
+                mTvFinish.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -361,7 +361,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
 
     @Override
     public void refreshView() {
-        mIvFinish.setVisibility(View.VISIBLE);
+        mTvFinish.setVisibility(View.VISIBLE);
 
         if (mInputType == CommonEnum.InputTypeEnum.LINK_TEXT || mInputType == CommonEnum.InputTypeEnum.VIDEO_TEXT) {
             switch (mEditMedia.Text) {
@@ -390,7 +390,7 @@ public class EditTextHolder extends EditWorkBaseHolder<Media> implements View.On
             mEtInput.setText(mEditMedia.ActionLink);
             if (Format.isEmpty(mEtInput.getText().toString())) {
                 cancelIv.setVisibility(View.VISIBLE);
-                mIvFinish.setVisibility(View.GONE);
+                mTvFinish.setVisibility(View.GONE);
             }
         } else {
             if (mEditMedia != null) {
