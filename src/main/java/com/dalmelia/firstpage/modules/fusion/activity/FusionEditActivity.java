@@ -18,6 +18,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.config.CommonData;
 import com.dalmelia.firstpage.config.CommonEnum;
+import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
@@ -436,7 +437,7 @@ public class FusionEditActivity extends BaseActivity {
 			case 4:// 贴纸
 				Paster paster = (Paster) data.getSerializableExtra("paster");
 				fusionEditWorkPresenter.getMediaEditPresenter().setSelectPaster(paster);
-				fusionEditWorkPresenter.refreshEdit(14);
+				fusionEditWorkPresenter.refreshEdit(Media.PASTER);
 				break;
 			case 8:
 				TimelineInfo timelineInfo = (TimelineInfo) data.getSerializableExtra("timelineInfo");

@@ -218,7 +218,7 @@ public class FusionEditMenuHolder extends FusionBaseHolder{
                 }
                 // Gives the menu the current media only when its category is 15; otherwise the
                 // menu gets null.
-                timestampAddressMenuHolder.configView(getMedia(15));
+                timestampAddressMenuHolder.configView(getMedia(Media.TIMESTAMP));
                 timestampFl.setVisibility(View.VISIBLE);
                 break;
             default:

@@ -76,7 +76,7 @@ public class FusionEditTextHolder extends FusionBaseHolder implements View.OnCli
             media = editWorkPresenter.getCurrentOperater().getMedia();
             // Only text media (category 7) fill the field. For any other selection, media stays
             // set but beforeMd5 stays null, so OK is treated as adding a new text.
-            if(media.getCategory() == 7){
+            if(media.getCategory() == Media.TEXT_TO_IMAGE){
                 textEt.setText(media.getText());
                 // An empty text leaves beforeMd5 null, so saving it later counts as a new text and
                 // not as an edit.
@@ -109,7 +109,7 @@ public class FusionEditTextHolder extends FusionBaseHolder implements View.OnCli
                 }else{
                     if(TextUtils.isEmpty(beforeMd5) || media == null){  //新建文本
                         editWorkPresenter.getMediaEditPresenter().setAddTextStr(textEt.getText().toString());
-                        editWorkPresenter.refreshEdit(7);
+                        editWorkPresenter.refreshEdit(Media.TEXT_TO_IMAGE);
                     } else{     //编辑文本
                         afterMd5 = MD5Util.md5(text);
                         // Both flags are set to the result every time, so a text changed and then

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.config.CommonEnum;
+import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.modules.fusion.activity.FusionEditActivity;
 import com.dalmelia.firstpage.modules.fusion.adapter.FusionToolsAdapter;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -150,14 +151,14 @@ public class FusionEditToolsHolder extends FusionBaseHolder implements
             case 1:     //录音
                 // The numbers 4 and 14 are the media categories for recording and sticker, and
                 // canAdd enforces the limits given in the messages.
-                if (editWorkPresenter.canAdd(4)) {
-                    editWorkPresenter.refreshEdit(4);
+                if (editWorkPresenter.canAdd(Media.RECORDING)) {
+                    editWorkPresenter.refreshEdit(Media.RECORDING);
                 } else {
                     MessageManager.showMessage(mHostActivity, "最多只能添加一个录音");
                 }
                 break;
             case 2:     //贴纸
-                if (editWorkPresenter.canAdd(14)) {
+                if (editWorkPresenter.canAdd(Media.PASTER)) {
                     StickerActivity.open(mHostActivity, editWorkPresenter.getWorkInfo().ID, editWorkPresenter.getCurrentLayoutID(), 0);
                 } else {
                     MessageManager.showMessage(mHostActivity, "最多只能添加三个贴纸");

@@ -186,7 +186,7 @@ public class FusionEditWorkHolder extends FusionBaseHolder {
             currentWeatherType = weatherID;
             Media media = new Media();
             // The media carries the weather ID both as serial number and as text.
-            media.setCategory(16);
+            media.setCategory(Media.WEATHERSCREEN);
             media.setSerialNum(weatherID);
             media.setText(String.valueOf(weatherID));
             editWorkPresenter.getTemplatePresenter().setScreenMedia(media);

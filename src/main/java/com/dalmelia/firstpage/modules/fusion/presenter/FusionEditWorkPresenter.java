@@ -380,7 +380,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
         // Category 4 may be added only while none exists on the page, and category 14 only while
         // fewer than 3 exist. Any other category returns false. For example, with two category 14
         // medias canAdd(14) is true, with three it is false.
-        return value != 4 ? value == 14 && mediaCountByType(value) < 3 : mediaCountByType(value) == 0;
+        return value != Media.RECORDING ? value == Media.PASTER && mediaCountByType(value) < 3 : mediaCountByType(value) == 0;
     }
 
     //统计当前页面中指定类型的素材数量
@@ -751,7 +751,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                     // For category 2, a clip image takes priority as the URI. The fusion photo's
                     // original address fills in a missing original image, and also the URI when
                     // that is still empty.
-                    if (media.getCategory() == 2) {
+                    if (media.getCategory() == Media.IMAGE) {
                         if (!Format.isEmpty(media.getClipImage())) {
                             media.setUri(media.getClipImage());
                         }
@@ -766,23 +766,23 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                     }
                     if (TextUtils.isEmpty(page.getThumbnail())) {
 
-                        if (media.getCategory() == 2) {
+                        if (media.getCategory() == Media.IMAGE) {
                             page.setThumbnail(TextUtils.isEmpty(media.getOriginalImage()) ? media.getUri() : media.getOriginalImage());
                         }
                     }
-                    if (media.getCategory() == 8) {
+                    if (media.getCategory() == Media.MULTI_IMAGE) {
                         // The check inside this loop tests the parent media's category, which is 8
                         // here, so it never sets the thumbnail.
                         for (Media submedia : media.getMediaItems()) {
                             if (TextUtils.isEmpty(page.getThumbnail())) {
 
-                                if (media.getCategory() == 2) {
+                                if (media.getCategory() == Media.IMAGE) {
                                     page.setThumbnail(TextUtils.isEmpty(media.getOriginalImage()) ? media.getUri() : media.getOriginalImage());
                                 }
                             }
                         }
                     }
-                    else if (media.getCategory() == 7) {
+                    else if (media.getCategory() == Media.TEXT_TO_IMAGE) {
                         if (!TextUtils.isEmpty(media.getClipImage())) {
                             media.setUri(media.getClipImage());
                         }
@@ -858,7 +858,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
             }
             int imageCount = 0;
             for (Media item : itemList) {
-                if (item.getCategory() == 2) {
+                if (item.getCategory() == Media.IMAGE) {
                     imageCount++;
                 }
             }
@@ -866,7 +866,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
             // When the page has exactly one image media, that media is marked as not drawn.
             if (imageCount == 1) {
                 for (Media item: itemList) {
-                    if (item.getCategory() == 2) {
+                    if (item.getCategory() == Media.IMAGE) {
                         item.setDrawImage(false);
                     }
                 }
@@ -885,7 +885,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                 item.setCurrentPageIndex(0);
                 // Only the first multi-image media gets a view and an index. Later ones are
                 // skipped here and removed from the list after the loop.
-                if (item.getCategory() == 8) {
+                if (item.getCategory() == Media.MULTI_IMAGE) {
                     multiImageCount++;
                     if (multiImageCount >= 2) {
                         continue;
@@ -901,7 +901,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                 int absolutePosition = mediaVindex;
                 int mediaType        = item.getCategory();
                 //隐藏的特殊蒙版素材不创建视图
-                if (mediaType == 57 && item.SpecialMask && !item.isShow()) {
+                if (mediaType == Media.BACKGROUND && item.SpecialMask && !item.isShow()) {
                     mediaVindex++;
                     continue;
                 }
@@ -910,13 +910,13 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                                                                         0,
                                                                         absolutePosition,
                                                                         targetContainer);
-                if (mediaType == 8) {
+                if (mediaType == Media.MULTI_IMAGE) {
                     multiImageMediaView = mediaView;
                 }
 
                 // Only these categories go into the container's view list. A multi-image view is
                 // kept separately for its side arrows.
-                if (mediaType == 2 || mediaType == 7 || mediaType == 9 || mediaType == 13 || mediaType == 14 || mediaType == 12 || mediaType == 4 || mediaType == 57 || mediaType == 60 || mediaType == 15) {
+                if (mediaType == Media.IMAGE || mediaType == Media.TEXT_TO_IMAGE || mediaType == Media.MASK_IMAGE || mediaType == Media.SHAKE || mediaType == Media.PASTER || mediaType == Media.BUTTON || mediaType == Media.RECORDING || mediaType == Media.BACKGROUND || mediaType == Media.MUTI_BACKGROUND_FLAG || mediaType == Media.TIMESTAMP) {
                     mediaViews.add(mediaView);
                 }
                 mediaVindex++;
@@ -938,7 +938,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                 for (Iterator iterator = itemList.iterator();
                      iterator.hasNext(); ) {
                     Media item = (Media) iterator.next();
-                    if (item.getCategory() == 8) {
+                    if (item.getCategory() == Media.MULTI_IMAGE) {
                         multiIndex++;
                         if (multiIndex >= 2) {
                             iterator.remove();
