@@ -69,7 +69,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
         // file when it exists lets the upload use it.
         for (Page page : mWorkPublishInfo.getPages()) {//检查精修图片保存的路径
             for (Media media : page.getMedias()) {
-                if (media.getCategory() == 2) {
+                if (media.getCategory() == Media.IMAGE) {
                     media.setPageId(page.getID());
                     String originalImage = media.getOriginalImage();
 
@@ -336,7 +336,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
         this.mWorkPublishInfo = workPublishInfo;
         for (Page page : mWorkPublishInfo.getPages()) {
             for (Media media : page.getMedias()) {
-                if (media.getCategory() == 2) {
+                if (media.getCategory() == Media.IMAGE) {
                     //去掉图片路径的前缀
                     String originalImage = media.getOriginalImage().substring(7);
                     media.setOriginalImage(originalImage);

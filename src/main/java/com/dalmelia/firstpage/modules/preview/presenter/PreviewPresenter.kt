@@ -4,6 +4,7 @@ import android.os.AsyncTask
 import android.text.TextUtils
 
 import com.dalmelia.firstpage.R
+import com.dalmelia.firstpage.domain.Media
 import com.dalmelia.firstpage.domain.WorkInfo
 import com.dalmelia.firstpage.domain.WorkPublishInfo
 import com.dalmelia.firstpage.manager.UserInfoRepository
@@ -95,7 +96,7 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
             for (media in page.medias) {
                 // Only media of category 2 have their paths swapped; every other category keeps
                 // its original fields.
-                if (media.category != 2) {
+                if (media.category != Media.IMAGE) {
                     continue
                 }
 

@@ -32,7 +32,7 @@ public class AssistCoverMediaPersenter extends AssistMediaEditPresenter {
         int category = media.getCategory();
 
         // 处理 svg
-        if (category == 2) {
+        if (category == Media.IMAGE) {
             getImageSvg(media, displayWidth);
         }
         return meida;

@@ -140,7 +140,7 @@ public class CoverEditPresenter extends EditWorkPresenter implements CoverEditCo
         if (mSpec != null) {
             for (Media media : mSpec.getFront().getMedias()) {
                 // 类别 2 为图片
-                if (media.getCategory() == 2) {
+                if (media.getCategory() == Media.IMAGE) {
                     return media;
                 }
             }
@@ -522,7 +522,7 @@ public class CoverEditPresenter extends EditWorkPresenter implements CoverEditCo
         List<Media> fontMedias = spec.getFront().getMedias();
         for (Media media : fontMedias) {
             // 类别 7 为文字
-            if (media.getCategory() == 7) {
+            if (media.getCategory() == Media.TEXT_TO_IMAGE) {
                 if (media.isTitle()) {//主title
                     mTitleMax = media.getMaxLength();
                     media.setText("");

@@ -68,7 +68,7 @@ public class PrintPresenter implements PrintContract.Presenter {
         // Throws NullPointerException if the page has no media list.
         for (Media media : page.getMedias()) {
             if (media.isModify()) {
-                if (media.getCategory() == 8) {
+                if (media.getCategory() == Media.MULTI_IMAGE) {
                     for (Media sub : media.getMediaItems()) {
                         if (sub.isModify()) {
                             count++;
