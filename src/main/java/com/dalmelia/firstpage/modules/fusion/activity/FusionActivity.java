@@ -67,7 +67,7 @@ public class FusionActivity extends BaseActivity {
         @Override
         public void openGallery() {
             Intent intent = new Intent(FusionActivity.this, GalleryTodayActivity.class);
-            startActivityForResult(intent, 10001);
+            startActivityForResult(intent, CommonData.FUSION_CHOICE_PHOTO);
             finish();
         }
 

@@ -23,7 +23,9 @@ import com.dalmelia.firstpage.manager.LayoutManager;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 import com.dalmelia.firstpage.modules.edit.domain.paster.Paster;
+import com.dalmelia.firstpage.modules.effects.activity.EffectsMoreActivity;
 import com.dalmelia.firstpage.modules.effects.domain.Effects;
+import com.dalmelia.firstpage.modules.font.activity.FontMoreActivity;
 import com.dalmelia.firstpage.modules.fusion.domain.FusionPhoto;
 import com.dalmelia.firstpage.modules.fusion.holder.FusionEditMenuHolder;
 import com.dalmelia.firstpage.modules.fusion.holder.FusionEditToolsHolder;
@@ -439,7 +441,7 @@ public class FusionEditActivity extends BaseActivity {
 				fusionEditWorkPresenter.getMediaEditPresenter().setSelectPaster(paster);
 				fusionEditWorkPresenter.refreshEdit(Media.PASTER);
 				break;
-			case 8:
+			case FusionChoiceTimeActivity.REQUEST_CODE:
 				TimelineInfo timelineInfo = (TimelineInfo) data.getSerializableExtra("timelineInfo");
 				// Defaults to true, so a result without the flag opens sharing.
 				boolean isShare = data.getBooleanExtra("isShare", true);
@@ -453,7 +455,7 @@ public class FusionEditActivity extends BaseActivity {
 				}
 
 				break;
-			case 15:
+			case FontMoreActivity.REQUEST_CODE:
 
 				if (data.getBooleanExtra("isDownload", false)) {//编辑了字体管理界面
 					menuHolder.refreshTextFont();
@@ -463,7 +465,7 @@ public class FusionEditActivity extends BaseActivity {
 					editCallBack.openMenu(CommonEnum.EditMenuEnum.TEXT_PROPERTY);
 				}
 				break;
-			case 16:
+			case EffectsMoreActivity.WEATHER_REQUEST_CODE:
 
 				Effects effect = (Effects) data.getSerializableExtra("Effects");
 				// With no effect chosen, the current weather screen is left unchanged.

@@ -215,7 +215,7 @@ public class FusionScreenHolder extends FusionBaseHolder implements View.OnClick
 				intent.putExtra("type", 0);
 				// The request code 16 must match the code the hosting activity checks in its
 				// result handler.
-				editWorkPresenter.getContext().startActivityForResult(intent, 16);
+				editWorkPresenter.getContext().startActivityForResult(intent, EffectsMoreActivity.WEATHER_REQUEST_CODE);
 				break;
 			case R.id.holder_fusion_screen_ok_iv:
 				if (editWorkPresenter != null) {

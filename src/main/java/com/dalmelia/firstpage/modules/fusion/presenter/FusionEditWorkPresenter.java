@@ -669,7 +669,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                             intent.putExtra("key", localDataID);
                             // Without a timeline, the user picks one in FusionChoiceTimeActivity
                             // using request code 8. The image path and key go with that request.
-                            getContext().startActivityForResult(intent, 8);
+                            getContext().startActivityForResult(intent, FusionChoiceTimeActivity.REQUEST_CODE);
                         }
                     }
                 });
