@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.edit.presenter.PublishWorkPresenter;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
@@ -36,7 +37,7 @@ public class PublishWorkActivity extends BaseActivity {
     public final static int TOP_REQUEST          = 2;   // 置顶
     public final static int THUMBNAIL_REQUEST   = 3;   // 封面
     /**
-     * Request codes for onActivityResult. The cover pick uses the literal 10010, and any other
+     * Request codes for onActivityResult. The cover pick uses SET_WORK_COVER (10010), and any other
      * code with data is treated as the crop result.
      */
     public final static int DOPRIVACY_REQUEST    = 4;
@@ -169,7 +170,7 @@ public class PublishWorkActivity extends BaseActivity {
                 mPublishWorkInfoHolder.setData(mWorkInfo);
             }
             break;
-            case 10010: {
+            case GalleryRequestCode.SET_WORK_COVER: {
                 // 获取 封面
                 PhotoEntry mediaItem = (PhotoEntry) GalleryBuilder.getPhotoEntries(data).get(0);
                 // The warning does not stop the flow; mediaItem is used right after, so a null

@@ -32,6 +32,7 @@ import com.example.jiaojiejia.googlephoto.callback.OnItemClickListener;
 import com.example.jiaojiejia.googlephoto.dialog.DialogHelper;
 import com.example.jiaojiejia.googlephoto.greendao.CacheManager;
 import app.util2.ScreenUtils;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.config.ServerUrlData;
 
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
             showContinueDialog();
         } else {
             GalleryBuilder.from(this)
-                    .requestCode(10013)
+                    .requestCode(GalleryRequestCode.PICTORIAL_ADD_PHOTO)
                     .maxCount(product.getMaxImage())
                     .start();
         }
@@ -200,7 +201,7 @@ public class PictorialActivity extends BaseActivity implements PictorialContract
             return;
         }
         switch (requestCode) {
-            case 10013:
+            case GalleryRequestCode.PICTORIAL_ADD_PHOTO:
                 List<PhotoEntry> photos = GalleryBuilder.getPhotoEntries(data);
                 if (!Format.isEmpty(photos)) {
                     // Picker results are added to the existing photos. Results from the viewer

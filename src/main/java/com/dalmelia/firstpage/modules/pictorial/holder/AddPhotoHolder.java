@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.modules.pictorial.contract.PictorialContract;
 
 import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
@@ -28,7 +29,7 @@ public class AddPhotoHolder extends BasePictroialPhotoHolder {
                 // The picker's cap is the remaining allowance, so with max 20 and 15 chosen it
                 // allows 5 more; the already chosen photos are passed so they show as selected.
                 GalleryBuilder.from(((Activity) context))
-                        .requestCode(10013)
+                        .requestCode(GalleryRequestCode.PICTORIAL_ADD_PHOTO)
                         .maxCount(mPresenter.getPhotoCountNeed())
                         .selectedPhotos(mPresenter.getPhotos())
                         .start();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
@@ -318,7 +319,7 @@ public class PreviewActivity extends BaseActivity implements PreviewContract.Vie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data == null) return;
         // Only request 10012 is forwarded, and only to the online holder.
-        if (requestCode == 10012) {
+        if (requestCode == GalleryRequestCode.PROVIDE_H5) {
             if (mOnlinePreviewHolder != null) {
                 mOnlinePreviewHolder.onActivityResult(requestCode, resultCode, data);
             }

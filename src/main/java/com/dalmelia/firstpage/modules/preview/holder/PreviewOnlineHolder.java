@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.holder.BaseHolder;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
@@ -124,7 +125,7 @@ public class PreviewOnlineHolder extends BaseHolder<WorkInfo> {
         // The context must be an Activity, or the cast throws. Request code 10012 is matched again
         // in onActivityResult.
         GalleryBuilder.from((Activity) context)
-                .requestCode(10012)
+                .requestCode(GalleryRequestCode.PROVIDE_H5)
                 .minCount(min)
                 .maxCount(max)
                 .start();
@@ -149,7 +150,7 @@ public class PreviewOnlineHolder extends BaseHolder<WorkInfo> {
      * chooser is not left waiting.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (null != data && requestCode == 10012) {
+        if (null != data && requestCode == GalleryRequestCode.PROVIDE_H5) {
             List<String> imgPaths = GalleryBuilder.getPhotoPaths(data);
             Uri[] uris = new Uri[imgPaths.size()];
             for (int i = 0; i < imgPaths.size(); i++) {
@@ -175,7 +176,7 @@ public class PreviewOnlineHolder extends BaseHolder<WorkInfo> {
         }
         min = 1;
         max = 1;
-        if (requestCode == 10012 && data == null) {
+        if (requestCode == GalleryRequestCode.PROVIDE_H5 && data == null) {
             if (null != uploadFiles) {
                 uploadFiles.onReceiveValue(null);
                 uploadFiles = null;
