@@ -97,7 +97,7 @@ public class SelectTemplatePresenter implements SelectTemplateContract.Presenter
         // A null result or an id of 0 or less counts as failure; the same info is still emitted so
         // onWorkCreated shows the error toast.
         if (null != spWorkInfo && spWorkInfo.getID() > 0) {
-            mWorkPublishInfo.setCode(200);
+            mWorkPublishInfo.setCode(BaseDomain.CODE_SUCCESS);
             mWorkPublishInfo.setId(spWorkInfo.getID());
 
             String workUrl = ServerUrlData.point("http://works.example/") + spWorkInfo.getWorkUser().getUserId() + "/work/" + spWorkInfo.getID() + "/index.html";

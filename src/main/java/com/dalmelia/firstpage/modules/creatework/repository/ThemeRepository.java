@@ -1,5 +1,6 @@
 package com.dalmelia.firstpage.modules.creatework.repository;
 
+import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.repository.BaseRepository;
 import com.dalmelia.firstpage.cache.db.impl.CacheDao;
 import com.dalmelia.firstpage.config.CommonEnum;
@@ -85,7 +86,7 @@ public class ThemeRepository extends BaseRepository {
             ThemeList themeList1 = getThemeListByNet(1);
 
             // Anything but code 200 returns the null from the cache, and nothing is stored.
-            if (themeList1 != null && themeList1.getCode() == 200) {
+            if (themeList1 != null && themeList1.getCode() == BaseDomain.CODE_SUCCESS) {
                 themeList = themeList1.getData();
             } else {
                 return themeList;

@@ -39,7 +39,7 @@ public class EffectsMoreRepository extends BaseRepository {
 
             //成功
             BaseBooleanResult baseBooleanResult = new BaseBooleanResult();
-            baseBooleanResult.setCode(200);
+            baseBooleanResult.setCode(BaseDomain.CODE_SUCCESS);
             baseBooleanResult.setData(true);
             return baseBooleanResult;
 

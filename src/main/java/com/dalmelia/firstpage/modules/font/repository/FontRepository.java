@@ -33,7 +33,7 @@ public class FontRepository extends BaseRepository {
                 throw new IOException("font file not saved");
             }
             BaseBooleanResult result = new BaseBooleanResult();
-            result.setCode(200);
+            result.setCode(BaseDomain.CODE_SUCCESS);
             result.setData(isSucceed);
             return result;
         } catch (IOException e) {

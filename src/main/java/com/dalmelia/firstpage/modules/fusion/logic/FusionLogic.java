@@ -2,6 +2,7 @@ package com.dalmelia.firstpage.modules.fusion.logic;
 
 import android.text.TextUtils;
 
+import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.base.logic.BaseLogic;
 import com.dalmelia.firstpage.domain.Location;
 import com.dalmelia.firstpage.domain.Page;
@@ -182,7 +183,7 @@ public class FusionLogic extends BaseLogic {
             info = repository.getNetAddressInfo(key, location);
             // Top rows are added before the cache write, so the cached copy already holds them.
             info = addTopData(info);
-            if (info != null && info.getCode() == 200) {
+            if (info != null && info.getCode() == BaseDomain.CODE_SUCCESS) {
                 addLocalAddressInfo(info);
             } else {
                 // 获取网络信息失败 获取本地信息补充
@@ -200,7 +201,7 @@ public class FusionLogic extends BaseLogic {
             info = repository.getNetWeatherInfo(location);
             // Any reply without code 200 is dropped; unlike the address lookup, no cached weather
             // is used as a fallback.
-            if (info != null && info.getCode() == 200) {
+            if (info != null && info.getCode() == BaseDomain.CODE_SUCCESS) {
                 addLocalWeatherInfo(info);
             } else {
                 info = null;
@@ -228,7 +229,7 @@ public class FusionLogic extends BaseLogic {
     public List<TimestampAddressInfo> searchAddress(String key, Location location) {
         List<TimestampAddressInfo> list = null;
         TimestampAddrTotalInfo info = repository.getNetAddressInfo(key, location);
-        if (info != null && info.getCode() == 200) {
+        if (info != null && info.getCode() == BaseDomain.CODE_SUCCESS) {
             list = info.getPois();
             if (TextUtils.isEmpty(key)) {
                 addLocalAddressInfo(addTopData(info));
@@ -244,7 +245,7 @@ public class FusionLogic extends BaseLogic {
         TimestampWeatherInfo info = null;
         if (location != null) {
             info = repository.getNetWeatherInfo(location);
-            if (info != null && info.getCode() == 200) {
+            if (info != null && info.getCode() == BaseDomain.CODE_SUCCESS) {
                 if (keep) {
                     addLocalWeatherInfo(info);
                 }
@@ -261,7 +262,7 @@ public class FusionLogic extends BaseLogic {
             // Empty key makes the repository build the request without a key parameter.
             info = repository.getNetAddressInfo("", location);
             info = addTopData(info);
-            if (info != null && info.getCode() == 200) {
+            if (info != null && info.getCode() == BaseDomain.CODE_SUCCESS) {
                 if (keep) {
                     addLocalAddressInfo(info);
                 }

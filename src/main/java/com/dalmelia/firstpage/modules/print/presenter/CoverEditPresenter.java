@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.support.v4.app.FragmentActivity;
 import android.widget.FrameLayout;
 
+import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.domain.Media;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.domain.WorkPublishInfo;
@@ -183,7 +184,7 @@ public class CoverEditPresenter extends EditWorkPresenter implements CoverEditCo
                     protected void onPostExecute(WorkPublishInfo workPublishInfo) {
                         // The result is dereferenced without a null check, so
                         // getNetWorkPublishInfo must return an object even when the request fails.
-                        if (workPublishInfo.getCode() == 200) {
+                        if (workPublishInfo.getCode() == BaseDomain.CODE_SUCCESS) {
                             setWorkPublishInfo(workPublishInfo);
                             fullData();
                         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import com.dalmelia.firstpage.base.domain.BaseDomain;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.domain.WorkPublishInfo;
 import com.dalmelia.firstpage.modules.edit.logic.EditWorkLogic;
@@ -100,7 +101,7 @@ public class WorksToPrintPresenter extends HPUserCenterPresenter implements Work
                 public void onPostExecute(WorkPublishInfo workPublishInfo) {
                     // Any code other than 200 closes the progress dialog and shows a toast instead
                     // of continuing to cover data.
-                    if (workPublishInfo.getCode() == 200) {
+                    if (workPublishInfo.getCode() == BaseDomain.CODE_SUCCESS) {
                         loadPrintData(mWorkInfo, workPublishInfo.getPages().size());
                     } else {
                         MessageManager.closeProgressDialog();
