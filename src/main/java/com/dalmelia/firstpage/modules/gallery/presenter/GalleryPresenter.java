@@ -15,6 +15,7 @@ import com.dalmelia.firstpage.manager.module.update.CompressListener;
 import com.dalmelia.firstpage.manager.thread.GalleryScanner;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
+import com.dalmelia.firstpage.modules.gallery.activity.GalleryActivity;
 import com.dalmelia.firstpage.modules.gallery.contract.GalleryContract;
 import com.dalmelia.firstpage.modules.gallery.domain.GalleryStartInfo;
 import com.dalmelia.firstpage.modules.gallery.holder.GalleryListItemView;
@@ -162,7 +163,7 @@ public class GalleryPresenter implements GalleryContract.Presenter {
         if(!photoItem.isChoose()) { //添加已选图
             // Hitting the maximum blocks the new pick; only a maximum of exactly 20 gets a hint.
             if(mSelectedPhotos.size() >= mStartInfo.getMaxNum()){
-                if(mStartInfo.getMaxNum() == 20){
+                if(mStartInfo.getMaxNum() == GalleryActivity.DEFAULT_IMAGE_COUNT){
                     mGalleryView.showSnackBar("更多图片可以在编辑时添加");
                 }
                 return;
