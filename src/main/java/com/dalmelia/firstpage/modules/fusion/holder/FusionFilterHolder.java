@@ -123,15 +123,15 @@ public class FusionFilterHolder extends FusionBaseHolder {
 		// position is 1-based: for example 1 gives index 0 and 12 gives index 11. A value above
 		// the list size skips the selection entirely.
 		if (mFilterMenuItems != null && position <= mFilterMenuItems.size()) {
-			int dest0 = position - 1;
-			if (dest0 < 0) {
-				dest0 = 0;
-			} else if (dest0 >= mFilterMenuItems.size()) {
-				dest0 = mFilterMenuItems.size()-1;
+			int index = position - 1;
+			if (index < 0) {
+				index = 0;
+			} else if (index >= mFilterMenuItems.size()) {
+				index = mFilterMenuItems.size()-1;
 			}
 
-			// dest0 is already clamped to at least 0 above, so this only repeats that bound.
-			int myPostion = (dest0>=0 ? dest0 : 0);
+			// index is already clamped to at least 0 above, so this only repeats that bound.
+			int myPostion = (index>=0 ? index : 0);
 			mLastSelectData = mFilterMenuItems.get(myPostion);
 			if (mLastFilterItemHolder != null && mLastSelectData != null) {
 				EditWorkImageMenuItem thatData = (EditWorkImageMenuItem)

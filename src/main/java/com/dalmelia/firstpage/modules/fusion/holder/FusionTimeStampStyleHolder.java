@@ -214,11 +214,11 @@ public class FusionTimeStampStyleHolder extends FusionBaseHolder<List<Timestamp>
             if (convertView == null) {
                 holder = new FusionTimestampItemHolder();
             } else {
-                Object obj = convertView.getTag();
-                if (obj != null && obj instanceof FusionTimestampItemHolder) {
+                Object tag = convertView.getTag();
+                if (tag != null && tag instanceof FusionTimestampItemHolder) {
                     // The cast is to the base type; the instanceof check above ensures the tag is
                     // a timestamp item holder.
-                    holder = (FusionBaseHolder) obj;
+                    holder = (FusionBaseHolder) tag;
                 } else {
                     holder = new FusionTimestampItemHolder();
                 }

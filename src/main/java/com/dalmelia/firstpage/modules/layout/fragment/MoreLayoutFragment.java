@@ -131,10 +131,10 @@ public class MoreLayoutFragment extends BaseFragment {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the holder's root view itself as the key object, so identity
             // comparison is enough here.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -71,9 +71,9 @@ public class MoreLayoutRepository extends CommonBaseRepository {
         if (allLayouts == null || Format.isEmpty(allLayouts.getTags())
                 || Format.isEmpty(allLayouts.getLayouts())) {
             // 加个当前使用的tag
-            AllLayoutListInfo allTemplateListInfo1 = getAllLayoutsByNet();
-            if (allTemplateListInfo1 != null && allTemplateListInfo1.getData() != null) {
-                allLayouts = allTemplateListInfo1.getData();
+            AllLayoutListInfo allLayoutListInfo = getAllLayoutsByNet();
+            if (allLayoutListInfo != null && allLayoutListInfo.getData() != null) {
+                allLayouts = allLayoutListInfo.getData();
                 if (!Format.isEmpty(allLayouts.getTags())) {
                     // Index 0 of the tags is the "current use" tag, which LayoutsInTagHolder's
                     // position - 1 relies on. It is added only when the tag list is not empty.
@@ -89,10 +89,10 @@ public class MoreLayoutRepository extends CommonBaseRepository {
     }
 
     public AllLayoutsModel getAllLayoutsModelByNet() {
-        AllLayoutListInfo allTemplateListInfo1 = getAllLayoutsByNet();
+        AllLayoutListInfo allLayoutListInfo = getAllLayoutsByNet();
         AllLayoutsModel allLayouts = null;
-        if (allTemplateListInfo1 != null && allTemplateListInfo1.getData() != null) {
-            allLayouts = allTemplateListInfo1.getData();
+        if (allLayoutListInfo != null && allLayoutListInfo.getData() != null) {
+            allLayouts = allLayoutListInfo.getData();
             if (!Format.isEmpty(allLayouts.getTags())) {
                 allLayouts.getTags().add(0, new TagsModel("0", UIUtils.getString(R.string.current_use)));
             }

@@ -337,8 +337,8 @@ public class PreviewActivity extends BaseActivity implements PreviewContract.Vie
     }
 
     @Override
-    public void updateAnimView(boolean b) {
-        if (b) {
+    public void updateAnimView(boolean showAnim) {
+        if (showAnim) {
             mFinish.setVisibility(View.GONE);
             mAnimContainer.setVisibility(View.VISIBLE);
         } else {

@@ -26,7 +26,7 @@ public interface CoverEditContract {
 
         void showProgerss();
 
-        void openOrder(PrintInfo printInfo1);
+        void openOrder(PrintInfo printInfo);
 
         void shootPrintImage(int code);
 
