@@ -731,7 +731,7 @@ public class FusionEditWorkPresenter extends EditMediaPresenter {
                     weatherInfo = new TimestampWeatherInfo();
                     weatherInfo.setCondition("晴");
                     weatherInfo.setNation("中国");
-                    weatherInfo.setTemp((int) 20);
+                    weatherInfo.setTemp(20);
                 }
                 page.setLocationWeather(weatherInfo);
                 if (swapTemplatePresenter.getScreenMedia() != null) {
