@@ -69,8 +69,8 @@ class PreviewPresenter constructor(private val mPreviewView: PreviewContract.Vie
             }
 
             val paths = ArrayList<String>(mGalleryPhotoItems!!.size)
-            for (i in mGalleryPhotoItems!!) {
-                paths.add(i.path)
+            for (photo in mGalleryPhotoItems!!) {
+                paths.add(photo.path)
             }
             return paths
         }
