@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.base.holder.common.CommonBaseTittlesHolder;
+import com.dalmelia.firstpage.modules.music.activity.MusicActivity;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.modules.timeline.holder.editor.EditorPannelHolder;
@@ -140,13 +141,13 @@ public class TimelineEditorActivity extends BaseActivity {
 
         // 10 is the music picker and 20165 the privacy screen; these must match the codes the
         // callers start them with.
-        if (requestCode == 10) {
+        if (requestCode == MusicActivity.REQUEST_CODE) {
             //音乐回调
             //处理回来的数据
             Music musicInfo = (Music) data.getSerializableExtra("MusicInfo");
             mPresenter.saveMusic(musicInfo);
             mContentHolder.updateDataNow();
-        } else if (requestCode == 20165) {
+        } else if (requestCode == TimelinePrivacyActivity.REQUEST_CODE_PRIVACY) {
             //隐私设置
             //获取隐私类型
             int privacy = data.getIntExtra("Privacys", 1);

@@ -9,6 +9,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.print.activity.PrintActivity;
 import com.dalmelia.firstpage.modules.searchpage.domain.music.Music;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineDetailActivity;
+import com.dalmelia.firstpage.modules.timeline.activity.TimelineEditorActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelinePrivacyActivity;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.modules.timeline.presenter.TimelineBasePresenter;
@@ -195,7 +196,7 @@ public class TimelineEditorPresenter extends TimelineBasePresenter {
         // screen.
         Intent intent = new Intent();
         intent.putExtra("TimelineInfo", mTimelineInfo);
-        ((Activity) context).setResult(20164, intent);
+        ((Activity) context).setResult(TimelineEditorActivity.RESPONS_CODE_UPDATE, intent);
         ((Activity) context).finish();
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.timeline.activity.TimelinePrivacyActivity;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.modules.timeline.presenter.TimelineBasePresenter;
 import com.dalmelia.firstpage.util.SPCacheUtil;
@@ -47,7 +48,7 @@ public class TimelinePrivacyPresenter extends TimelineBasePresenter {
                 Intent intent = new Intent();
                 intent.putExtra("Privacys", mTimelineInfo.getVisibility());
                 intent.putExtra("Password", mTimelineInfo.getAnswer());
-                ((Activity) context).setResult(20166, intent);
+                ((Activity) context).setResult(TimelinePrivacyActivity.RESPONS_CODE_PRIVACY, intent);
                 ((Activity) context).finish();
             }
 
