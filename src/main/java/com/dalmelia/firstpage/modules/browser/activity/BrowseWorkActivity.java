@@ -33,6 +33,7 @@ import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.base.activity.BaseWriteBGActivity;
 import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.http.okgo.HttpResult;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
@@ -814,7 +815,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                         mPresenter.setTemplateModel(new TemplateModel(wordId, pictureNumber));
 
                         GalleryBuilder.from(BrowseWorkActivity.this)
-                                .requestCode(10003)
+                                .requestCode(GalleryRequestCode.TEMPLATE_START)
                                 .maxCount(pictureNumber)
                                 .start();
                     }
@@ -832,7 +833,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                         mPresenter.setTemplateModel(new TemplateModel(wordId, pictureNumber));
 
                         GalleryBuilder.from(BrowseWorkActivity.this)
-                                .requestCode(10003)
+                                .requestCode(GalleryRequestCode.TEMPLATE_START)
                                 .maxCount(pictureNumber)
                                 .start();
                     }
@@ -1103,7 +1104,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
     @Override
     public void miaoToGallery() {
         GalleryBuilder.from(this)
-                .requestCode(10002)
+                .requestCode(GalleryRequestCode.MIAO_START)
                 .maxCount(mPresenter.getMiaoWorkData().getPictureNumber())
                 .start();
     }
@@ -1260,8 +1261,8 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                 }
 
                 break;
-            case 10015: // Miao
-            case 10002:
+            case GalleryRequestCode.APPLY_MY_WORK: // Miao
+            case GalleryRequestCode.MIAO_START:
 
                 FunnelUtils.event(this, "belnelix_miao_play");
 
@@ -1270,7 +1271,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                         mPresenter.getMiaoWorkData());
                 break;
 
-            case 10003: // Template
+            case GalleryRequestCode.TEMPLATE_START: // Template
                 FunnelUtils.event(this, "belnelix_search_play");
 
                 PreviewActivity.openPreview(this,

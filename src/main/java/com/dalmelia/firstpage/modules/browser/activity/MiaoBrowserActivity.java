@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseActivity;
 import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.http.okgo.HttpResult;
 import com.dalmelia.firstpage.http.okgo.JsonConvert;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
@@ -167,7 +168,7 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void openGallery() {
         GalleryBuilder.from(this)
-                .requestCode(10003)
+                .requestCode(GalleryRequestCode.TEMPLATE_START)
                 .maxCount(mPresenter.getTemplateModel().getImageCount())
                 .start();
     }
@@ -206,7 +207,7 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        if (requestCode == 10003) {
+        if (requestCode == GalleryRequestCode.TEMPLATE_START) {
             FunnelUtils.event(this, "belnelix_search_play");
             PreviewActivity.openPreview(this, GalleryBuilder.getPhotoEntries(data),
                     mPresenter.getTemplateModel());

@@ -19,6 +19,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.base.activity.BaseFragmentActivity;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.manager.AppUpdateManager;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.creatework.activity.SelectTemplateActivity;
@@ -163,14 +164,14 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
             switch (requestCode){
                 // 10001 is the request code the edit button passes to the picker; its data is
                 // handed on to template selection.
-                case 10001: //选图后进入模板选择
+                case GalleryRequestCode.PLUS_START: //选图后进入模板选择
                     FunnelUtils.event(this, "belnelix_creating_play");
                     SelectTemplateActivity.open(this, GalleryBuilder.getPhotoEntries(data));
                     break;
-                case 10014:
+                case GalleryRequestCode.APPLY_WORK:
                     mBelnelixFlowFragment.onActivityResult(requestCode, resultCode, data);
                     break;
-                case 10015:
+                case GalleryRequestCode.APPLY_MY_WORK:
                     mUserCenterFragment.onActivityResult(requestCode, resultCode, data);
                     break;
             }
@@ -328,7 +329,7 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
                     showEditPop();
                 }else{
                     GalleryBuilder.from(this)
-                            .requestCode(10001) //目标界面
+                            .requestCode(GalleryRequestCode.PLUS_START) //目标界面
                             .maxCount(UserInfoRepository.IsVip()? 40 : 20)
                             .start();
                 }
@@ -342,7 +343,7 @@ public class HomepageAcriviry extends BaseFragmentActivity implements View.OnCli
                 //老版创作
                 FunnelUtils.event(this, "belnelix_creating_start");
                 GalleryBuilder.from(this)
-                        .requestCode(10001) //目标界面
+                        .requestCode(GalleryRequestCode.PLUS_START) //目标界面
                         .maxCount(UserInfoRepository.IsVip()? 40 : 20)
                         .start();
                 break;

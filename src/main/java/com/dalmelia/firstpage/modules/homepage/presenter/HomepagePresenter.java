@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.dalmelia.firstpage.cache.db.impl.CacheDao;
 import com.dalmelia.firstpage.cache.db.impl.UserCacheDao;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.fusion.activity.GalleryTodayActivity;
@@ -158,7 +159,7 @@ public class HomepagePresenter extends HPBasePresenter {
         } else if (url.startsWith("/compose-moment")) {
             GalleryTodayActivity.openGalleryToday(this.context);
         } else if (url.startsWith("/compose-work")) {
-            GalleryBuilder.from((Activity) this.context).requestCode(10001).maxCount(20).start();
+            GalleryBuilder.from((Activity) this.context).requestCode(GalleryRequestCode.PLUS_START).maxCount(20).start();
 
         } else if (url.startsWith("/compose-by-template")) {
         } else if (url.startsWith("/go-rating")) {

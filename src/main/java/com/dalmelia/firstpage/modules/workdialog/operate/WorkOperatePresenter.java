@@ -21,6 +21,7 @@ import com.dalmelia.firstpage.base.domain.simple8.BaseStringResult;
 import com.dalmelia.firstpage.base.presenter.CommonBasePresenter;
 import com.dalmelia.firstpage.base.repository.common.CommonWorkRepository;
 import com.dalmelia.firstpage.config.FirstPageConstants;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.http.okgo.HttpResult;
 import com.dalmelia.firstpage.http.okgo.HttpResultFunction;
@@ -227,7 +228,7 @@ public class WorkOperatePresenter extends CommonBasePresenter {
     private void openGallery(int imageCount) {
         // The picker result comes back to the hosting Activity's onActivityResult under request
         // code 10015, which must match there. The count caps how many pictures can be picked.
-        GalleryBuilder.from((Activity) context).requestCode(10015).maxCount(imageCount).start();
+        GalleryBuilder.from((Activity) context).requestCode(GalleryRequestCode.APPLY_MY_WORK).maxCount(imageCount).start();
     }
 
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.dalmelia.firstpage.base.repository.common.CommonWorkRepository;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.modules.browser.domain.MiaoWorkData;
 import com.dalmelia.firstpage.modules.browser.presenter.BrowsorBaseAssistent;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -51,7 +52,7 @@ public class BrowsorDialogAssistant extends BrowsorBaseAssistent {
         }
 
         GalleryBuilder.from((Activity) context)
-                .requestCode(10002)
+                .requestCode(GalleryRequestCode.MIAO_START)
                 .maxCount(miaoWorkData.getPictureNumber())
                 .start();
     }

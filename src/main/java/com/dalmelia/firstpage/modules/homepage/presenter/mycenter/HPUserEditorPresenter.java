@@ -19,6 +19,7 @@ import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.base.domain.simple8.BaseBooleanResult;
 import com.dalmelia.firstpage.base.presenter.CommonBasePresenter;
 import com.dalmelia.firstpage.base.repository.common.CommonSocialRepository;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.modules.homepage.domain.ChinaAddress;
 import com.dalmelia.firstpage.modules.homepage.domain.net.Province;
 import com.dalmelia.firstpage.modules.homepage.logic.PlacePickLogic;
@@ -348,7 +349,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
         String savePath = FilePathUtils.getUserEditPath();
         // Every crop overwrites the same file name in the edit directory.
         File saveFile = new File(savePath, "user_head_img.jpg");
-        if (resultCode == 10011) {
+        if (resultCode == GalleryRequestCode.SET_USER_HEAD) {
             List<PhotoEntry> items = com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.getPhotoEntries(data);
             // This assumes at least one picked item; an empty list throws here.
             final PhotoEntry mediaItem = items.get(0);
@@ -382,7 +383,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
 
     public void gotoSelectPhoto() {
         // Request code 10011 must match the branch in dealPhotoResult.
-        com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.from(mActivity).requestCode(10011).start();
+        com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.from(mActivity).requestCode(GalleryRequestCode.SET_USER_HEAD).start();
     }
 
     public void doSaveEditUserInfo() {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.NormalWorkInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.workinfo.User;
@@ -108,7 +109,7 @@ public class OfficialHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
             public void openGallery(int mposition) {
                 // Request code 10014 identifies this gallery launch when the result returns to the
                 // activity.
-                GalleryBuilder.from((Activity) context).requestCode(10014).maxCount(mposition).start();
+                GalleryBuilder.from((Activity) context).requestCode(GalleryRequestCode.APPLY_WORK).maxCount(mposition).start();
             }
 
             @Override

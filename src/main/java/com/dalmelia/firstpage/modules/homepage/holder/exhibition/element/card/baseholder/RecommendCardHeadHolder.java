@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.NormalWorkInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.workinfo.User;
@@ -69,7 +70,7 @@ public class RecommendCardHeadHolder extends HomepageBaseHolder<NormalWorkInfo> 
 				public void openGallery(int position) {
 					// Casting to Activity assumes the holder was built with an Activity context;
 					// any other context throws ClassCastException here.
-					GalleryBuilder.from((Activity) context).requestCode(10014).maxCount(position).start();
+					GalleryBuilder.from((Activity) context).requestCode(GalleryRequestCode.APPLY_WORK).maxCount(position).start();
 				}
 
 				@Override
