@@ -1236,7 +1236,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
         }
 
         switch (requestCode) {
-            case 1: // 评论
+            case CommentActivity.COMMENT_REQUEST: // 评论
                 boolean isComment = data.getBooleanExtra("comment", false);
                 if (isComment) {
                     mWebView.loadJs("javascript:window.NewComment;");
@@ -1246,7 +1246,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
                 mScreenRecordHelper.startRecord();
 
                 break;
-            case 2: // 分享
+            case ShareActivity.SHARE_REQUEST: // 分享
 
                 boolean doForwardOnMine = data.getBooleanExtra("DoForward", false);
                 if (doForwardOnMine) {
