@@ -367,7 +367,7 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
             // Mode 1 is passed straight to LinePagerIndicator.
-            linePagerIndicator.setMode(1);
+            linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3.0D));
             linePagerIndicator.setYOffset(DispUtils.dp2Px(5));
             linePagerIndicator.setColors(UIUtils.getColor(R.color.red_text_1));
