@@ -298,9 +298,9 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
 
         mEtInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // 如果一个字符没有的话,并且不等于自己,就显示回复,否则是评论
-                if (arg0.length() < 1) {
+                if (s.length() < 1) {
                     // If the target is the current user, the reply hint is not restored. IDs are
                     // compared with != on whatever type getId returns.
                     if (mReplyUser != null && UserInfoRepository.getBasicUserInfo() != null && mReplyUser.getId() != UserInfoRepository.getUserId()) {
@@ -313,12 +313,12 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });

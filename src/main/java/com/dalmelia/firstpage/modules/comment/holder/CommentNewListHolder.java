@@ -106,9 +106,9 @@ public class CommentNewListHolder extends BaseRecyclerViewBuild<Comment> {
         if (bean.isSuccess()) {
             JSONObject object = JSON.parseObject(bean.getData());
             JSONObject jsonObject = object.getJSONObject("Work");
-            WorkInfo obj = jsonObject.toJavaObject(WorkInfo.class);
+            WorkInfo workInfo = jsonObject.toJavaObject(WorkInfo.class);
             CommentData commentData
-                    = new CommentData(obj.ID, obj.User.getId(), obj.getTitle(), obj.getDescription(), obj.Thumbnail);
+                    = new CommentData(workInfo.ID, workInfo.User.getId(), workInfo.getTitle(), workInfo.getDescription(), workInfo.Thumbnail);
             mCommentListHeaderHolder.setData(commentData);
             JSONObject items = object.getJSONObject("Items");
             // The server's cursor for the next page is kept for loadMore; refresh always starts

@@ -79,8 +79,8 @@ public class BelnelixFlowFragment extends BaseFragment implements BelnelixFlowCo
      * the activity is still attached.
      */
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
-        public void onReceive(Context paramContext, Intent paramIntent) {
-            if ("message_action".equals(paramIntent.getAction())) {
+        public void onReceive(Context context, Intent intent) {
+            if ("message_action".equals(intent.getAction())) {
                 BelnelixFlowFragment.this.updateMsgesInfos(true);
             }
         }

@@ -147,9 +147,9 @@ public class TimeLinesItemHolder  extends HomepageBaseItemHolder<TimelineInfo> i
      * 加载地点信息
      */
     private void loadplaceInfo() {
-        String str = getPlaces();
-        mTvPlaceInfo.setText(str);
-        mLlInfoCont0.setVisibility(TextUtils.isEmpty(str) ? View.INVISIBLE : View.VISIBLE);
+        String places = getPlaces();
+        mTvPlaceInfo.setText(places);
+        mLlInfoCont0.setVisibility(TextUtils.isEmpty(places) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
