@@ -344,12 +344,12 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
         });
     }
 
-    public void dealPhotoResult(int resultCode, Intent data) {
+    public void dealPhotoResult(int requestCode, Intent data) {
         if (data == null) return;
         String savePath = FilePathUtils.getUserEditPath();
         // Every crop overwrites the same file name in the edit directory.
         File saveFile = new File(savePath, "user_head_img.jpg");
-        if (resultCode == GalleryRequestCode.SET_USER_HEAD) {
+        if (requestCode == GalleryRequestCode.SET_USER_HEAD) {
             List<PhotoEntry> items = com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.getPhotoEntries(data);
             // This assumes at least one picked item; an empty list throws here.
             final PhotoEntry mediaItem = items.get(0);
@@ -374,7 +374,7 @@ public class HPUserEditorPresenter extends CommonBasePresenter {
             crop.withAspectRatio(1, 1).withMaxResultSize(512, 512).withOptions(options).start(mActivity);
 
         } else {
-            // Any result code other than 10011 with non-null data is treated as a finished crop,
+            // Any request code other than 10011 with non-null data is treated as a finished crop,
             // and the fixed save file becomes the head photo.
             setPhoto(saveFile.getAbsolutePath());
         }
