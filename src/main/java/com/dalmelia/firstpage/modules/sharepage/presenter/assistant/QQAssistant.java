@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.talrevia.data.utils.Format;
+import com.dalmelia.firstpage.modules.sharepage.presenter.SharePresenter;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -48,7 +49,7 @@ public class QQAssistant {
         final Tencent tencent = Tencent.createInstance(QQ_APP_ID, activity);
 
         switch (shareType) {
-            case 3:
+            case SharePresenter.SHARE_WITH_QQ_CLIENT:
                 params.putString("imageUrl", thumbUrl);
 
                 tencent.shareToQQ(activity, params, new IUiListener() {
@@ -69,7 +70,7 @@ public class QQAssistant {
                 break;
             // Qzone reads imageUrl as a string list, so the single thumbnail is wrapped in an
             // ArrayList instead of put as a plain string.
-            case 4:
+            case SharePresenter.SHARE_WITH_QQ_MYZONE:
                 final ArrayList<String> imageUrls = new ArrayList<>();
                 imageUrls.add(thumbUrl);
                 params.putStringArrayList("imageUrl", imageUrls);
@@ -111,13 +112,13 @@ public class QQAssistant {
         final Tencent tencent = Tencent.createInstance(QQ_APP_ID, activity);
 
         switch (shareType) {
-            case 3:
+            case SharePresenter.SHARE_WITH_QQ_CLIENT:
                 tencent.shareToQQ(activity, params, null);
 
                 break;
             // Type 4 still calls shareToQQ; cflag 1 asks the QQ client to offer the Qzone target
             // instead of a separate Qzone call.
-            case 4:
+            case SharePresenter.SHARE_WITH_QQ_MYZONE:
                 params.putInt("cflag", 1);
                 tencent.shareToQQ(activity, params, null);
                 break;
