@@ -103,16 +103,16 @@ public class EditorPannelHolder extends TimelineBaseHolder<TimelineInfo>
         // Visibility codes follow EditorPrivacyHolder: 1 public, 2 private, 3 friends, 4
         // encrypted; anything else shows the unset label.
         switch(data.getVisibility()){
-            case 1:
+            case EditorPrivacyHolder.PRIVACY_PUBLIC:
                 mTvVisibleType.setText("公开");
                 break;
-            case 2:
+            case EditorPrivacyHolder.PRIVACY_ONSELF:
                 mTvVisibleType.setText("私密");
                 break;
-            case 3:
+            case EditorPrivacyHolder.PRIVACY_FRIEND:
                 mTvVisibleType.setText("好友");
                 break;
-            case 4:
+            case EditorPrivacyHolder.PRIVACY_ENCODE:
                 mTvVisibleType.setText("加密");
                 break;
             default:

@@ -252,10 +252,10 @@ public class TimelineEditorPresenter extends TimelineBasePresenter {
      */
     public String getTimelineTittle(int editType) {
         switch (editType) {
-            case 1:
+            case TimelineEditorActivity.TIMELINE_UPDATE_FRAGMENT:
                 return UIUtils.getString(R.string.timeline_editor_text);
 
-            case 2:
+            case TimelineEditorActivity.TIMELINE_CREATE_FRAGMENT:
                 return UIUtils.getString(R.string.timeline_create_text);
         }
         return null;

@@ -55,10 +55,10 @@ public class TimelineManagePresenter extends TimelineBasePresenter{
      */
     public List<List<TimelinePageInfo>> doLoadMomentsAuto(String workId){
         switch (mTimelineType) {
-            case 0: // 未分类
+            case TIMELINE_DEFAULT: // 未分类
                 List<List<TimelinePageInfo>> unclassMoments = doLoadUnclassMoments(workId);
                 return unclassMoments;
-            case 1: // 时间轴明细
+            case TIMELINE_NORMALS: // 时间轴明细
                 List<List<TimelinePageInfo>> detailsMoments = doLoadDetailsMoments(workId);
                 return detailsMoments;
             default:
@@ -88,10 +88,10 @@ public class TimelineManagePresenter extends TimelineBasePresenter{
     public int getMomentsSize() {
         int size = 0;
         switch (mTimelineType) {
-            case 0: // 未分类
+            case TIMELINE_DEFAULT: // 未分类
                 size = mTimeRepository.myUnclassMomentsSize();
                 break;
-            case 1: // 时间轴明细
+            case TIMELINE_NORMALS: // 时间轴明细
                 size = mTimeRepository.myDetailsMomentsSize(mTimelineId);
                 break;
             default:

@@ -26,7 +26,7 @@ public class MyMenuBarAssistant extends CommonBaseAssistant {
      */
     public void gotoDirectTimeline(TimelineInfo timelineInfo) {
         // Opens the editor with edit type 1, which getTimelineTittle maps to the editor title.
-        TimelineEditorActivity.startEditorActivity(context, 1, timelineInfo);
+        TimelineEditorActivity.startEditorActivity(context, TimelineEditorActivity.TIMELINE_UPDATE_FRAGMENT, timelineInfo);
     }
 
     /**
