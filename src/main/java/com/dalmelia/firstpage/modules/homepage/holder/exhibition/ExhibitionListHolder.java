@@ -96,22 +96,22 @@ public class ExhibitionListHolder extends PullToRefreshRecyclerListHolder<FPCard
 		// "forward" card gives 6 and uses ForwardOfficialCardHolder.
 		switch (viewType) {
 			// 推荐用户
-			case 1:
+			case FPCardInfo.INFO_TYPE_RECOMEND_USER:
 				return new HomepageRecUserListHolder(context);
 			// 推荐作品
-			case 2:
+			case FPCardInfo.INFO_TYPE_RECOMEND_WORK:
 				return new HomepageRecWorkListHolder(context);
 			// 常规交互卡片
-			case 3:
+			case FPCardInfo.INFO_TYPE_NORMUSED_WORK:
 				return new GeneralCardHolder(context, mPresenter);
 			// 接龙卡片
-			case 4:
+			case FPCardInfo.INFO_TYPE_SOLITAIR_WORK:
 				return new SolitaireCardHolder(context);
 			// 转发卡片
-			case 5:
+			case FPCardInfo.INFO_TYPE_FORWARDS_WORK:
 				return new ForwardCardHolder(context);
 			// 转发官方卡片
-			case 6:
+			case FPCardInfo.INFO_TYPE_FORWARDS_WORK_OFFICIAL:
 				return new ForwardOfficialCardHolder(context, mPresenter);
 			default:
 				return super.createMultiItemHolder(viewType);
@@ -256,18 +256,18 @@ public class ExhibitionListHolder extends PullToRefreshRecyclerListHolder<FPCard
 				// Only a forward whose body is present and special becomes type 6. All other
 				// forwards, including those with no body, become type 5.
 				if (workInfo != null && workInfo.isSpecial()) {
-					return 6;
+					return FPCardInfo.INFO_TYPE_FORWARDS_WORK_OFFICIAL;
 				}
-				return 5;
+				return FPCardInfo.INFO_TYPE_FORWARDS_WORK;
 			// 推荐用户
 			case "user":
-				return 1;
+				return FPCardInfo.INFO_TYPE_RECOMEND_USER;
 			case "work":
-				return 3;
+				return FPCardInfo.INFO_TYPE_NORMUSED_WORK;
 			case "interactive":
-				return 4;
+				return FPCardInfo.INFO_TYPE_SOLITAIR_WORK;
 			case "work-official":
-				return 2;
+				return FPCardInfo.INFO_TYPE_RECOMEND_WORK;
 			default:
 				return super.getMultiItemType(entity);
 		}

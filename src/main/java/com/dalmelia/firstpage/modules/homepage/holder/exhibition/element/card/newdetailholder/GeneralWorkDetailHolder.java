@@ -133,16 +133,16 @@ public class GeneralWorkDetailHolder extends HomepageBaseHolder<NormalWorkInfo> 
         // Types 0, 1, 4 and 101 show the counts row; type 2 shows the moment row; any other type
         // changes neither row's visibility.
         switch (type) {
-            case 0:
-            case 1:
-            case 4:
-            case 101:
+            case NormalWorkInfo.CARD_TYPE_NORMALART:
+            case NormalWorkInfo.CARD_TYPE_SOLITAIRE:
+            case NormalWorkInfo.CARD_TYPE_ALL:
+            case NormalWorkInfo.CARD_TYPE_NONE:
                 CommonUtils.updateVisibility(mLlNormalInfo, View.VISIBLE);
                 CommonUtils.updateVisibility(mLlMonentInfo, View.GONE);
                 loadCountsInfo();
                 checkBeLikeds();
                 break;
-            case 2:
+            case NormalWorkInfo.CARD_TYPE_MOMENTART:
                 CommonUtils.updateVisibility(mLlNormalInfo, View.GONE);
                 CommonUtils.updateVisibility(mLlMonentInfo, View.VISIBLE);
                 loadMomentInfo();
