@@ -8,6 +8,7 @@ import com.dalmelia.firstpage.base.repository.common.CommonSocialRepository;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.homepage.logic.HPUserCenterLogic;
 import com.dalmelia.firstpage.modules.homepage.repository.HPExhibitionRepository;
+import com.dalmelia.firstpage.modules.othercenter.holder.mycenter.OtherCenterPageHolder;
 import com.dalmelia.firstpage.modules.othercenter.repository.OtherCenterRepository;
 import com.dalmelia.firstpage.social.domain.user.UserInfo;
 
@@ -86,11 +87,11 @@ public class OtherCenterPresenter extends CommonBasePresenter {
      */
     public CharSequence getPageTitle(int position) {
         switch (position) {
-            case 0:
+            case OtherCenterPageHolder.MYPUBLISH_WORK_PAGE_INDEX:
                 return mWorkRepository.myPublishSize() + PUBLISH_TITTLE;
-            case 1:
+            case OtherCenterPageHolder.MYFORWARD_WORK_PAGE_INDEX:
                 return mWorkRepository.myForwardSize() + FORWARD_TITTLE;
-            case 2:
+            case OtherCenterPageHolder.SOLITAIRE_WORK_PAGE_INDEX:
                 return mWorkRepository.myJoininsSize() + JOININS_TITTLE;
         }
         return null;

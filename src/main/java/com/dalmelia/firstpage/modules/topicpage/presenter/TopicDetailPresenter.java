@@ -7,6 +7,7 @@ import com.dalmelia.firstpage.base.presenter.CommonBasePresenter;
 import com.dalmelia.firstpage.modules.topicpage.domain.TopicDetailInfo;
 import com.dalmelia.firstpage.modules.topicpage.domain.TopicInfo;
 import com.dalmelia.firstpage.modules.topicpage.domain.iteminfo.TopicWorkInfo;
+import com.dalmelia.firstpage.modules.topicpage.holder.detail.TopicDetailPageHolder;
 import com.dalmelia.firstpage.modules.topicpage.repository.RecthemeRepository;
 import com.dalmelia.firstpage.util.UIUtils;
 
@@ -133,9 +134,9 @@ public class TopicDetailPresenter extends CommonBasePresenter {
      */
     public CharSequence getPageTitle(int section) {
         switch (section) {
-            case 0:
+            case TopicDetailPageHolder.RANKING_PAGE_INDEX:
                 return RANKING_TITTLE;
-            case 1:
+            case TopicDetailPageHolder.ALLWORK_PAGE_INDEX:
                 return ALLWORK_TITTLE;
         }
         // Any section other than 0 or 1 has no title.

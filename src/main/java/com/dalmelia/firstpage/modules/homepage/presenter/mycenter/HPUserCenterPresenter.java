@@ -7,6 +7,7 @@ import com.dalmelia.firstpage.base.presenter.CommonBasePresenter;
 import com.dalmelia.firstpage.base.repository.common.CommonSocialRepository;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.local.TimelinesListReunionInfo;
+import com.dalmelia.firstpage.modules.homepage.holder.mycenter.UserCenterPagersHolder;
 import com.dalmelia.firstpage.modules.homepage.logic.HPUserCenterLogic;
 import com.dalmelia.firstpage.modules.homepage.repository.HPUserCenterRepository;
 import com.dalmelia.firstpage.modules.homepage.repository.HPUserInfoRepository;
@@ -47,9 +48,9 @@ public class HPUserCenterPresenter extends CommonBasePresenter {
      */
     public CharSequence getPageTitle(int position) {
         switch (position) {
-            case 0:
+            case UserCenterPagersHolder.MYPUBLISH_WORK_PAGE_INDEX:
                 return mDataRepository.myPublishSize() + MYPUBLISH_TITTLE;
-            case 1:
+            case UserCenterPagersHolder.TIMELINES_WORK_PAGE_INDEX:
                 return mDataRepository.timeLinesSize() + TIMELINES_TITTLE;
         }
         return null;
