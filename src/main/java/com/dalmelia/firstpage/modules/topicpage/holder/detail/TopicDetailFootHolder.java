@@ -81,12 +81,12 @@ public class TopicDetailFootHolder extends TopicBaseHolder<TopicInfo> implements
 
         // Only states 1 and 2 change visibility; any other value keeps the previous button state.
         switch (data.getUnderWay()) {
-            case 1//进行中的活动
+            case TopicInfo.STATUS_ONACTIVE//进行中的活动
             :
                 mIvParticipatesBtn.setVisibility(View.VISIBLE);
                 mIvFinalsRewardBtn.setVisibility(View.GONE);
                 break;
-            case 2//已结束的活动
+            case TopicInfo.STATUS_DEACTIVE//已结束的活动
             :
                 mIvParticipatesBtn.setVisibility(View.GONE);
                 mIvFinalsRewardBtn.setVisibility(View.VISIBLE);
