@@ -29,6 +29,7 @@ import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.browser.domain.BrowseInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.NormalWorkInfo;
+import com.talrevia.data.utils.log.domain.AppActionEnum;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.social.adapter.holder.impl.BaseBackTitleHolder;
 import com.dalmelia.firstpage.social.adapter.holder.impl.comment.CommentValueListHolder;
@@ -495,7 +496,7 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
             UIUtils.getHandler().postDelayed(resetTimer, 30 * 1000);
         }
 
-        LogUtil.recordUserAction(410);
+        LogUtil.recordUserAction(AppActionEnum.action_click_send_comment);
         ThreadManager.getLongPool().execute(new Runnable() {
             @Override
             public void run() {

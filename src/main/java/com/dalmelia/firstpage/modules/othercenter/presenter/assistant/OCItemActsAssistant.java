@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
+import com.talrevia.data.utils.log.domain.AppActionEnum;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
 import com.dalmelia.firstpage.modules.othercenter.presenter.OCBaseAssistent;
@@ -31,7 +32,7 @@ public class OCItemActsAssistant extends OCBaseAssistent {
      */
     public void gotoUserCenter(IUser userInfo) {
         // Logs this user action with code 408 before opening that user's center.
-        LogUtil.recordUserAction(408);
+        LogUtil.recordUserAction(AppActionEnum.action_click_user_avatar);
         int userId = userInfo.getUserId();
         OtherCenterActivity.startOtherCenter(context, userId);
     }

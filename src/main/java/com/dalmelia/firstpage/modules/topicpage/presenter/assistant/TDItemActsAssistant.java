@@ -3,6 +3,7 @@ package com.dalmelia.firstpage.modules.topicpage.presenter.assistant;
 import android.content.Context;
 
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
+import com.talrevia.data.utils.log.domain.AppActionEnum;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
 import com.dalmelia.firstpage.modules.othercenter.presenter.OCBaseAssistent;
@@ -34,7 +35,7 @@ public class TDItemActsAssistant extends OCBaseAssistent {
      */
     public void gotoUserCenter(IUser iUser) {
         // Logs the user action before leaving for the other user's page.
-        LogUtil.recordUserAction(408);
+        LogUtil.recordUserAction(AppActionEnum.action_click_user_avatar);
         // iUser must not be null; only the user id goes to the next screen.
         int userId = iUser.getUserId();
         OtherCenterActivity.startOtherCenter(context, userId);

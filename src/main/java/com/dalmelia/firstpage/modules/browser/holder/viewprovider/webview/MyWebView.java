@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 
 import com.dalmelia.firstpage.manager.AppUpdateManager;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
+import com.talrevia.data.utils.log.domain.AppActionEnum;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
 import com.dalmelia.firstpage.util.NetworkUtil;
@@ -97,7 +98,7 @@ import java.util.Map;
 				if (mCustomWebViewClient != null) {
 					mCustomWebViewClient.onReceivedError(view, errorCode, description, failingUrl);
 				}
-				LogUtil.saveLogToFile(312,
+				LogUtil.saveLogToFile(AppActionEnum.load_web_page_error,
 						"-MyWebViewClient->onReceivedError()--\n" + " errorCode=" + errorCode + " \ndescription=" + description + " \nfailingUrl=" + failingUrl, "");
 			}
 
