@@ -510,14 +510,14 @@ public class CommentActivity extends BaseActivity implements View.OnLayoutChange
                     case FROM_TIMELINE:
                         //直接从timeline评论
                         if (mWork instanceof BrowseInfo) {
-                            BrowseInfo BrowseInfo = (BrowseInfo) CommentActivity.mWork;
+                            BrowseInfo browseInfo = (BrowseInfo) CommentActivity.mWork;
                             CommentTimelineRepository commentTimelineRepository = new CommentTimelineRepository();
-                            isSuccess = commentTimelineRepository.createCommentAction(BrowseInfo.getTimelineId(), BrowseInfo.getWorkID(), mReplyUser == null ? 0 : mReplyUser.getId(), content);
+                            isSuccess = commentTimelineRepository.createCommentAction(browseInfo.getTimelineId(), browseInfo.getWorkID(), mReplyUser == null ? 0 : mReplyUser.getId(), content);
                             //从归档中评论
                         } else if (mWork instanceof NormalWorkInfo) {
-                            NormalWorkInfo NormalWorkInfo = (NormalWorkInfo) mWork;
+                            NormalWorkInfo normalWorkInfo = (NormalWorkInfo) mWork;
                             CommentTimelineRepository commentTimelineRepository = new CommentTimelineRepository();
-                            isSuccess = commentTimelineRepository.createCommentAction(NormalWorkInfo.getTimelineID(), NormalWorkInfo.getWorkID(), mReplyUser == null ? 0 : mReplyUser.getId(), content);
+                            isSuccess = commentTimelineRepository.createCommentAction(normalWorkInfo.getTimelineID(), normalWorkInfo.getWorkID(), mReplyUser == null ? 0 : mReplyUser.getId(), content);
                         }
 
                         break;

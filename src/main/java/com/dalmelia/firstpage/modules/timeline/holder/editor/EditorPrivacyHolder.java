@@ -70,21 +70,21 @@ public class EditorPrivacyHolder extends TimelineBaseHolder<TimelineInfo> implem
         return false;
     }
 
-    private void autoCheckStatus(View selectView, int uds) {
+    private void autoCheckStatus(View selectView, int privacyType) {
         // Choosing the option already selected does nothing, so the presenter is not told twice
         // and the password area is not hidden.
         if(selectView == null || selectView == mOnSelectView){
             return ;
         }
         selectView.setVisibility(View.VISIBLE);
-        mPrivacyType = uds;
+        mPrivacyType = privacyType;
         // On the first selection there is no previous icon to hide, so the password area is left
         // as it is.
         if(mOnSelectView != null){
             mOnSelectView.setVisibility(View.INVISIBLE);
             // The password area is hidden whenever the selection moves away from the encrypted
             // option.
-            if(uds != PRIVACY_ENCODE && mRlPswEditContainer != null){
+            if(privacyType != PRIVACY_ENCODE && mRlPswEditContainer != null){
                 mRlPswEditContainer.setVisibility(View.GONE);
             }
         }
