@@ -23,7 +23,7 @@ public class ShareQQHolder extends BaseShareHolder {
         if (mPresenter != null) {
             // Passes 3 while the Qzone holder passes 4 to the same method; a null presenter makes
             // the tap do nothing.
-            mPresenter.doTencentShare(3);
+            mPresenter.doTencentShare(SharePresenter.SHARE_WITH_QQ_CLIENT);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ShareQzoneHolder extends BaseShareHolder {
         if (mPresenter != null) {
             // Passes 4 while the QQ holder passes 3 to the same method; a null presenter makes the
             // tap do nothing.
-            mPresenter.doTencentShare(4);
+            mPresenter.doTencentShare(SharePresenter.SHARE_WITH_QQ_MYZONE);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ShareWechatChatingHolder extends BaseShareHolder {
         if (mPresenter != null) {
             // Passes 0 while the Moments holder passes 1 to the same method; a null presenter
             // makes the tap do nothing.
-            mPresenter.doWechatShare(0);
+            mPresenter.doWechatShare(SharePresenter.SHARE_WECHAT_CHATING);
         }
     }
 

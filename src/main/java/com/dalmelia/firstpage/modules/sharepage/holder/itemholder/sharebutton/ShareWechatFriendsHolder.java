@@ -23,7 +23,7 @@ public class ShareWechatFriendsHolder extends BaseShareHolder {
         if (mPresenter != null) {
             // Passes 1 while the chat holder passes 0 to the same method; a null presenter makes
             // the tap do nothing.
-            mPresenter.doWechatShare(1);
+            mPresenter.doWechatShare(SharePresenter.SHARE_WECHAT_FRIENDS);
         }
     }
 }
