@@ -157,11 +157,11 @@ public class HPUserCenterFragment extends BaseFragment {
         // Each refresh flag is cleared right after its page reloads, so the reload happens only
         // once per flag set. Page 0 is my publications and page 1 is the timeline.
         if (mPresenter.needRefreshMyPublic()) {
-            mMeListPagerHolder.safeRefreshDataByPosition(0);
+            mMeListPagerHolder.safeRefreshDataByPosition(UserCenterPagersHolder.MYPUBLISH_WORK_PAGE_INDEX);
             SPCacheUtil.putBoolean("usercenter_mypublish_refresh", false);
         }
         if (mPresenter.needRefreshTimeline()) {
-            mMeListPagerHolder.safeRefreshDataByPosition(1);
+            mMeListPagerHolder.safeRefreshDataByPosition(UserCenterPagersHolder.TIMELINES_WORK_PAGE_INDEX);
             SPCacheUtil.putBoolean("usercenter_timelines_refresh", false);
         }
     }
