@@ -15,6 +15,7 @@ import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHolder;
 import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.HPUserCenterPresenter;
 import com.dalmelia.firstpage.modules.homepage.presenter.mycenter.assistant.HeadInfoAssistant;
+import com.dalmelia.firstpage.social.domain.user.IUser;
 import com.dalmelia.firstpage.social.domain.user.RelationStat;
 import com.dalmelia.firstpage.social.domain.user.UserInfo;
 import com.dalmelia.firstpage.util.CommonUtils;
@@ -139,9 +140,9 @@ public class UserCenterHeaderHolder extends HomepageBaseHolder<UserInfo> impleme
      */
     private void loadGenderInfo() {
         if(mUserInfo!=null){
-            if (mUserInfo.getUserSex()==1) {
+            if (mUserInfo.getUserSex()==IUser.SEX_MALE) {
                 mIvUserSex.setImageResource(R.drawable.male);
-            }else if (mUserInfo.getUserSex()==2){
+            }else if (mUserInfo.getUserSex()==IUser.SEX_FEMALE){
                 mIvUserSex.setImageResource(R.drawable.female);
             }
         }

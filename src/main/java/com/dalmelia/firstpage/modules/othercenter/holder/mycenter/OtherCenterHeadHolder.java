@@ -15,6 +15,7 @@ import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.othercenter.holder.OtherCenterBaseHolder;
 import com.dalmelia.firstpage.modules.othercenter.presenter.OtherCenterPresenter;
 import com.dalmelia.firstpage.modules.othercenter.presenter.assistant.OCHeadActsAssistant;
+import com.dalmelia.firstpage.social.domain.user.IUser;
 import com.dalmelia.firstpage.social.domain.user.RelationStat;
 import com.dalmelia.firstpage.social.domain.user.UserInfo;
 import com.dalmelia.firstpage.util.UIUtils;
@@ -197,11 +198,11 @@ public class OtherCenterHeadHolder extends OtherCenterBaseHolder<UserInfo> imple
 
         // Sex 1 is male and 2 is female. For any other value the icon and the default texts are
         // left as they were.
-        if (mUserInfo.getUserSex() == 1) {
+        if (mUserInfo.getUserSex() == IUser.SEX_MALE) {
             mIvUserSex.setImageResource(R.drawable.male);
             mIvLGender.setText("关注他");
             mIvRGender.setText("他关注");
-        } else if (mUserInfo.getUserSex() == 2) {
+        } else if (mUserInfo.getUserSex() == IUser.SEX_FEMALE) {
             mIvUserSex.setImageResource(R.drawable.female);
             mIvLGender.setText("关注她");
             mIvRGender.setText("她关注");
