@@ -6,6 +6,7 @@ import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.local.MyPublishListReunionInfo;
 import com.dalmelia.firstpage.modules.homepage.domain.local.TimelinesListReunionInfo;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
+import com.dalmelia.firstpage.modules.timeline.presenter.TimelineBasePresenter;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -153,7 +154,7 @@ public class HPUserCenterLogic extends HPBaseLogic {
         Iterator<TimelineInfo> iterator = body.iterator();
         while (iterator.hasNext()) {
             TimelineInfo timeLineInfo = iterator.next();
-            if (timeLineInfo.getIsDefault() == 0) {
+            if (timeLineInfo.getIsDefault() == TimelineBasePresenter.TIMELINE_DEFAULT) {
                 mainInfo = timeLineInfo;
                 iterator.remove();
             }

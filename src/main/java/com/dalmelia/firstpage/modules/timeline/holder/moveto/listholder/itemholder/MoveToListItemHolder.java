@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
+import com.dalmelia.firstpage.modules.timeline.presenter.TimelineBasePresenter;
 import com.dalmelia.firstpage.modules.timeline.presenter.moveto.TimelineMoveToPresenter;
 import com.dalmelia.firstpage.modules.topicpage.holder.TopicBaseItemHolder;
 
@@ -97,6 +98,6 @@ public class MoveToListItemHolder extends TopicBaseItemHolder<TimelineInfo> impl
             mTvLinesName.setText(tittle);
         }
         // The hint shows only when getIsDefault() returns 0.
-        mTvLinesHint.setVisibility( data.getIsDefault() == 0 ? View.VISIBLE : View.GONE);
+        mTvLinesHint.setVisibility( data.getIsDefault() == TimelineBasePresenter.TIMELINE_DEFAULT ? View.VISIBLE : View.GONE);
     }
 }
