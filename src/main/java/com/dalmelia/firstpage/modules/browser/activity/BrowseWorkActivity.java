@@ -753,7 +753,7 @@ public class BrowseWorkActivity extends BaseActivity implements BrowseWorkContra
             @JavascriptInterface
             public final void likelist(int workId) {
                 if (workId > 0) {
-                    SocialListActivity.startSocialListActivity(BrowseWorkActivity.this, 2, workId);
+                    SocialListActivity.startSocialListActivity(BrowseWorkActivity.this, SocialListActivity.PRAISEES, workId);
                 }
             }
 

@@ -40,14 +40,14 @@ public class OCHeadActsAssistant extends OCBaseAssistent {
      */
     public void jumpToFans(Context context, UserSocial userInfo) {
         // The second argument picks the list: 1 opens fans and 0 opens followings.
-        SocialListActivity.startSocialListActivity(context, 1, userInfo);
+        SocialListActivity.startSocialListActivity(context, SocialListActivity.ALL_FANS, userInfo);
     }
 
     /**
      * 进入对方的关注列表
      */
     public void jumpToFollower(Context context, UserSocial userInfo) {
-        SocialListActivity.startSocialListActivity(context, 0, userInfo);
+        SocialListActivity.startSocialListActivity(context, SocialListActivity.FOLLOWER, userInfo);
     }
 
     /**

@@ -64,7 +64,7 @@ public class ItemCardAssistant extends HPBaseAssistent {
 
     //跳转到点赞用户名单
     public void gotoPraiseList(NormalWorkInfo workInfo) {
-        SocialListActivity.startSocialListActivity(context, 2, workInfo.getWorkID());
+        SocialListActivity.startSocialListActivity(context, SocialListActivity.PRAISEES, workInfo.getWorkID());
     }
 
     //跳转到作品的详情

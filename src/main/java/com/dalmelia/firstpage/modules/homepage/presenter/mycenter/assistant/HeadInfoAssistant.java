@@ -80,14 +80,14 @@ public class HeadInfoAssistant extends HPBaseAssistent{
     public void jumpToFollower(Context context, UserSocial bean){
         // The second argument picks the list: 0 opens the people this user follows, 1 (jumpToFans)
         // opens the fans; both take the passed context, not the assistant's own.
-        SocialListActivity.startSocialListActivity(context, 0, bean);
+        SocialListActivity.startSocialListActivity(context, SocialListActivity.FOLLOWER, bean);
     }
 
     /**
      * 跳转粉丝
      */
     public void jumpToFans(Context context, UserSocial bean){
-        SocialListActivity.startSocialListActivity(context, 1, bean);
+        SocialListActivity.startSocialListActivity(context, SocialListActivity.ALL_FANS, bean);
     }
 
     /**
