@@ -33,7 +33,7 @@ public class FavoritesListHolder extends WorkBaseListHolder<WorkInfo> {
     public RecyclerView.ViewHolder createItemHolder() {
         // The 1 tells MyNormalItemHolder this is the favorites list; the forward and joined lists
         // pass 2 and 3 to the same holder.
-        return new MyNormalItemHolder(context, 1, (NormalsAssistant) mItemAssist);
+        return new MyNormalItemHolder(context, MyNormalItemHolder.FROM_FAVORTE, (NormalsAssistant) mItemAssist);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MyForwardListHolder extends WorkBaseListHolder<WorkInfo> {
     public RecyclerView.ViewHolder createItemHolder() {
         // The 2 tells MyNormalItemHolder this is the forward list; favorites and joined lists pass
         // 1 and 3.
-        return new MyNormalItemHolder(context, 2, (NormalsAssistant) mItemAssist);
+        return new MyNormalItemHolder(context, MyNormalItemHolder.FROM_FORWARD, (NormalsAssistant) mItemAssist);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MyJoinInsListHolder extends WorkBaseListHolder<WorkInfo> {
     public RecyclerView.ViewHolder createItemHolder() {
         // The 3 tells MyNormalItemHolder this is the joined list; favorites and forward lists pass
         // 1 and 2.
-        return new MyNormalItemHolder(context, 3, (NormalsAssistant) mItemAssist);
+        return new MyNormalItemHolder(context, MyNormalItemHolder.FROM_SOLITRA, (NormalsAssistant) mItemAssist);
     }
 
     @Override
