@@ -16,6 +16,7 @@ import com.dalmelia.firstpage.manager.thread.ThreadManager;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.settings.activity.BindPhoneActivity;
+import com.dalmelia.firstpage.modules.settings.activity.SettingsActivity;
 import com.dalmelia.firstpage.modules.settings.presenter.SettingsPresenter;
 import com.dalmelia.firstpage.social.adapter.holder.BaseHolder;
 import com.dalmelia.firstpage.social.fragment.FragmentFactory;
@@ -177,7 +178,7 @@ public class SettingsListHolder extends BaseHolder<Void> implements View.OnClick
                 settingIntent.putExtra("from", 0);
                 // Request code 1 is what the host activity sees when the bind phone screen
                 // returns.
-                mHostActivity.startActivityForResult(settingIntent, 1);
+                mHostActivity.startActivityForResult(settingIntent, SettingsActivity.BIND_PHONE_SECCSS);
                 break;
             case R.id.rl_settings_service:
                 //服务协议
