@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.browser.activity.MiaoBrowserActivity;
@@ -200,7 +201,7 @@ public class V4GoToUtils {
 			}
 		} else if (urlString.startsWith("/compose-work")) {
 			// compose-work：创建作品
-			GalleryBuilder.from((Activity) context).requestCode(10001).maxCount(20).start();
+			GalleryBuilder.from((Activity) context).requestCode(GalleryRequestCode.PLUS_START).maxCount(20).start();
 		} else if (urlString.startsWith("/compose-ngnwork")) {
 			// compose-ngnwork：创建新版作品
 			DataManager.event(context, "COMPOSE-NGNWORK");

@@ -34,6 +34,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.application.BelnelixApplicationContext;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.http.okgo.OkGoClient;
 import com.dalmelia.firstpage.manager.AppUpdateManager;
@@ -339,14 +340,14 @@ public class HomeActivity extends BaseFragmentActivity
 		}
 
 		switch (requestCode) {
-			case 10001:
+			case GalleryRequestCode.PLUS_START:
 				FunnelUtils.event(this, "belnelix_creating_play");
 				SelectTemplateActivity.open(this, GalleryBuilder.getPhotoEntries(data));
 				break;
-			case 10014:
+			case GalleryRequestCode.APPLY_WORK:
 				mBelnelixFlowFragment.onActivityResult(requestCode, resultCode, data);
 				break;
-			case 10015:
+			case GalleryRequestCode.APPLY_MY_WORK:
 				mMnieFragment.onActivityResult(requestCode, resultCode, data);
 				break;
 		}
@@ -368,7 +369,7 @@ public class HomeActivity extends BaseFragmentActivity
 		switch (v.getId()) {
 			case R.id.iv_add:
 				FunnelUtils.event(this, "belnelix_creating_start");
-				GalleryBuilder.from(this).requestCode(10001)
+				GalleryBuilder.from(this).requestCode(GalleryRequestCode.PLUS_START)
 						.maxCount(UserInfoRepository.IsVip() ? 50 : 20).start();
 				break;
 			case R.id.v4_edit_pop_close:
@@ -377,7 +378,7 @@ public class HomeActivity extends BaseFragmentActivity
 			case R.id.v4_edit_pop_old_create:
 				dismissEditPop();
 				FunnelUtils.event(this, "belnelix_creating_start");
-				GalleryBuilder.from(this).requestCode(10001)
+				GalleryBuilder.from(this).requestCode(GalleryRequestCode.PLUS_START)
 						.maxCount(UserInfoRepository.IsVip() ? 50 : 20).start();
 				break;
 			case R.id.v4_edit_pop_new_create:

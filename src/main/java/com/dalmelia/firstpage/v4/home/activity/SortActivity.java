@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.http.okgo.HttpResult;
 import com.dalmelia.firstpage.http.okgo.HttpResultFunction;
 import com.dalmelia.firstpage.http.okgo.JsonConvert;
@@ -194,7 +195,7 @@ public class SortActivity extends BaseActivity implements Sort.IView {
         // 10014 is the request code that RecommendAdapter gives the picker for the apply flow.
         // The result is previewed with the work data kept in BelnelixFlowFragment, which is then
         // cleared so a later pick cannot reuse it.
-        if (requestCode == 10014 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GalleryRequestCode.APPLY_WORK && resultCode == Activity.RESULT_OK) {
             FunnelUtils.event(this, "belnelix_miao_play");
             PreviewActivity.openPreview(this, GalleryBuilder.getPhotoEntries(data), BelnelixFlowFragment.mMiaoWorkData);
             BelnelixFlowFragment.mMiaoWorkData = null;

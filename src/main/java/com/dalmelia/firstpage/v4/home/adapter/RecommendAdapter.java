@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.glide.ImageLoader;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.workinfo.Counter;
@@ -94,7 +95,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendsBean, BaseViewH
                 // Request 10014 is handled in SortActivity.onActivityResult, so mContext must be
                 // that Activity for the pick to be previewed.
                 GalleryBuilder.from((Activity) mContext)
-                        .requestCode(10014)
+                        .requestCode(GalleryRequestCode.APPLY_WORK)
                         .maxCount(index)
                         .start();
             }

@@ -28,6 +28,7 @@ import android.support.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.databinding.V4ActivityWorksettingsBinding;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.glide.ImageLoader;
@@ -490,7 +491,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
 
         // Request code 10010 identifies the image picker result, which is passed on to the
         // presenter through onActivityResult.
-        GalleryBuilder.from(this).requestCode(10010).start();
+        GalleryBuilder.from(this).requestCode(GalleryRequestCode.SET_WORK_COVER).start();
     }
 
     private void onCancelClick(View v) {

@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.modules.browser.domain.ShareWorkInfo;
 import com.dalmelia.firstpage.modules.sharepage.contract.ShareContract;
@@ -213,7 +214,7 @@ public class V4SharePresenter implements V4ShareContract.Presenter, V4ShareContr
      * A picture picked for the work's thumbnail (request 10010) is shown in the work-info dialog.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10010 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == GalleryRequestCode.SET_WORK_COVER && resultCode == Activity.RESULT_OK && data != null) {
             // Read through the media picker's entry, as the editor reads its picks.
             List<String> paths = com.example.jiaojiejia.googlephoto.bean.GalleryBuilder.getPhotoPaths(data);
             if (paths != null && !paths.isEmpty()) {

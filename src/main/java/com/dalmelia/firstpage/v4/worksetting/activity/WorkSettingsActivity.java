@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.GalleryRequestCode;
 import com.dalmelia.firstpage.databinding.V4ActivityWorksettingsBinding;
 import com.dalmelia.firstpage.domain.WorkInfo;
 import com.dalmelia.firstpage.glide.ImageLoader;
@@ -76,7 +77,7 @@ public class WorkSettingsActivity extends BaseActivity {
     @Override
     public void initListener() {
         mBinding.baseDtvBack.setOnClickListener(v -> finish());
-        mBinding.ivThumbnail.setOnClickListener(v -> GalleryBuilder.from(this).requestCode(10010).start());
+        mBinding.ivThumbnail.setOnClickListener(v -> GalleryBuilder.from(this).requestCode(GalleryRequestCode.SET_WORK_COVER).start());
         mBinding.baseDtvMore.setOnClickListener(v -> publish());
     }
 
