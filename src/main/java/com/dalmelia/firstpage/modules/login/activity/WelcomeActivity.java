@@ -220,7 +220,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
                 OkGoClient.setCokie(token);
             }
         } else {
-            String pushData = (String) DataManager.getInstance().query("PUSHDATA", String.class);
+            String pushData = DataManager.getInstance().query("PUSHDATA", String.class);
             if (pushData == null) {
                 String token = SPCacheUtil.getString("Authorization", "");
                 if (token != null && !token.equals("")) {
@@ -270,7 +270,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
                         OkGoClient.setCokie(token);
                     }
                 } else {
-                    String pushData = (String) DataManager.getInstance().query("PUSHDATA", String.class);
+                    String pushData = DataManager.getInstance().query("PUSHDATA", String.class);
                     if (pushData == null) {
                         String token = SPCacheUtil.getString("Authorization", "");
                         if (token != null && !token.equals("")) {

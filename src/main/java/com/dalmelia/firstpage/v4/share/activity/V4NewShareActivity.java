@@ -133,7 +133,7 @@ public class V4NewShareActivity extends BaseActivity implements V4ShareContract.
 
     private void initBottomSheetView(View view) {
 
-        mBottomSheetBehavior = BottomSheetBehavior.from((View) view);
+        mBottomSheetBehavior = BottomSheetBehavior.from(view);
 
         mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
