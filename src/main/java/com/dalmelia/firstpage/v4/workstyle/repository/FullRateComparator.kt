@@ -10,14 +10,14 @@ internal class FullRateComparator : Comparator<Page?> {
      */
     override fun compare(p1: Page?, p2: Page?): Int {
         // 图片为空的作为最后填充
-        var p1FullRate = p2!!.fullRate
-        if (p1FullRate == 0f) {
-            p1FullRate = -1f
-        }
-        var p2FullRate = p1!!.fullRate
+        var p2FullRate = p2!!.fullRate
         if (p2FullRate == 0f) {
             p2FullRate = -1f
         }
-        return p1FullRate.compareTo(p2FullRate)
+        var p1FullRate = p1!!.fullRate
+        if (p1FullRate == 0f) {
+            p1FullRate = -1f
+        }
+        return p2FullRate.compareTo(p1FullRate)
     }
 }
