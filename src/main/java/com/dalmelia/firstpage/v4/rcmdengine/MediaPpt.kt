@@ -4,8 +4,8 @@ import com.dalmelia.firstpage.domain.Media
 
 object MediaPpt : (Media) -> Float {
 
-    override fun invoke(p1: Media): Float {
+    override fun invoke(media: Media): Float {
         // Area w*h, e.g. 30*40 gives 1200.
-        return p1.w * p1.h
+        return media.w * media.h
     }
 }

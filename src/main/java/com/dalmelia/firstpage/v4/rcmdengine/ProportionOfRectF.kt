@@ -4,9 +4,9 @@ import android.graphics.RectF
 
 object ProportionOfRectF : (RectF) -> Float {
 
-    override fun invoke(p1: RectF): Float {
+    override fun invoke(rect: RectF): Float {
         // Height over width, so a 100 wide, 50 tall rect gives 0.5; zero width yields infinity or
         // NaN, no exception.
-        return p1.height() / p1.width()
+        return rect.height() / rect.width()
     }
 }

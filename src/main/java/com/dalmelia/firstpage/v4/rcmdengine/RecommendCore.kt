@@ -12,31 +12,31 @@ class RecommendCore {
     fun getRecommendBackground(
         list: List<RecommendBackground>?,
         workStyle: WorkStyle,
-        list1: List<RecommendColor>? = null
+        recommendColors: List<RecommendColor>? = null
     ): ArrayList<RecommendBackground> {
-        val list2 = ArrayList<RecommendBackground>()
+        val result = ArrayList<RecommendBackground>()
         val templates = workStyle.templates
-        val list3 = ArrayList<String>()
+        val ids = ArrayList<String>()
         // Template tags are counted first, so they win ties against ids that only appear in the
         // recommendations.
-        list3.addAll(templates.mapNotNull { it.tag })
+        ids.addAll(templates.mapNotNull { it.tag })
 
         // add recommended backgrounds ids
         list?.let { recBg ->
-            list3.addAll(recBg.mapNotNull { it.recommendId })
+            ids.addAll(recBg.mapNotNull { it.recommendId })
         }
 
         // add recommended colors that not belongs to template
-        list1?.let { recColors ->
+        recommendColors?.let { recColors ->
             val filtered = recColors.filter { rc ->
                 val found = workStyle.templates.any { it.backgourdColor == rc.color }
                 !found
             }
-            list3.addAll(filtered.map { it.color })
+            ids.addAll(filtered.map { it.color })
         }
 
         val templateIds = workStyle.templates.map { it.tag }
-        val countMap = sortByCount(list3, templateIds)
+        val countMap = sortByCount(ids, templateIds)
 
         // helper to get RecommendBackground by id
         fun getBgById(id: String): RecommendBackground? {
@@ -55,7 +55,7 @@ class RecommendCore {
                     return rb
                 }
             }
-            list1?.forEach {
+            recommendColors?.forEach {
                 if (it.color == id) {
                     rb.color = it.color
                     return rb
@@ -64,21 +64,21 @@ class RecommendCore {
             return null
         }
 
-        list2.addAll(
+        result.addAll(
             countMap.mapNotNull { getBgById(it.id) }
         )
-        return list2
+        return result
     }
 
     fun getRecommendColor(recommendColors: List<RecommendColor>, workStyle: WorkStyle): ArrayList<RecommendColor> {
         val list = ArrayList<RecommendColor>()
         val colors = workStyle.colors
-        val list2 = ArrayList<String>()
+        val ids = ArrayList<String>()
         // Each style color starts with a count of one. A color that is also recommended reaches
         // two and ranks above the others.
-        list2.addAll(colors)
-        list2.addAll(recommendColors.map { it.color })
-        val countMap = sortByCount(list2, colors)
+        ids.addAll(colors)
+        ids.addAll(recommendColors.map { it.color })
+        val countMap = sortByCount(ids, colors)
         // A recommended entry is matched before a style color, so its isFont value is the one
         // carried over.
         fun getBgById(id: String): RecommendColor? {
@@ -114,11 +114,11 @@ class RecommendCore {
 
     fun getRecommendTextFont(recommendFonts: List<RecommendFont>, styleCache: WorkStyle): List<RecommendFont>? {
         val list = ArrayList<RecommendFont>()
-        val list2 = ArrayList<String>()
-        list2.addAll(styleCache.fonts)
+        val ids = ArrayList<String>()
+        ids.addAll(styleCache.fonts)
         // This throws NullPointerException if any recommended font has a null fontName.
-        list2.addAll(recommendFonts.map { it.fontName!! })
-        val countMap = sortByCount(list2, styleCache.fonts)
+        ids.addAll(recommendFonts.map { it.fontName!! })
+        val countMap = sortByCount(ids, styleCache.fonts)
 
         fun getBgById(id: String): RecommendFont? {
             val rf = RecommendFont(fontName = id)

@@ -49,10 +49,10 @@ object RecommendUtils {
         val layoutImages = layoutMedias.filter { it.category == Media.IMAGE }.sortedWith(MediaAreaComparator())
         pageImages.forEachIndexed { index, media ->
             val other = layoutImages.getOrNull(index) ?: return@forEachIndexed
-            val p1 = ProportionOfRectF(RectFOfMedia(media))
-            val p2 = ProportionOfRectF(RectFOfMedia(other))
-            if (!p1.isNaN() && !p2.isNaN() && !p1.isInfinite() && !p2.isInfinite()) {
-                weight += Math.abs(p1 - p2)
+            val proportion = ProportionOfRectF(RectFOfMedia(media))
+            val otherProportion = ProportionOfRectF(RectFOfMedia(other))
+            if (!proportion.isNaN() && !otherProportion.isNaN() && !proportion.isInfinite() && !otherProportion.isInfinite()) {
+                weight += Math.abs(proportion - otherProportion)
             }
         }
         return weight

@@ -11,8 +11,8 @@ class MediaTextComparator<T> : Comparator<T> {
         val media2 = o2 as Media
         // Text length per unit of width; media.w is a Float, so zero width gives Infinity or NaN,
         // not an exception.
-        val p = media1.text.length / media1.w
-        val p2 = media2.text.length / media2.w
-        return compareValues(p, p2)
+        val charsPerWidth1 = media1.text.length / media1.w
+        val charsPerWidth2 = media2.text.length / media2.w
+        return compareValues(charsPerWidth1, charsPerWidth2)
     }
 }
