@@ -249,8 +249,7 @@ public class V4GoToUtils {
 				SearchActivity.openAwait(context, null, SearchContract.SearchFrom.UNKNOWN, "", null);
 			}
 		} else if (urlString.startsWith("/discovery")) {
-			String str = urlString;
-			String[] split = str.split("/");
+			String[] split = urlString.split("/");
 			if (split.length == 3) {
 				try {
 					int index = Integer.valueOf(split[2].trim());
