@@ -344,12 +344,12 @@ public class RecycleActivity extends BaseRecyclerViewActivity<AshcanBean> {
                         // UI thread by removeItem().
                         Observable.just(url).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                             @Override
-                            public void accept(String s) throws Exception {
+                            public void accept(String restoreUrl) throws Exception {
                                 PopwindowUtils.dismissRogressdialog();
                                 if(bean.getVersion() == 4) {
                                     // The request body is empty. The restore is expressed entirely
                                     // by the /restore path and status=0.
-                                    BaseBean baseBean = JSON.parseObject(DataManager.getInstance().putJsonSync(s, "").body().string(), BaseBean.class);
+                                    BaseBean baseBean = JSON.parseObject(DataManager.getInstance().putJsonSync(restoreUrl, "").body().string(), BaseBean.class);
                                     if (baseBean.getStatus() == 200) {
                                         ToastUtils.showShort("恢复成功");
                                         removeItem(bean);

@@ -78,7 +78,7 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                         // network calls inside accept run off the main thread.
                         Observable.just(url).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                             @Override
-                            public void accept(String str) throws Exception {
+                            public void accept(String deleteUrl) throws Exception {
                                 // The progress dialog is dismissed before the request is made, so
                                 // it does not stay up while the delete is in flight.
                                 PopwindowUtils.dismissRogressdialog();
@@ -86,7 +86,7 @@ public class AshcanAdapter extends BaseQuickAdapter<AshcanBean, BaseViewHolder> 
                                 // Version 4 works are deleted by a raw DELETE on the built URL
                                 // with status=2; other versions go through the repository by id.
                                 if (item.getVersion() == 4) {
-                                    String json = DataManager.getInstance().delete(str).body().string();
+                                    String json = DataManager.getInstance().delete(deleteUrl).body().string();
                                     BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                                     // Success is judged only by a status of 200 in the parsed
                                     // body.

@@ -256,11 +256,11 @@ public class BelnelixPushMessagePresenter implements IBelnelixPushMessagePresent
             try {
                 com.heytap.mcssdk.PushManager.getInstance().register(conext, OPPO_APP_KEY, OPPO_APP_SECRET, new com.heytap.mcssdk.callback.PushAdapter() {
                     @Override
-                    public void onRegister(int i, String s) {
-                        super.onRegister(i, s);
-                        Log.i("oppo push", " i=" + i);
-                        Log.i("oppo push", "onRegister i=" + i + "s=" + s);
-                        ThirdPushTokenMgr.getInstance().setThirdPushToken(s);
+                    public void onRegister(int responseCode, String registerId) {
+                        super.onRegister(responseCode, registerId);
+                        Log.i("oppo push", " i=" + responseCode);
+                        Log.i("oppo push", "onRegister i=" + responseCode + "s=" + registerId);
+                        ThirdPushTokenMgr.getInstance().setThirdPushToken(registerId);
                         ThirdPushTokenMgr.getInstance().setPushTokenToTIM();
                     }
                 });

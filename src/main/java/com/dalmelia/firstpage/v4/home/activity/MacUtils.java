@@ -21,11 +21,11 @@ public class MacUtils {
         String strMacAddr = null;
         try {
             String ip = "wlan0";
-            String str = "";
+            String line = "";
             File file = new File("/sys/class/net/" + ip + "/address");
             BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-            str = bufferedReader.readLine();
-            strMacAddr = str;
+            line = bufferedReader.readLine();
+            strMacAddr = line;
         } catch (IOException e) {
             strMacAddr = "没有获取到MAC";
             e.printStackTrace();

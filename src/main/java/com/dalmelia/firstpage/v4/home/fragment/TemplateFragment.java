@@ -56,17 +56,17 @@ public class TemplateFragment extends BaseFragment implements TemlateContract.Vi
         mListVp.setAdapter(mTemplatePageAdapter);
         mListVp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectTitle(i);
+            public void onPageSelected(int position) {
+                selectTitle(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

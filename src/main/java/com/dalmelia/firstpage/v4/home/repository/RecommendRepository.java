@@ -81,10 +81,10 @@ public class RecommendRepository {
                 .adapt(new ObservableBody<String>()))
                 .flatMap(new Function<String, ObservableSource<JSONObject>>() {
                     @Override
-                    public Observable<JSONObject> apply(String s) throws Exception {
+                    public Observable<JSONObject> apply(String body) throws Exception {
                         // The raw body is parsed by hand, not through HttpResult, because the
                         // layout payload is read as an untyped JSONObject.
-                        BaseBean bean = JSON.parseObject(s, BaseBean.class);
+                        BaseBean bean = JSON.parseObject(body, BaseBean.class);
                         // Any status other than 200 yields an empty JSONObject instead of an
                         // error. Subscribers therefore see no onError for server-side failures and
                         // must treat an empty object as "no data".

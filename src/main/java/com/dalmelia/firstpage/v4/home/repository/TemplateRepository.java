@@ -54,10 +54,10 @@ public class TemplateRepository {
                 .adapt(new ObservableBody<String>()))
                 .flatMap(new Function<String, ObservableSource<JSONObject>>() {
                     @Override
-                    public Observable<JSONObject> apply(String s) throws Exception {
+                    public Observable<JSONObject> apply(String body) throws Exception {
                         // The body is parsed by hand so the layout data stays an untyped
                         // JSONObject.
-                        BaseBean bean = JSON.parseObject(s, BaseBean.class);
+                        BaseBean bean = JSON.parseObject(body, BaseBean.class);
                         // A non-200 status becomes an empty JSONObject rather than an error, so an
                         // empty object means "nothing to show".
                         if (bean.getStatus() == 200) {

@@ -101,8 +101,8 @@ public class RecommendHeadsBuild {
             }
 
             @Override
-            public View getView(int i, View view) {
-                final HomeData.BannersBean banner = mBanners.get(i % mBanners.size());
+            public View getView(int position, View view) {
+                final HomeData.BannersBean banner = mBanners.get(position % mBanners.size());
                 ImageView imageView = view instanceof ImageView ? (ImageView) view : new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ImageLoader.loadImage(mContext, banner.getThumbnailUrl(), imageView);
