@@ -180,7 +180,7 @@ public class GuideActivity extends BaseActivity {
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             ViewHolder holder = null;
             if (convertView == null) {
                 holder = new ViewHolder();
@@ -191,7 +191,7 @@ public class GuideActivity extends BaseActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            int tipResId = arrayTips[i];
+            int tipResId = arrayTips[position];
             if (tipResId != 0) {
                 holder.tipIv.setImageResource(tipResId);
             }
