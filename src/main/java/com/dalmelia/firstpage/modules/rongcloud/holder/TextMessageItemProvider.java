@@ -213,11 +213,11 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
     /**
      * The first visibility applies to the body text and the second to the like icon.
      */
-    private void initItem(TextMessageItemProvider.ViewHolder holder, String 参与了, String msgExtra, int visibility, int visibility2) {
-        holder.mTvType.setText(参与了);
-        holder.mTvBody.setText(msgExtra);
-        holder.mTvBody.setVisibility(visibility);
-        holder.mIvLikeBtn.setVisibility(visibility2);
+    private void initItem(TextMessageItemProvider.ViewHolder holder, String typeText, String bodyText, int bodyVisibility, int likeVisibility) {
+        holder.mTvType.setText(typeText);
+        holder.mTvBody.setText(bodyText);
+        holder.mTvBody.setVisibility(bodyVisibility);
+        holder.mIvLikeBtn.setVisibility(likeVisibility);
     }
     /**
      * Always posts to the main thread, so it can be called from a pool thread.
