@@ -35,7 +35,7 @@ public class ClipView extends View {
         super(context, attrs);
         // 1 is LAYER_TYPE_SOFTWARE, so the SRC_IN bitmap blends with this view's own dimmed
         // pixels.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.borderPaint = new Paint();
 
         borderPaint.setStyle(Paint.Style.STROKE);

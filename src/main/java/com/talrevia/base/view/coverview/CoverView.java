@@ -157,7 +157,7 @@ public class CoverView extends FrameLayout {
     {
         float[] values = new float[9];
         this.mMatrix.getValues(values);
-        return values[0];
+        return values[Matrix.MSCALE_X];
     }
 
     /**
@@ -196,11 +196,11 @@ public class CoverView extends FrameLayout {
         int pointerCount = event.getPointerCount();
         // 0 = DOWN, 1 = UP, 2 = MOVE, 5 = POINTER_DOWN.
         switch (event.getAction()&MotionEvent.ACTION_MASK) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 mLastX = x;
                 mLastY = y;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The mode is fixed on the first move of a gesture and cleared on UP.
                 if (this.EventMode == -1) {
                     if (pointerCount >= 2) {
@@ -234,11 +234,11 @@ public class CoverView extends FrameLayout {
                         mLastY = y;
                     }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 EventMode = -1;
                 checkFram();
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.mMLastDistance = distanceBetweenFingers(event);
                 break;
         }
