@@ -7,6 +7,7 @@ import android.support.annotation.StyleRes;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public abstract class BasePopWindowDialog extends DialogFragment {
             layoutParams.dimAmount = dimAmount;
             layoutParams.gravity = this.position;
             // 80 is Gravity.BOTTOM. Bottom dialogs get a default animation unless one was set.
-            if ((this.position == 80) && (this.animStyle == 0)) {
+            if ((this.position == Gravity.BOTTOM) && (this.animStyle == 0)) {
                 this.animStyle = R.style.DefaultAnimation;
             }
             // Width 0 means screen width minus the margin on both sides, e.g. 1080px with a 16dp
@@ -61,13 +62,13 @@ public abstract class BasePopWindowDialog extends DialogFragment {
             if (this.width == 0) {
                 layoutParams.width = (Utils.getScreenWidth(getContext()) - 2 * Utils.dp2px(getContext(), this.margin));
             } else if (this.width == -1) {
-                layoutParams.width = -2;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             } else {
                 layoutParams.width = Utils.dp2px(getContext(), this.width);
             }
             // Height 0 means WRAP_CONTENT. Any other value is in dp.
             if (this.height == 0) {
-                layoutParams.height = -2;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             } else {
                 layoutParams.height = Utils.dp2px(getContext(), this.height);
             }
