@@ -107,7 +107,7 @@ public class EditWorkAddTextActivity extends BaseActivity implements EditWorkAdd
     @Override
     public void customTitle(DrawableTextView leftback, DrawableTextView text, final DrawableTextView right) {
         super.customTitle(leftback, text, right);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mToolbar.setElevation(3);
         }
         right.setText(getText(R.string.finish));

@@ -113,7 +113,7 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
 
     @Override
     public void customTitle(DrawableTextView leftback, DrawableTextView text, final DrawableTextView right) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mToolbar.setElevation(3);
         }
         leftback.setDrawableLeft(null);
@@ -152,7 +152,7 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
                 // get the start point in the shared parent.
                 path.moveTo(view.getLeft(), view.getTop() + mTitleTfl.getTop());
                 path.lineTo(mInputEt.getLeft(), mInputEt.getTop());
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // This path overload of ObjectAnimator exists only from API 21.
                     ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mText, "translationX", "translationY", path);
                     ObjectAnimator.ofFloat(mText, "textSize", 15, 24).setDuration(400).start();
