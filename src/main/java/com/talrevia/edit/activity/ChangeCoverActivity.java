@@ -19,6 +19,7 @@ import com.talrevia.base.view.DrawableTextView;
 import com.talrevia.base.view.GridDecoration;
 import com.talrevia.base.view.coverview.CoverView;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.file.FileUtils;
 import com.talrevia.data.workbean.ExifBean;
 import com.talrevia.data.workbean.Image;
@@ -172,7 +173,7 @@ public class ChangeCoverActivity extends BaseActivity {
                 // Position 0 opens the single-image picker under request code 10019, matched in
                 // onActivityResult.
                 if (position == 0) {
-                    GalleryBuilder.from((Activity) view.getContext()).requestCode(10019).maxCount(1).start();
+                    GalleryBuilder.from((Activity) view.getContext()).requestCode(GalleryRequestCode.NEW_EDIT_WORK_CHANGE_COVER).maxCount(1).start();
                 } else {
                     ViewHolder viewHolder = ((ViewHolder) holder);
                     ImageView imageView = viewHolder.getView(R.id.icc_selete);
@@ -243,7 +244,7 @@ public class ChangeCoverActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (data != null) {
-            if (requestCode == 10019) {
+            if (requestCode == GalleryRequestCode.NEW_EDIT_WORK_CHANGE_COVER) {
 
                 // Every picked item is appended and becomes the current image; with single mode
                 // that is one item.

@@ -15,6 +15,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.talrevia.base.utils.EmptyUtils;
 import com.talrevia.base.view.InterceptTouchRelativelayout;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.workbean.Image;
 import com.talrevia.data.workbean.Page;
 import com.talrevia.data.workbean.Text;
@@ -269,7 +270,7 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
                 @Override
                 public void onClick(View v) {
                     GalleryBuilder.from((Activity) mContext)
-                            .requestCode(10017)
+                            .requestCode(GalleryRequestCode.NEW_EDIT_WORK_ITEM)
                             .maxCount(4)
                             .selectedPhotos(null)
                             .start();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.talrevia.base.utils.PopwindowUtils;
 import com.talrevia.data.Contract;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.workbean.Image;
 import com.talrevia.data.workbean.Page;
 import com.talrevia.edit.R;
@@ -95,7 +96,7 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
                 mView.setAddImgPosition(mPosition);
                 mAddImgPositon = mPosition;
                 GalleryBuilder.from((Activity) mView.getContext())
-                        .requestCode(10018).maxCount((Contract.PAGE_COUNT - RamCache.getInstance().getPages().size()) * 4).
+                        .requestCode(GalleryRequestCode.NEW_EDIT_WORK_ITEM_ADDPAGE).maxCount((Contract.PAGE_COUNT - RamCache.getInstance().getPages().size()) * 4).
                         start();
                 break;
             case R.id.item_ew_addtext:

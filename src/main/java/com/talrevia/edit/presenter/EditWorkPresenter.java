@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.talrevia.base.utils.EmptyUtils;
 import com.talrevia.data.Contract;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.http.HttpCallBack;
 import com.talrevia.data.http.Urls;
 import com.talrevia.data.utils.ObjectId;
@@ -216,7 +217,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
         }
         Work work = getWork();
         switch (requestCode) {
-            case 10016://添加首页图片
+            case GalleryRequestCode.NEW_EDIT_WORK://添加首页图片
                 List<PhotoEntry> mediaItems = GalleryBuilder.getPhotoEntries(data);
                 mUsedByPhoto.addAll(mediaItems);
                 List<Page> pages = sort(mediaItems, work);
@@ -238,7 +239,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
                 work.getPages().addAll(0, pages);
                 mView.notifyItemData();
                 break;
-            case 10017://添加一页图片
+            case GalleryRequestCode.NEW_EDIT_WORK_ITEM://添加一页图片
                 Page page = getPage(mView.getItemAddImagePosition());
                 List<PhotoEntry> mediaItems1 = GalleryBuilder.getPhotoEntries(data);
                 List<Image> images = new ArrayList<>();
@@ -256,7 +257,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
                 DataManager.getInstance().changeCache(page);
                 mView.notifyItemData();
                 break;
-            case 10018://中间添加
+            case GalleryRequestCode.NEW_EDIT_WORK_ITEM_ADDPAGE://中间添加
                 int addImagePosition = mView.getAddImagePosition();
                 List<PhotoEntry> mediaItems2 = GalleryBuilder.getPhotoEntries(data);
                 mUsedByPhoto.addAll(mediaItems2);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.talrevia.base.utils.EmptyUtils;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.utils.ObjectId;
 import com.talrevia.data.workbean.ExifBean;
 import com.talrevia.data.workbean.Image;
@@ -121,7 +122,7 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
         }
 
         switch (requestCode) {
-            case 10016://导入 添加更多页面
+            case GalleryRequestCode.NEW_EDIT_WORK://导入 添加更多页面
                 List<Page> pages = sort(images, work);
 
                 // Adding to a non-empty work uses the plain addCache. Adding to an empty work
@@ -148,7 +149,7 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
 
                 EventBus.getDefault().post(new EventBean(EventBean.Action.REFRESHEDITWORKDATA_AND_SCROLL));
                 break;
-            case 10018://照相
+            case GalleryRequestCode.NEW_EDIT_WORK_ITEM_ADDPAGE://照相
                 List<Image> photos = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++)
                     photos.add(DataUtils.getImage(images.get(i), i + 1));
@@ -177,7 +178,7 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
                 //发布刷新事件
                 EventBus.getDefault().post(new EventBean(EventBean.Action.REFRESHEDITWORKDATA));
                 break;
-            case 10020://向页面中添加图片
+            case GalleryRequestCode.NEW_EDIT_WORK_BOTTOM://向页面中添加图片
                 // -1 means no page is open for adding photos; the images were still recorded
                 // above.
                 if (EditworkBottomViewBuilder.OPENPHOTOPOSITION == -1) {

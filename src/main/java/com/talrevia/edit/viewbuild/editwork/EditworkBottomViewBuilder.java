@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrevia.base.utils.DispUtils;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.workbean.Image;
 import com.talrevia.data.workbean.Page;
 import com.talrevia.edit.R;
@@ -165,7 +166,7 @@ public class EditworkBottomViewBuilder extends BaseRecyclerViewBuild<Image,Botto
             OPENPHOTOPOSITION = mPosition;
             // The picker may only return as many photos as the page has free out of 4.
             GalleryBuilder.from((Activity) getContext())
-                        .requestCode(10020)
+                        .requestCode(GalleryRequestCode.NEW_EDIT_WORK_BOTTOM)
                         .maxCount(4 - page.getPhotos().size())
                         .selectedPhotos(NewEditworkPresenter.useImages)
                         .start();

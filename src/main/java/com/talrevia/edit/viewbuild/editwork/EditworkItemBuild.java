@@ -15,6 +15,7 @@ import com.talrevia.base.utils.DispUtils;
 import com.talrevia.base.utils.EmptyUtils;
 import com.talrevia.data.Contract;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.utils.SPCacheUtil;
 import com.talrevia.data.workbean.Image;
 import com.talrevia.data.workbean.Page;
@@ -217,7 +218,7 @@ public class EditworkItemBuild extends RecyclerViewHolder<Page> implements View.
                 }
                 // The picker opens only while the page count is below the limit.
                 if (maxPages > RamCache.getInstance().getPages().size()) {
-                    GalleryBuilder.from((Activity) getContext()).requestCode(10018).maxCount(4).start();
+                    GalleryBuilder.from((Activity) getContext()).requestCode(GalleryRequestCode.NEW_EDIT_WORK_ITEM_ADDPAGE).maxCount(4).start();
                 } else if (maxPages == 20) {
                     EventBean bean = new EventBean(EventBean.Action.SHOWVIPDIALOG);
                     bean.setContext(getContext());

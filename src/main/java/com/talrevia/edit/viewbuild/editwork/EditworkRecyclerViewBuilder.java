@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrevia.data.Contract;
 import com.talrevia.data.DataManager;
+import com.talrevia.data.config.GalleryRequestCode;
 import com.talrevia.data.utils.SPCacheUtil;
 import com.talrevia.data.workbean.Page;
 import com.talrevia.data.workbean.Work;
@@ -89,7 +90,7 @@ public class EditworkRecyclerViewBuilder extends BaseRecyclerViewBuild<Page, Edi
         }
         if (count > RamCache.getInstance().getPages().size()) {
             //添加页面
-            GalleryBuilder.from(((Activity) getContext())).requestCode(10016).maxCount(Math.min((count - RamCache.getInstance().getPages().size()) * 4, 50)).selectedPhotos(NewEditworkPresenter.useImages).start();
+            GalleryBuilder.from(((Activity) getContext())).requestCode(GalleryRequestCode.NEW_EDIT_WORK).maxCount(Math.min((count - RamCache.getInstance().getPages().size()) * 4, 50)).selectedPhotos(NewEditworkPresenter.useImages).start();
         } else {
             // A cap of 20 means the non-VIP limit applied, so a VIP dialog is offered instead of
             // the plain limit message.
