@@ -264,20 +264,20 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
             PopwindowUtils.showProgressDialog(getSupportFragmentManager());
             DataManager.getInstance().postJson(Urls.CREATE_WORK, addWork, new HttpCallBack<CreateWork>() {
                 @Override
-                public void onSuccess(Response call, CreateWork obj) {
+                public void onSuccess(Response call, CreateWork createWork) {
                     // For a non-200 status nothing is cached.
                     PopwindowUtils.dismissRogressdialog();
-                    if (obj.getStatus() != 200) {
+                    if (createWork.getStatus() != 200) {
                         return;
                     }
                     //创建对象
                     Work work = new Work();
-                    work.setWorkId(obj.getData().getId());
-                    work.setLayout(obj.getData().getLayout());
+                    work.setWorkId(createWork.getData().getId());
+                    work.setLayout(createWork.getData().getLayout());
                     if (mCurrentCover != null) {
                         work.setMusic(mCurrentCover.getMusicId());
                     }
-                    work.setShareUri(obj.getData().getUri());
+                    work.setShareUri(createWork.getData().getUri());
                     Work.CoverBean coverBean = new Work.CoverBean();
                     coverBean.setTitle(title);
                     if (mCurrentCover != null) {
@@ -360,10 +360,10 @@ public class EditWorkTitleActivity extends BaseActivity implements EditWorkTitle
         // returned label replaces the cover label only when present.
         Work work = RamCache.getInstance().getWork();
         JsSingle jsSingle = new JsSingle();
-        ArrayList<ExifBean> data1 = new ArrayList<>();
-        data1.add(data.getExif());
+        ArrayList<ExifBean> exifList = new ArrayList<>();
+        exifList.add(data.getExif());
         jsSingle.setTitle(true);
-        jsSingle.setExif(data1);
+        jsSingle.setExif(exifList);
         jsSingle.setLayout(work.getLayout());
         String js = V8Utils.editJs("selectCover", jsSingle);
         JSONObject jsonObject = JSON.parseObject(js);

@@ -225,12 +225,12 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
             page.setLayout(jsDispatchBean.getLayout());
             for (int i = 0; i < order.size(); i++) {
 
-                Integer integer = order.get(i);
-                Integer integer1 = image.get(i);
+                Integer index = order.get(i);
+                Integer imageId = image.get(i);
                 Image photo = new Image();
-                photo.setId(integer1);
+                photo.setId(imageId);
 
-                PhotoEntry mediaItem = images.get(integer);
+                PhotoEntry mediaItem = images.get(index);
                 // The local-file prefix is what changeCover later uses to detect images that must
                 // be uploaded first.
                 photo.setPath("http://localhost/file://" + mediaItem.getPath());

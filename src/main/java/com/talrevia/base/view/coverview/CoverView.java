@@ -97,9 +97,9 @@ public class CoverView extends FrameLayout {
 
     private double distanceBetweenFingers(MotionEvent event)
     {
-        float f1 = Math.abs(event.getX(0) - event.getX(1));
-        float f2 = Math.abs(event.getY(0) - event.getY(1));
-        return Math.sqrt(f1 * f1 + f2 * f2);
+        float dx = Math.abs(event.getX(0) - event.getX(1));
+        float dy = Math.abs(event.getY(0) - event.getY(1));
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     private RectF getMatrixRectF() {
@@ -168,17 +168,17 @@ public class CoverView extends FrameLayout {
     {
         if (bitmap == null) return;
         this.mMatrix = new Matrix();
-        float f1 = bitmap.getWidth();
-        float f2 = bitmap.getHeight();
-        final float f = Math.max(mClipView.getClipWidth() / f1, mClipView.getClipHeight() / f2);
-        this.initScale = f;
+        float bitmapWidth = bitmap.getWidth();
+        float bitmapHeight = bitmap.getHeight();
+        final float scale = Math.max(mClipView.getClipWidth() / bitmapWidth, mClipView.getClipHeight() / bitmapHeight);
+        this.initScale = scale;
         // Posted because getWidth()/getHeight() are 0 until layout, and the zoom pivot is the view
         // center.
         post(new Runnable()
         {
             public void run()
             {
-                CoverView.this.mMatrix.postScale(f, f, CoverView.this.getWidth() / 2, CoverView.this.getHeight() / 2);
+                CoverView.this.mMatrix.postScale(scale, scale, CoverView.this.getWidth() / 2, CoverView.this.getHeight() / 2);
                 CoverView.this.mImageView.setImageMatrix(CoverView.this.mMatrix);
                 CoverView.this.checkFram();
 

@@ -280,11 +280,11 @@ public class EditworkRecyclerViewBuilder extends BaseRecyclerViewBuild<Page, Edi
                 // stored page order.
                 EventBus.getDefault().post(new EventBean(EventBean.Action.REFRESHEDITWORKDATA));
                 //重置动画
-                View view2 = viewHolder.itemView;
-                if (view2 == null) {
+                View itemView = viewHolder.itemView;
+                if (itemView == null) {
                     return;
                 }
-                ObjectAnimator.ofFloat(view2, "scaleX", 1f)
+                ObjectAnimator.ofFloat(itemView, "scaleX", 1f)
                         .setDuration(animationDuration)
                         .start();
                 ObjectAnimator.ofFloat(viewHolder.itemView, "scaleY", 1f)
@@ -355,9 +355,9 @@ public class EditworkRecyclerViewBuilder extends BaseRecyclerViewBuild<Page, Edi
             public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                 super.onSelectedChanged(viewHolder, actionState);
                 if (viewHolder != null) {
-                    View view2 = viewHolder.itemView;
-                    if (view2 != null) {
-                        ObjectAnimator.ofFloat(view2, "scaleX", 0.95f)
+                    View itemView = viewHolder.itemView;
+                    if (itemView != null) {
+                        ObjectAnimator.ofFloat(itemView, "scaleX", 0.95f)
                                 .setDuration(animationDuration)
                                 .start();
                         ObjectAnimator.ofFloat(viewHolder.itemView, "scaleY", 0.95f)
