@@ -128,9 +128,9 @@ public class DataManager implements PageParams.UpImagesCallBack,
     }
 
 
-    public static void setCookie(String cookie1) {
-        sCookie = cookie1;
-        OkhttpUtils.getInstance().setCookie(cookie1);
+    public static void setCookie(String cookie) {
+        sCookie = cookie;
+        OkhttpUtils.getInstance().setCookie(cookie);
     }
 
     public void addCache(Work work) {

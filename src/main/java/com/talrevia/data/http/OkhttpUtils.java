@@ -202,8 +202,8 @@ public class OkhttpUtils implements IHttp {
                         .delete(body)
                         .url(url);
                 // A null response from a failed call is emitted here and then fails in getAnalyze.
-                Response response1 = doRequestSync(builder);
-                emitter.onNext(response1);
+                Response response = doRequestSync(builder);
+                emitter.onNext(response);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).map(new Function<Response, String>() {
@@ -370,8 +370,8 @@ public class OkhttpUtils implements IHttp {
                             .addHeader(Content_Type, CONTENT_TYPE_JSON)
                             .put(body)
                             .url(url);
-                    Response response1 = doRequestSync(builder);
-                    emitter.onNext(response1);
+                    Response response = doRequestSync(builder);
+                    emitter.onNext(response);
                     emitter.onComplete();
                 }
             }).subscribeOn(Schedulers.io()).map(new Function<Response, String>() {
@@ -401,8 +401,8 @@ public class OkhttpUtils implements IHttp {
                             .addHeader(Content_Type, CONTENT_TYPE_JSON)
                             .put(body)
                             .url(url);
-                    Response response1 = doRequestSync(builder);
-                    emitter.onNext(response1);
+                    Response response = doRequestSync(builder);
+                    emitter.onNext(response);
                     emitter.onComplete();
                 }
             }).subscribeOn(Schedulers.io()).map(new Function<Response, String>() {

@@ -159,9 +159,9 @@ public class MyJob extends Job {
                     String src = image.getPath();
                     if (src.contains("http://localhost/file://")) {
                         //本地照片 表示没有上传成功的
-                        String s1 = src.replace("http://localhost/file://", "");
+                        String localPath = src.replace("http://localhost/file://", "");
 
-                        File file = new File(s1);
+                        File file = new File(localPath);
                         // The file is compressed with Luban before the synchronous upload.
                         UploadResult uploadResult = UploadClient.uploadSync(Luban.with(DataManager.getInstance().getContext()).load(file).get());
                         if (uploadResult.isSuccess()) {
@@ -234,8 +234,8 @@ public class MyJob extends Job {
                 // Pages are replaced by an array of ids in their new order, and music is dropped,
                 // before the work is PUT back.
                 work.getPages().clear();
-                String s1 = JSON.toJSONString(work);
-                JSONObject jsonObject = JSON.parseObject(s1);
+                String workJson = JSON.toJSONString(work);
+                JSONObject jsonObject = JSON.parseObject(workJson);
                 jsonObject.put("pages", jsonArray);
                 jsonObject.remove("music");
                 response = mDataManager.putJsonSync(Urls.INSERT_PAGE + workId + "?include=pages", jsonObject.toJSONString());
