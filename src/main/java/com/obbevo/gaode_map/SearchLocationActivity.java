@@ -118,7 +118,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
             Integer result = (Integer) method.invoke(this, new Object[]{permission});
             return result;
         } catch (Throwable e) {
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
     }
 
@@ -137,13 +137,13 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkPermissions(String... permissions) {
         List<String> needRequestPermissonList;
         try {
             // Runtime permissions exist only from API 23 and only apply when the target SDK is 23
             // or higher; below that, install-time grants already cover them.
-            if (Build.VERSION.SDK_INT < 23 || getApplicationInfo().targetSdkVersion < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M) {
                 return;
             }
             needRequestPermissonList = findDeniedPermissions(permissions);
@@ -170,11 +170,11 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
      * 获取权限集中需要申请权限的列表
      * @param permissions 权限
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private List<String> findDeniedPermissions(String[] permissions) {
         try {
             List<String> needRequestPermissonList = new ArrayList<String>();
-            if (Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M){
                 for (String perm : permissions){
                     // A permission is also listed when the system says a rationale should be
                     // shown, which only happens after an earlier denial.
@@ -255,11 +255,11 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         try {
-            if (Build.VERSION.SDK_INT >= 23 && requestCode == PERMISSON_REQUESTCODE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requestCode == PERMISSON_REQUESTCODE) {
                 // An empty grantResults counts as all granted, since the loop finds nothing to
                 // reject.
                 if (!verifyPermissions(grantResults)) {
@@ -279,7 +279,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         super.onResume();
         // Runs on every resume until a denial clears isNeedCheck, so permissions granted or
         // revoked in settings are checked again on return.
-        if (Build.VERSION.SDK_INT >= 23 && isNeedCheck) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isNeedCheck) {
             checkPermissions(needPermissions);
         }
     }
@@ -343,8 +343,8 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // 高版本系统还需检测后台定位权限
-        if ( Build.VERSION.SDK_INT > 28 ){
-            if ( getApplicationContext().getApplicationInfo().targetSdkVersion > 26 ) {
+        if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.P ){
+            if ( getApplicationContext().getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.O ) {
                 // This list matches the field's initial value; the real change for newer systems
                 // is enabling needCheckBackLocation below.
                 needPermissions = new String[]{

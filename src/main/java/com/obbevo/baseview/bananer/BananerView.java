@@ -70,7 +70,7 @@ public class BananerView<T> extends ViewPager {
             public void onPageScrollStateChanged(int i) {
                 // Zero is ViewPager's idle state. Auto-advance pauses while the user drags or the
                 // pager is settling.
-                if (i == 0) {
+                if (i == SCROLL_STATE_IDLE) {
                     isAutoScroll = true;
                 } else {
                     isAutoScroll = false;

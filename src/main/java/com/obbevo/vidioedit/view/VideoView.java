@@ -57,7 +57,7 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback, Me
         mSurfaceView = new SurfaceView(context);
         mMediaPlayer = new MediaPlayer();
         mMetadataRetriever = new MediaMetadataRetriever();
-        LayoutParams params = new FrameLayout.LayoutParams(-1,-1);
+        LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
         addView(mSurfaceView,params);
 
         mHolder = mSurfaceView.getHolder();

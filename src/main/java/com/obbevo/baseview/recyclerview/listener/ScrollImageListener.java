@@ -13,7 +13,7 @@ import com.obbevo.baseview.imageview.RoundCornerImageView;
  */
 public class ScrollImageListener extends RecyclerView.OnScrollListener {
 
-    private int mLastPosition = -1;
+    private int mLastPosition = RecyclerView.NO_POSITION;
 
     @IdRes
     private final int mImageId;
@@ -28,7 +28,7 @@ public class ScrollImageListener extends RecyclerView.OnScrollListener {
         final LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
         // On the first callback the first five positions are pushed to their bottom state before
         // any tracking starts.
-        if (mLastPosition == -1) {
+        if (mLastPosition == RecyclerView.NO_POSITION) {
             for (int i = 0; i < 5; i++) {
                 RoundCornerImageView view = getView(i, layoutManager);
                 if (view != null) {
@@ -42,7 +42,7 @@ public class ScrollImageListener extends RecyclerView.OnScrollListener {
         int first = layoutManager.findLastVisibleItemPosition();
         View firstView = layoutManager.findViewByPosition(first);
         if (mLastPosition != first) {
-            if (-1 != first) {
+            if (RecyclerView.NO_POSITION != first) {
                 final RoundCornerImageView view = getView(first, layoutManager);
                 if (view != null) {
                     // Looked up again on the item view; getView already confirmed it is a
