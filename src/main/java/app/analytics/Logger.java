@@ -57,7 +57,7 @@ public class Logger {
 
     public static void printError(String message, Throwable error) {
         if (enabled) {
-            logChunked(message, 4);
+            logChunked(message, Log.INFO);
             // Without enabled nothing is printed; a null error would throw here.
             error.printStackTrace();
         }
@@ -67,19 +67,19 @@ public class Logger {
         String tag = callerTag();
         // Levels match android.util.Log constants 2 to 6; any other value writes nothing.
         switch (level) {
-            case 2:
+            case Log.VERBOSE:
                 Log.v(tag, text);
                 return;
-            case 3:
+            case Log.DEBUG:
                 Log.d(tag, text);
                 return;
-            case 4:
+            case Log.INFO:
                 Log.i(tag, text);
                 return;
-            case 5:
+            case Log.WARN:
                 Log.w(tag, text);
                 return;
-            case 6:
+            case Log.ERROR:
                 Log.e(tag, text);
                 return;
         }
@@ -94,13 +94,13 @@ public class Logger {
 
     public static void logError(String text) {
         if (enabled) {
-            logChunked(text, 6);
+            logChunked(text, Log.ERROR);
         }
     }
 
     public static void logInfo(String text) {
         if (enabled) {
-            logChunked(text, 4);
+            logChunked(text, Log.INFO);
         }
     }
 
@@ -115,7 +115,7 @@ public class Logger {
 
     public static void logDebug(String text) {
         if (enabled) {
-            logChunked(text, 3);
+            logChunked(text, Log.DEBUG);
         }
     }
 }

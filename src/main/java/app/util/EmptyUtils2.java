@@ -54,7 +54,7 @@ public class EmptyUtils2 {
     }
     // SparseLongArray exists only from API 18, so the SDK check must come first to avoid touching
     // the class on older systems.
-    if (Build.VERSION.SDK_INT >= 18 && obj instanceof SparseLongArray
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && obj instanceof SparseLongArray
         && ((SparseLongArray) obj).size() == 0) {
       return true;
     }
