@@ -58,22 +58,22 @@ public abstract class LoadMoreView {
         // The case values are the STATUS_ constants 1 to 4. STATUS_DEFAULT hides all three views,
         // and any other value leaves them as they are.
         switch (this.status) {
-            case 1:
+            case STATUS_DEFAULT:
                 this.setLoadingViewVisible(holder, false);
                 this.setFailViewVisible(holder, false);
                 this.setEndViewVisible(holder, false);
                 break;
-            case 2:
+            case STATUS_LOADING:
                 this.setLoadingViewVisible(holder, true);
                 this.setFailViewVisible(holder, false);
                 this.setEndViewVisible(holder, false);
                 break;
-            case 3:
+            case STATUS_FAIL:
                 this.setLoadingViewVisible(holder, false);
                 this.setFailViewVisible(holder, true);
                 this.setEndViewVisible(holder, false);
                 break;
-            case 4:
+            case STATUS_END:
                 this.setLoadingViewVisible(holder, false);
                 this.setFailViewVisible(holder, false);
                 this.setEndViewVisible(holder, true);
