@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.os.Build;
 import android.support.annotation.LayoutRes;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
         public void onClick(View view) {
             // getAdapterPosition() returns -1 while the holder is being removed or the data has
             // changed since the last layout. Clicks in that state are dropped.
-            if (this.adapter.listener != null && getAdapterPosition() != -1) {
+            if (this.adapter.listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 CharSequence charSequence;
                 // If items is null or shorter than the position, the listener still runs, but with
                 // null text.
@@ -75,7 +76,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
 
         @Override
         public boolean onLongClick(View view) {
-            if (this.adapter.listener == null || getAdapterPosition() == -1) {
+            if (this.adapter.listener == null || getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return false;
             }
             CharSequence charSequence;
@@ -107,23 +108,23 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
         return new ListItemViewHolder(inflate, this);
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private boolean isRtl() {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         }
         // Configuration.getLayoutDirection() exists only from API 17, hence the guard above. A
         // value of 1 is View.LAYOUT_DIRECTION_RTL.
-        if (this.dialog.getBuilder().getContext().getResources().getConfiguration().getLayoutDirection() == 1) {
+        if (this.dialog.getBuilder().getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             return true;
         }
         return false;
     }
 
     // Puts the control on the side the item gravity asks for, mirroring the title's padding.
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void fixItemLayout(ViewGroup viewGroup) {
-        ((LinearLayout) viewGroup).setGravity(this.itemGravity.getGravityInt() | 16);
+        ((LinearLayout) viewGroup).setGravity(this.itemGravity.getGravityInt() | Gravity.CENTER_VERTICAL);
         // The gravity set above ORs in 16, Gravity.CENTER_VERTICAL. Only two-child rows (control
         // plus title) are rearranged. This runs on every bind, and the instanceof checks make it a
         // no-op once the children are already in place, so padding is not swapped back and forth.
@@ -209,12 +210,12 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
             if (i < ids.length) {
                 view.setId(ids[i]);
             } else {
-                view.setId(-1);
+                view.setId(View.NO_ID);
             }
         }
         // This runs after fixItemLayout may have moved the control, so both child slots are
         // checked before its background is cleared on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21 && viewGroup.getChildCount() == 2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && viewGroup.getChildCount() == 2) {
             if (viewGroup.getChildAt(0) instanceof CompoundButton) {
                 viewGroup.getChildAt(0).setBackground(null);
             } else if (viewGroup.getChildAt(1) instanceof CompoundButton) {
