@@ -9,10 +9,10 @@ public final class CallbackHandler extends Handler
 {
     private ad callback;
 
-    public CallbackHandler(ad object)
+    public CallbackHandler(ad callback)
     {
         super();
-        callback = object;
+        this.callback = callback;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.tencent.qalsdk.util.QLog;
 public final class WifiDetectHandler extends Handler {
 	private WifiDetector owner;
 	
-  public WifiDetectHandler(WifiDetector obj) {
-	owner = obj;
+  public WifiDetectHandler(WifiDetector owner) {
+	this.owner = owner;
   }
 
   @Override

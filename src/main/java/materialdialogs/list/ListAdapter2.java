@@ -101,7 +101,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
     }
 
     @Override
-    public ListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
         // Every row gets the dialog's list selector as its background.
         DialogUtils.setBackgroundCompat(inflate, this.dialog.getListSelector());
@@ -156,12 +156,12 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
     }
 
     @Override
-    public void onBindViewHolder(ListItemViewHolder listItemViewHolder, int i) {
+    public void onBindViewHolder(ListItemViewHolder listItemViewHolder, int position) {
         int textColor;
         View view = listItemViewHolder.itemView;
         // A disabled row's text color is itemColor run through adjustAlpha with 0.4.
         // setEnabled(false) also keeps the row's click listener from firing.
-        boolean disabled = DialogUtils.isIn(i, this.dialog.builder.disabledIndices);
+        boolean disabled = DialogUtils.isIn(position, this.dialog.builder.disabledIndices);
         if (disabled) {
             textColor = DialogUtils.adjustAlpha(this.dialog.builder.itemColor, 0.4f);
         } else {
@@ -173,7 +173,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
         switch (this.dialog.listType) {
             case SINGLE:
                 RadioButton radioButton = (RadioButton) listItemViewHolder.control;
-                boolean selected = this.dialog.builder.selectedIndex == i;
+                boolean selected = this.dialog.builder.selectedIndex == position;
                 if (this.dialog.builder.choiceWidgetColor != null) {
                     MaterialColorUtils.setRadioTintList(radioButton, this.dialog.builder.choiceWidgetColor);
                 } else {
@@ -186,7 +186,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
                 CheckBox checkBox = (CheckBox) listItemViewHolder.control;
                 // The index is boxed so that contains() matches by value against the stored
                 // Integers.
-                boolean contains = this.dialog.selectedIndicesList.contains(Integer.valueOf(i));
+                boolean contains = this.dialog.selectedIndicesList.contains(Integer.valueOf(position));
                 if (this.dialog.builder.choiceWidgetColor != null) {
                     MaterialColorUtils.setCheckBoxTintList(checkBox, this.dialog.builder.choiceWidgetColor);
                 } else {
@@ -198,7 +198,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
         }
         // items is non-null here, because getItemCount() returns 0 when it is null and no row is
         // bound.
-        listItemViewHolder.titleView.setText(this.dialog.builder.items.get(i));
+        listItemViewHolder.titleView.setText(this.dialog.builder.items.get(position));
         listItemViewHolder.titleView.setTextColor(textColor);
         this.dialog.setTypeface(listItemViewHolder.titleView, this.dialog.builder.regularFont);
         ViewGroup viewGroup = (ViewGroup) view;
@@ -207,8 +207,8 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListItemView
         // an id left over from an earlier position.
         int[] ids = this.dialog.builder.itemIds;
         if (ids != null) {
-            if (i < ids.length) {
-                view.setId(ids[i]);
+            if (position < ids.length) {
+                view.setId(ids[position]);
             } else {
                 view.setId(View.NO_ID);
             }

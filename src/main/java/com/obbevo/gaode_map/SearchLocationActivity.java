@@ -501,12 +501,12 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
 
     }
 
@@ -546,6 +546,6 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
     }
 
     @Override
-    public void onGetInputtips(List<Tip> list, int i) {
+    public void onGetInputtips(List<Tip> list, int resultCode) {
     }
 }

@@ -38,8 +38,8 @@ public class PhotoScanner {
      */
     private TreeMap<String, List<PhotoEntry>> days = new TreeMap<String, List<PhotoEntry>>(new Comparator<String>() {
         @Override
-        public int compare(String s, String t1) {
-            return t1.compareTo(s);
+        public int compare(String first, String second) {
+            return second.compareTo(first);
         }
     });
     /**

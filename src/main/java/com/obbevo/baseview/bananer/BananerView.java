@@ -20,7 +20,7 @@ public class BananerView<T> extends ViewPager {
 
     public interface GetView{
         int getCount();
-        View getView(int i, View view);
+        View getView(int position, View view);
     }
 
 
@@ -56,21 +56,21 @@ public class BananerView<T> extends ViewPager {
         startLoop();
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the auto-advance counter in step with manual swipes.
-                currentCount = i;
+                currentCount = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Zero is ViewPager's idle state. Auto-advance pauses while the user drags or the
                 // pager is settling.
-                if (i == SCROLL_STATE_IDLE) {
+                if (state == SCROLL_STATE_IDLE) {
                     isAutoScroll = true;
                 } else {
                     isAutoScroll = false;
@@ -119,8 +119,8 @@ public class BananerView<T> extends ViewPager {
     /**
      * 设置间隔时间
      */
-    public void setIntervalTime(int i) {
-        mIntervalTime = i;
+    public void setIntervalTime(int intervalTime) {
+        mIntervalTime = intervalTime;
     }
 
     /**

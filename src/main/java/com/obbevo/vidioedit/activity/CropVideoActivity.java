@@ -507,11 +507,11 @@ public class CropVideoActivity extends BaseActivity implements View.OnClickListe
                             .frameRate(30)
                             .progressListener(new VideoProgressListener() {
                                 @Override
-                                public void onProgress(float v) {
+                                public void onProgress(float progress) {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dialog.setProgress((int) (v * 100));
+                                            dialog.setProgress((int) (progress * 100));
                                         }
                                     });
                                 }
@@ -538,13 +538,13 @@ public class CropVideoActivity extends BaseActivity implements View.OnClickListe
                             fileName.replace(split[split.length - 1], "jpg"), bitmap);
                     CyUpManager.getUpManager().upVideo(new UpFileProxy() {
                         @Override
-                        public void onComplete(boolean success, String s) {
-                            Log.e("上传成功:----->", s);
+                        public void onComplete(boolean success, String result) {
+                            Log.e("上传成功:----->", result);
                             dialog.dismiss();
                             finish();
                             // The result carries the cover path, the upload result string and the
                             // caller's id, with 0 when no id was passed.
-                            EventBus.getDefault().post(new ResultBean(firstFrame, s, getIntent().getIntExtra("id", 0)));
+                            EventBus.getDefault().post(new ResultBean(firstFrame, result, getIntent().getIntExtra("id", 0)));
                         }
 
                         @Override

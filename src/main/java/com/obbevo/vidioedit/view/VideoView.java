@@ -235,7 +235,7 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback, Me
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         
     }
 

@@ -179,8 +179,8 @@ public class CyUpManager {
         // Delegates to the proxy, which signs with the key of the chosen server.
         SignatureListener signatureListener = new SignatureListener() {
             @Override
-            public String getSignature(String str) {
-                return upFileListener.getSignature(str);
+            public String getSignature(String raw) {
+                return upFileListener.getSignature(raw);
             }
         };
         UploadManager.getInstance().formUpload(file, para, signatureListener,

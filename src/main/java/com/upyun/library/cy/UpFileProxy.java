@@ -41,8 +41,8 @@ public abstract  class  UpFileProxy {
 	/**
 	 * Reads mUpInfo directly, so getUpinfo or setUpInfo must have run first.
 	 */
-	public String getSignature(String str) {
-		return UpYunUtils.md5(str+mUpInfo.getKey());
+	public String getSignature(String raw) {
+		return UpYunUtils.md5(raw+mUpInfo.getKey());
 	}
 	
 	/**

@@ -73,12 +73,12 @@ public class ScrollImageListener extends RecyclerView.OnScrollListener {
         mLastPosition = first;
     }
 
-    private void dy(int dy, LinearLayoutManager layoutManager, int i) {
+    private void dy(int dy, LinearLayoutManager layoutManager, int position) {
         // Positions below zero come from an empty list, where find methods return -1.
-        if (i < 0) {
+        if (position < 0) {
             return;
         }
-        final View view = layoutManager.findViewByPosition(i);
+        final View view = layoutManager.findViewByPosition(position);
         if (view == null) {
             return;
         }
