@@ -17,12 +17,12 @@ suspend fun <T> CoroutineScope.compressAndUpload(
 ) {
     // Results keep the order of uploadInfos, so upload receives them in input order; an empty
     // array calls upload with an empty list.
-    val longDeferredList = mutableListOf<Deferred<T>>()
+    val deferredList = mutableListOf<Deferred<T>>()
     uploadInfos.let {
         for (s in it ){
-            async { compressPic(s) }.let { longDeferredList.add(it) }
+            async { compressPic(s) }.let { deferredList.add(it) }
         }
     }
     // awaitAll fails on the first failed compression, and upload is then never called.
-    longDeferredList.awaitAll().let { upload(it) }
+    deferredList.awaitAll().let { upload(it) }
 }

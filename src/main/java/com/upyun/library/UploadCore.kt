@@ -73,7 +73,7 @@ class UploadCore(val publicParams: Map<String, String>) {
 
     private fun getFileMimeType(path: String): MimeType {
         // The file's extension is the ext of the type, whichever branch supplies the type.
-        val content = File(path).extension
+        val extension = File(path).extension
         val mimeType = FileMimeType(path).mimeType
         if (mimeType != null) {
             return mimeType
@@ -94,12 +94,12 @@ class UploadCore(val publicParams: Map<String, String>) {
                     "image/png" -> FileType.CYMimeTypeFileTypePng
                     else -> FileType.CYMimeTypeFileTypeText
                 }
-                return MimeType(mime, content, fileType)
+                return MimeType(mime, extension, fileType)
             }
         }
         // Reached only when no detector gives a type; the bare "application" has no subtype, so
         // the type field sent becomes "application".
-        return MimeType("application", content, FileType.CYMimeTypeFileTypeText)
+        return MimeType("application", extension, FileType.CYMimeTypeFileTypeText)
     }
 
     /**

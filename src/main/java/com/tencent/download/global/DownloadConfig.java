@@ -177,12 +177,12 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
   public final class ConfigFetchTask implements Runnable {
 
     private String url;
-    private final String host;
+    private final String appId;
     private DownloadConfig outer = DownloadConfig.this;
 
-    public ConfigFetchTask(String host, String url) {
+    public ConfigFetchTask(String appId, String url) {
       this.url = url;
-      this.host = host;
+      this.appId = appId;
     }
 
     private boolean parseConfig(ConfigResult result) {
@@ -257,13 +257,13 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
     @Override
     public final void run() {
       ConfigResult result;
-      ConfigQuery query = outer.new ConfigQuery(host, url);
+      ConfigQuery query = outer.new ConfigQuery(appId, url);
       String queryUrl = ConfigQuery.buildBestIpUrl(query);
       result = query.fetchConfig(queryUrl);
       if (result == null || !parseConfig(result)) {
-        ConfigQuery backverQuery = outer.new ConfigQuery(host, url);
-        queryUrl = ConfigQuery.buildFallbackUrl(backverQuery);
-        result = backverQuery.fetchConfig(queryUrl);
+        ConfigQuery fallbackQuery = outer.new ConfigQuery(appId, url);
+        queryUrl = ConfigQuery.buildFallbackUrl(fallbackQuery);
+        result = fallbackQuery.fetchConfig(queryUrl);
         if (result != null) {
           parseConfig(result);
         }
@@ -283,13 +283,13 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
 
     private String appId;
 
-    private String encodedUrl;
+    private String domain;
     private String downloadUrl;
 
     public ConfigQuery(String appId, String downloadUrl) {
       this.downloadUrl = downloadUrl;
       this.appId = appId;
-      this.encodedUrl = UrlKeys.getDomain(downloadUrl);
+      this.domain = UrlKeys.getDomain(downloadUrl);
     }
 
     public static String buildBestIpUrl(ConfigQuery query) {
@@ -335,7 +335,7 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
         while ((n = inputStream.read(buffer, 0, bufferSize)) > 0) {
           stream.write(buffer, 0, n);
         }
-        result.key = encodedUrl;
+        result.key = domain;
 
         contents = new String(stream.toByteArray());
         result.body = contents;

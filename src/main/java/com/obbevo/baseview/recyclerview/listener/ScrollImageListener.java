@@ -37,21 +37,21 @@ public class ScrollImageListener extends RecyclerView.OnScrollListener {
             }
         }
 
-        // Despite its name, first holds the last visible position; it is compared with the
+        // last holds the last visible position; it is compared with the
         // previous callback's value to detect direction.
-        int first = layoutManager.findLastVisibleItemPosition();
-        View firstView = layoutManager.findViewByPosition(first);
-        if (mLastPosition != first) {
-            if (RecyclerView.NO_POSITION != first) {
-                final RoundCornerImageView view = getView(first, layoutManager);
+        int last = layoutManager.findLastVisibleItemPosition();
+        View lastView = layoutManager.findViewByPosition(last);
+        if (mLastPosition != last) {
+            if (RecyclerView.NO_POSITION != last) {
+                final RoundCornerImageView view = getView(last, layoutManager);
                 if (view != null) {
                     // Looked up again on the item view; getView already confirmed it is a
                     // RoundCornerImageView.
-                    RoundCornerImageView viewImg = (RoundCornerImageView) firstView.findViewById(mImageId);
+                    RoundCornerImageView viewImg = (RoundCornerImageView) lastView.findViewById(mImageId);
                     // A larger last position means scrolling down, so the newly shown item starts
                     // at the bottom; otherwise the item just above the first visible one is reset
                     // to top.
-                    if (first > mLastPosition) {
+                    if (last > mLastPosition) {
                         viewImg.scrollBottom();
                     } else {
                         int firstVisible = layoutManager.findFirstVisibleItemPosition();
@@ -70,7 +70,7 @@ public class ScrollImageListener extends RecyclerView.OnScrollListener {
             dy(dy, layoutManager, i);
         }
         // Stored after the direction check so the next callback compares against this pass.
-        mLastPosition = first;
+        mLastPosition = last;
     }
 
     private void dy(int dy, LinearLayoutManager layoutManager, int position) {
