@@ -40,8 +40,7 @@ public class Logger {
             // characters is dropped.
             while (maxLen > 0) {
                 if (len <= endPos) {
-                    String substring = text.substring(startPos, len);
-                    writeLog(substring, level);
+                    writeLog(text.substring(startPos, len), level);
                     break;
                 } else {
                     writeLog(text.substring(startPos, endPos), level);

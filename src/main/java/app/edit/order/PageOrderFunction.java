@@ -18,7 +18,7 @@ public final class PageOrderFunction implements Function {
         // passed through after the save.
         Integer result = (Integer)input;
 
-        activity.saveWorkToDbSafely((Integer)result);
+        activity.saveWorkToDbSafely(result);
         return result;
     }
 }

@@ -35,8 +35,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         // close.
         source.close();
         // A parse failure throws here, after the body has already been consumed and closed.
-        T object = JSON.parseObject(json, type);
-        return object;
+        return JSON.parseObject(json, type);
     }
 
 }

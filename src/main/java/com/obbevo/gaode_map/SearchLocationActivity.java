@@ -115,8 +115,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
             // Reflection keeps this compiling against older SDKs; any failure, including a missing
             // method, reports -1, which counts as not granted.
             Method method = getClass().getMethod("checkSelfPermission", new Class[]{String.class});
-            Integer result = (Integer) method.invoke(this, new Object[]{permission});
-            return result;
+            return (Integer) method.invoke(this, new Object[]{permission});
         } catch (Throwable e) {
             return PackageManager.PERMISSION_DENIED;
         }
@@ -130,8 +129,7 @@ public class SearchLocationActivity extends BaseRecyclerViewActivity<PoiItem> im
         try {
             // Failure here yields false, so a missing method never adds a permission on its own.
             Method method = getClass().getMethod("shouldShowRequestPermissionRationale", new Class[]{String.class});
-            Boolean result = (Boolean) method.invoke(this, new Object[]{permission});
-            return result;
+            return (Boolean) method.invoke(this, new Object[]{permission});
         } catch (Throwable e) {
             return false;
         }
