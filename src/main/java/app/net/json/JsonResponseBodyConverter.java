@@ -31,7 +31,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     public T convert(ResponseBody body) throws IOException {
         BufferedSource source = Okio.buffer(body.source());
         String json = source.readUtf8();
-        // The source is closed only after a successful read; an exception from o0 skips this
+        // The source is closed only after a successful read; an exception from readUtf8 skips this
         // close.
         source.close();
         // A parse failure throws here, after the body has already been consumed and closed.

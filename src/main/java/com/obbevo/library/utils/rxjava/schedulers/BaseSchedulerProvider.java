@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
 public interface BaseSchedulerProvider {
 
     /**
-     * Every provider method is annotated with f0 and returns a scheduler or transformer.
+     * Every provider method is annotated with @NonNull and returns a scheduler or transformer.
      */
     @NonNull
     Scheduler computation();
