@@ -107,7 +107,7 @@ public class PhotoScanner {
                     // 海拔
                     double altitude = 0.0;
 
-                    PhotoEntry image1 = new PhotoEntry(id,
+                    image = new PhotoEntry(id,
                             bucket_id,
                             bucket_display_name,
                             dataStr,
@@ -120,7 +120,6 @@ public class PhotoScanner {
                             orientationBitmap,
                             date_taken,
                             date_modified);
-                    image = image1;
                     mAllPhotos.add(image);
 
                     // Photos are grouped by bucket display name, so two folders with the same name
