@@ -123,7 +123,7 @@ public class CropVideoActivity extends BaseActivity implements View.OnClickListe
 
 
         // 初始化容器
-        if (duration <= 60 * 1000L) {
+        if (duration <= MAX_CUT_DURATION) {
             mThumbnailsCount = MAX_COUNT_RANGE;
         } else {
             // Longer videos get proportionally more thumbnails and a proportionally wider strip.
