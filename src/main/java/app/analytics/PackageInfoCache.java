@@ -3,7 +3,9 @@ package app.analytics;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Build;
 
 import java.io.File;
 
@@ -41,7 +43,7 @@ public class PackageInfoCache {
 			if (packageInfo == null) {
 				// Flag 64 requests signatures, which getSignatureText reads.
 				packageInfo = context.getPackageManager().getPackageInfo(
-						context.getPackageName(), 64);
+						context.getPackageName(), PackageManager.GET_SIGNATURES);
 			}
 			return true;
 		} catch (Throwable ignore) {
@@ -95,7 +97,7 @@ public class PackageInfoCache {
 				return -1;
 			}
 			// The install and update times exist only on API 9 and up; older levels return -1.
-			if (VersionUtil.isAtLeast(9)) {
+			if (VersionUtil.isAtLeast(Build.VERSION_CODES.GINGERBREAD)) {
 				return packageInfo.firstInstallTime;
 			}
 		} catch (Throwable ignore) {
@@ -110,7 +112,7 @@ public class PackageInfoCache {
 			if (!loadPackageInfo(context)) {
 				return -1;
 			}
-			if (VersionUtil.isAtLeast(9)) {
+			if (VersionUtil.isAtLeast(Build.VERSION_CODES.GINGERBREAD)) {
 				return packageInfo.lastUpdateTime;
 			}
 		} catch (Throwable ignore) {
