@@ -254,11 +254,11 @@ public class BaseDialog extends Dialog {
         }
 
         public void fullScreenWidth() {
-            width = -1;
+            width = WindowManager.LayoutParams.MATCH_PARENT;
         }
 
         public void fullScreenHeight() {
-            height = -1;
+            height = WindowManager.LayoutParams.MATCH_PARENT;
         }
 
         public View getContentView() {
