@@ -83,7 +83,7 @@ public class ScreenUtils {
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object object = clazz.newInstance();
             int height = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
-            statusBarHeight = ResourceUtils2.getResources2().getDimensionPixelSize(height);
+            statusBarHeight = ResourceUtils2.getResources().getDimensionPixelSize(height);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class ScreenUtils {
     /**
      * Cached on first use, so later configuration changes are not reflected.
      */
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         if (displayMetrics == null) {
             displayMetrics = ScreenUtils.getContext().getResources().getDisplayMetrics();
         }

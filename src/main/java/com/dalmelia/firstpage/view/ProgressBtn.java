@@ -19,12 +19,12 @@ import app.util2.ResourceUtils2;
 
 public class ProgressBtn extends ProgressBar {
     private static final int DEFAULT_TEXT_SIZE = 14;
-    private static final int DEFAULT_TEXT_COLOR = ResourceUtils2.getColor2(R.color.white);
+    private static final int DEFAULT_TEXT_COLOR = ResourceUtils2.getColor(R.color.white);
 
     /*已完成进度色*/
-    private static final int DEFAULT_COLOR_REACHED_COLOR = ResourceUtils2.getColor2(R.color.pictorial_order_enable);
+    private static final int DEFAULT_COLOR_REACHED_COLOR = ResourceUtils2.getColor(R.color.pictorial_order_enable);
     /*未完成进度色*/
-    private static final int DEFAULT_COLOR_UNREACHED_COLOR = ResourceUtils2.getColor2(R.color.pictorial_order_unable);
+    private static final int DEFAULT_COLOR_UNREACHED_COLOR = ResourceUtils2.getColor(R.color.pictorial_order_unable);
     public Paint mBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Paint mReachedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

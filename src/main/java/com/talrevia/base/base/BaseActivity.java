@@ -245,7 +245,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             public void run() {
                 mDtvBack.setDrawableLeft(null);
                 mDtvBack.setText(resId);
-                mDtvBack.setTextColor(ResourceUtils2.getColor2(R.color.black));
+                mDtvBack.setTextColor(ResourceUtils2.getColor(R.color.black));
             }
         });
     }

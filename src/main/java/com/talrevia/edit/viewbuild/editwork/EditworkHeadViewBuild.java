@@ -35,7 +35,7 @@ public class EditworkHeadViewBuild extends ViewBuilder<Work.CoverBean> implement
         int actionBarHeight = 0;
         if (getContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
         {
-            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, ScreenUtils.getDisplayMetrics2());
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, ScreenUtils.getDisplayMetrics());
         }
         if (data.getCover() == null) {
             goneView(R.id.headview_neweditwork_cover);

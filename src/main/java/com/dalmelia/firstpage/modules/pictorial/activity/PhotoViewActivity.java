@@ -119,7 +119,7 @@ public class PhotoViewActivity extends BaseActivity implements PhotoViewContract
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.iv_delete).setOnClickListener(this);
 
-        mVpPhotos.setPageMargin(ResourceUtils2.getDimensionPixelSize2(R.dimen.photo_edit_margin));
+        mVpPhotos.setPageMargin(ResourceUtils2.getDimensionPixelSize(R.dimen.photo_edit_margin));
 
         // The adapter must exist before initData runs, because initData sets photos on it.
         mAdapter = new PagePhotosAdapter();

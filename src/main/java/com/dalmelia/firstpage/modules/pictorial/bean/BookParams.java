@@ -42,7 +42,7 @@ public class BookParams implements Serializable{
     }
 
     public String getTitle() {
-        String tip = ResourceUtils2.getString3(R.string.pick_pictroial_photos);
+        String tip = ResourceUtils2.getString(R.string.pick_pictroial_photos);
         // The format string takes one argument: "6" when min equals max, otherwise a range such as
         // "4 - 8".
         return minImage == maxImage ? String.format(tip, String.valueOf(maxImage)) : String.format(tip, minImage + " - " + maxImage);
