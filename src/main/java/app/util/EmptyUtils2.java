@@ -22,7 +22,7 @@ public class EmptyUtils2 {
    * @param obj The object.
    * @return {@code true}: yes<br>{@code false}: no
    */
-  public static boolean isEmpty2(final Object obj) {
+  public static boolean isEmpty(final Object obj) {
     // Null is empty. After this check the later tests can call methods on obj.
     if (obj == null) {
       return true;
@@ -69,7 +69,7 @@ public class EmptyUtils2 {
    * @return {@code true}: yes<br>{@code false}: no
    */
   public static boolean isNotEmpty(final Object obj) {
-    // The negation of isEmpty2, so null gives false.
-    return !isEmpty2(obj);
+    // The negation of isEmpty, so null gives false.
+    return !isEmpty(obj);
   }
 }

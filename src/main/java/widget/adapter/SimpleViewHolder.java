@@ -76,7 +76,7 @@ public abstract class SimpleViewHolder<T> extends BaseItemHolder<T> {
     /**
      * 设置文本， 如果不为null
      */
-    public BaseItemHolder setText3(@IdRes int viewId, String text) {
+    public BaseItemHolder setText(@IdRes int viewId, String text) {
         // null leaves the existing text in place.
         if (text != null) {
             getTextView(viewId).setText(text);

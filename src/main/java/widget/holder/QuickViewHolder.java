@@ -66,7 +66,7 @@ public abstract class QuickViewHolder<T> extends BaseItemHolder<T> {
     /**
      * 设置文本， 如果不为null
      */
-    public BaseItemHolder setText2(@IdRes int viewId, String text) {
+    public BaseItemHolder setText(@IdRes int viewId, String text) {
         // null keeps the current text. Unlike ImageTextViewHolder.setTextSafe, it does not clear
         // the view.
         if (text != null) {

@@ -74,9 +74,9 @@ public class BackgroundMediaView extends BaseMediaView {
         boolean isFinish = true;
         if (!media.SpecialMask) {
             if (mIvContent != null) {
-                // With a usable uri, the view is not finished until a drawable has been set; EmptyUtils2.isEmpty2
+                // With a usable uri, the view is not finished until a drawable has been set; EmptyUtils2.isEmpty
                 // is taken as the test for an unusable uri.
-                if (!EmptyUtils2.isEmpty2(media.getUri()) && mIvContent.getDrawable() == null) {
+                if (!EmptyUtils2.isEmpty(media.getUri()) && mIvContent.getDrawable() == null) {
                     isFinish = false;
                 }
             } else {

@@ -129,7 +129,7 @@ public class CustomBackgroundMediaView extends BaseMediaView {
     @Override
     public boolean initFinish() {
         if (mIvContent != null) {
-            if ((EmptyUtils2.isEmpty2(media.getUri())) || mIvContent.getDrawable() != null) {
+            if ((EmptyUtils2.isEmpty(media.getUri())) || mIvContent.getDrawable() != null) {
                 return true;
             }
         }
