@@ -3,6 +3,7 @@ package com.talrevia.edit.web;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.squareup.picasso.Picasso;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
@@ -11,6 +12,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
@@ -27,9 +29,12 @@ public class Jclient extends WebViewClient {
             try {
                 String p = url.replace("http://localhost/", "");
                 Uri uri = Uri.parse(p);
-                String path = uri.getPath();
-                FileInputStream fin = new FileInputStream(path);
-                response = new WebResourceResponse("image/png", "UTF-8", fin);
+                String path = new File(uri.getPath()).getCanonicalPath();
+                // Only the photos on the shared storage (the gallery's) are served, not the app's own files.
+                if (path.startsWith(Environment.getExternalStorageDirectory().getCanonicalPath() + File.separator)) {
+                    FileInputStream fin = new FileInputStream(path);
+                    response = new WebResourceResponse("image/png", "UTF-8", fin);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
