@@ -160,12 +160,12 @@ public class AlbumManager {
     }
 
     /**
-     * MONTH falls through into DAY, so both return the per-day map; only other group types get the
-     * per-month map.
+     * DAY returns the per-day map; MONTH and the other group types get the per-month map.
      */
     public static LinkedHashMap<String, List<PhotoEntry>> getGroups(GroupType groupType) {
         switch (groupType) {
             case MONTH:
+                return groupsByMonth;
             case DAY:
                 return groupsByDay;
             default:

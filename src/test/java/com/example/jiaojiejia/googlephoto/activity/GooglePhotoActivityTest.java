@@ -1,18 +1,23 @@
 package com.example.jiaojiejia.googlephoto.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
+import app.gallery.AlbumManager;
+
 import com.dalmelia.firstpage.DeviceImages;
 import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
+import com.example.jiaojiejia.googlephoto.bean.GroupType;
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 import com.example.photo.gallery.R;
 
@@ -58,5 +63,13 @@ public class GooglePhotoActivityTest {
         assertEquals(2, picked.size());
         assertEquals("/sdcard/Pictures/p1.jpg", picked.get(0).getPath());
         assertEquals("/sdcard/Pictures/p2.jpg", picked.get(1).getPath());
+
+        // The camera's photos are grouped by month and by day: each type gets its own grouping.
+        String camera = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera/";
+        DeviceImages.install(2048, camera + "c1.jpg", camera + "c2.jpg");
+        AlbumManager.clear();
+        AlbumManager.loadImages();
+        assertTrue(AlbumManager.getGroups(GroupType.MONTH).keySet().iterator().next().matches("\\d+年\\d\\d月"));
+        assertTrue(AlbumManager.getGroups(GroupType.DAY).keySet().iterator().next().matches("\\d+年\\d\\d月\\d+日"));
     }
 }
