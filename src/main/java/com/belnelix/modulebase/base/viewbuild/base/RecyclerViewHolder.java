@@ -48,6 +48,16 @@ public abstract class RecyclerViewHolder<T> extends BaseViewHolder {
 
 
 
+    /**
+     * Records the last looked-up id so setThisViewClick can attach a listener to it without
+     * repeating the id.
+     */
+    @Override
+    public <V extends View> V getView(int viewId) {
+        mCurrentId = viewId;
+        return super.getView(viewId);
+    }
+
     public ImageView getImageView(int viewId) {
         return (ImageView) getView(viewId);
     }
