@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         filter.addAction("action_login");
         filter.addAction("action_unauthorized");
         filter.addAction("action_show_server_dialog");
-        registerReceiver(myReceiver, filter);
+        registerReceiver(myReceiver, filter, "com.dalmelia.firstpage.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
     }
 
     //注销广播

@@ -150,8 +150,8 @@ public class HomeActivity extends BaseFragmentActivity
 		intentFilter.addAction("action_login");
 		intentFilter.addAction("action_unauthorized");
 		intentFilter.addAction("action_show_server_dialog");//服务端下发弹窗
-		intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-		registerReceiver(myReceiver, intentFilter);
+		registerReceiver(myReceiver, intentFilter, "com.dalmelia.firstpage.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+		registerReceiver(myReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
 	}
 
