@@ -40,6 +40,9 @@ public class OpenFragmentActivity extends BaseFragmentActivity {
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}
+		} else {
+			finish();
+			return;
 		}
 		mFragmentManager.beginTransaction().replace(R.id.activity_open_fragment_container_fl, targetFgt).commit();
 	}

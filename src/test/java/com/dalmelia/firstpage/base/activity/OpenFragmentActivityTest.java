@@ -68,6 +68,14 @@ public class OpenFragmentActivityTest extends LocalServer {
         assertEquals(701, ((Paster) shadowOf(picker).getResultIntent().getSerializableExtra("paster")).getId());
     }
 
+    @Test
+    public void anUnknownOrMissingPageIndexClosesTheScreen() {
+        Intent unknown = new Intent(RuntimeEnvironment.getApplication(), OpenFragmentActivity.class).putExtra("fragment_index", 999);
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), OpenFragmentActivity.class);
+        assertTrue(Robolectric.buildActivity(OpenFragmentActivity.class, unknown).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(OpenFragmentActivity.class, none).setup().get().isFinishing());
+    }
+
     private static GridView findGrid(View view) {
         if (view instanceof GridView && ((GridView) view).getChildCount() > 0) {
             return (GridView) view;
