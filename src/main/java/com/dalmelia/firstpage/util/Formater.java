@@ -292,7 +292,7 @@ public class Formater {
         } else if (delta < ONE_DAY) {
             long hours = toHours(delta);
             timeStr = (hours > 0L ? hours : 1) + ONE_HOUR_AGO;
-        } else if (delta < 7L * ONE_DAY) {
+        } else if (delta < ONE_MONTH) {
             long days = toDays(delta);
             timeStr = (days > 0L ? days : 1) + ONE_DAY_AGO;
         } else if (delta < 3 * ONE_MONTH) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -97,6 +98,20 @@ public class CommentActivityTest extends LocalServer {
 
         activity.onBackPressed();
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("comment", false));
+    }
+
+    @Test
+    public void aCommentEightDaysOldShowsItsDays() throws Exception {
+        long eightDaysAgo = System.currentTimeMillis() - 8 * 24 * 3600 * 1000L;
+        listReply = "{\"status\":200,\"data\":\"{\\\"Work\\\":{\\\"ID\\\":7,\\\"User\\\":{\\\"Id\\\":3}},\\\"Items\\\":{\\\"items\\\":"
+                + "[{\\\"Id\\\":\\\"c1\\\",\\\"Content\\\":\\\"first\\\",\\\"CreateAt\\\":\\\"" + eightDaysAgo + "\\\"}]}}\"}";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommentActivity.open(host, new CommentData(7));
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = (View) activity.findViewById(R.id.tv_nike).getParent();
+        assertEquals("8天前", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test
