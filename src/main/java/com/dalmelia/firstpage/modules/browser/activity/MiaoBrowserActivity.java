@@ -36,6 +36,9 @@ import com.lzy.okrx2.adapter.ObservableBody;
 
 import java.io.Serializable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class MiaoBrowserActivity extends BaseActivity implements View.OnClickListener, MiaoBrowseContract.View {
 
     private MiaoBrowseContract.Presenter mPresenter;
@@ -67,6 +70,8 @@ public class MiaoBrowserActivity extends BaseActivity implements View.OnClickLis
                 .converter(new JsonConvert<HttpResult<TemplateModel>>() {
                 })
                 .adapt(new ObservableBody<HttpResult<TemplateModel>>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     progressDialog.dismiss();
                     if (result.checkoutSuccess()) {

@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.browser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,10 @@ import com.dalmelia.firstpage.modules.search.domain.TemplateModel;
 import com.example.jiaojiejia.googlephoto.activity.GooglePhotoActivity;
 import com.example.jiaojiejia.googlephoto.bean.GalleryBuilder;
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
+import com.talrevia.edit.EditModuleManager;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiaoBrowserActivityTest {
@@ -57,5 +63,30 @@ public class MiaoBrowserActivityTest {
         assertEquals(picked, (List<PhotoEntry>) preview.getSerializableExtra("gallery_items"));
         assertEquals(31, ((TemplateModel) preview.getSerializableExtra("template")).getId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void openByIdFetchesTheTemplateInTheBackgroundAndOpensIt() throws Exception {
+        EditModuleManager.init(RuntimeEnvironment.getApplication());
+        MockWebServer server = new MockWebServer();
+        server.start(Integer.parseInt(System.getProperty("firstpage.server").replaceAll(".*:", "")));
+        try {
+            server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"Id\":31,\"ImageCount\":6}}"));
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MiaoBrowserActivity.open(host, "31");
+            // The caller (the main thread, where Android refuses network access) is not held for the request.
+            assertNull(shadowOf(host).getNextStartedActivity());
+            assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("templates/details/31"));
+            Intent opened = null;
+            for (int i = 0; i < 40 && opened == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                opened = shadowOf(host).getNextStartedActivity();
+            }
+            assertEquals(MiaoBrowserActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(31, ((TemplateModel) opened.getSerializableExtra("template")).getId());
+        } finally {
+            server.shutdown();
+        }
     }
 }
