@@ -83,8 +83,8 @@ public class DragPageFragment extends BaseFragment {
             // The adapter is built only once, so a recreated view reuses the existing adapter.
             if (mAdapter == null) {
                 mAdapter = new MyAdapter(mDataListView, getDatas());
-                mDataListView.setAdapter(mAdapter);
             }
+            mDataListView.setAdapter(mAdapter);
             initListener();
         }
 
