@@ -27,8 +27,7 @@ public class MoreHolder extends BaseHolder<Integer> implements View.OnClickListe
     }
 
     public MoreHolder(MyBaseAdapter adapter, boolean hasMore) {
-        // setData calls refreshView, which uses rlMoreLoading and rlMoreError before anything
-        // assigns them.
+        // setData calls refreshView before rlMoreLoading and rlMoreError could be assigned.
         setData(hasMore ? HAS_MORE : NO_MORE);
         this.adapter = adapter;
     }
@@ -59,10 +58,15 @@ public class MoreHolder extends BaseHolder<Integer> implements View.OnClickListe
     @Override
     public void refreshView() {
         Integer data = getData();
-        rlMoreLoading.setVisibility(data == HAS_MORE ? View.VISIBLE
-                : View.INVISIBLE);
-        rlMoreError.setVisibility(data == ERROE ? View.VISIBLE
-                : View.INVISIBLE);
+        // the plain view from initView has no loading or error layouts
+        if (rlMoreLoading != null) {
+            rlMoreLoading.setVisibility(data == HAS_MORE ? View.VISIBLE
+                    : View.INVISIBLE);
+        }
+        if (rlMoreError != null) {
+            rlMoreError.setVisibility(data == ERROE ? View.VISIBLE
+                    : View.INVISIBLE);
+        }
     }
 
     private void loadMore() {
