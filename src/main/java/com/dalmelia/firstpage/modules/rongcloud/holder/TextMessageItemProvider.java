@@ -48,11 +48,6 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
      * background work finishes or bails out, so only one tap is handled at a time.
      */
     private boolean isClick = false;
-    /**
-     * Shared by all rows and overwritten by whichever bindView lookup finishes last, so a later
-     * "subscribe" tap may use the user of another row.
-     */
-    private UserInfo userInfo;
 
     public TextMessageItemProvider(Context context) {
         this.context = context;
@@ -89,7 +84,7 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
         ThreadManager.getLongPool().execute(new Runnable() {
             @Override
             public void run() {
-                userInfo = new CommonSocialRepository().getUserInfo(userId);
+                final UserInfo userInfo = new CommonSocialRepository().getUserInfo(userId);
                 // If the lookup gives no user, name, type text, images and click listeners are all
                 // left as they were.
                 if(userInfo != null && userInfo.getBelnelixUser() != null) {
@@ -280,9 +275,11 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
                         /**
                          * 跳转到粉丝列表
                          */
-                        if (userInfo != null) {
+                        // The row's own user, looked up again here: rows share this provider.
+                        UserInfo userInfo = new CommonSocialRepository().getUserInfo(Integer.parseInt(msgExtra.getUserId()));
+                        if (userInfo != null && userInfo.getBelnelixUser() != null) {
                             Intent intent = new Intent(context, SocialListActivity.class);
-                            intent.putExtra("UserSocial", userInfo);
+                            intent.putExtra("UserSocial", userInfo.getBelnelixUser());
                             intent.putExtra("Type", 1);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
@@ -298,7 +295,7 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
                          * 获取点赞的人列表
                          */
                         Intent intent = new Intent(context, SocialListActivity.class);
-                        intent.putExtra("Work", msgExtra.getWorkId());
+                        intent.putExtra("Work", Integer.parseInt(msgExtra.getWorkId()));
                         intent.putExtra("Type", 2);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);

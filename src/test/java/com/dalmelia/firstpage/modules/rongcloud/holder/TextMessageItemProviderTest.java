@@ -1,0 +1,97 @@
+package com.dalmelia.firstpage.modules.rongcloud.holder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalmelia.firstpage.LocalServer;
+import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.base.domain.common.UserSocial;
+import com.dalmelia.firstpage.modules.rongcloud.domain.info.TextMessageInfo;
+import com.dalmelia.firstpage.modules.rongcloud.domain.message.FPTextMessage;
+
+import io.rong.imkit.model.UIMessage;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Message rows of the conversation screen: a tapped row opens the list of its own user or work. */
+@RunWith(RobolectricTestRunner.class)
+public class TextMessageItemProviderTest extends LocalServer {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TextMessageItemProvider provider = new TextMessageItemProvider(app);
+
+    @Before
+    public void setUp() {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String id = request.getPath().replaceAll(".*api/users/info/(\\d+).*", "$1");
+                return new MockResponse().setBody("{\"code\":200,\"data\":{\"Id\":" + id
+                        + ",\"User\":{\"Id\":" + id + ",\"Nickname\":\"U" + id + "\"}}}");
+            }
+        });
+    }
+
+    @Test
+    public void tappedRowsOpenTheirOwnFanAndPraiseLists() throws Exception {
+        FPTextMessage first = message("subscribe", "42", null);
+        bind(first, "U42");
+        bind(message("subscribe", "43", null), "U43");
+
+        provider.onItemClick(null, 0, first, new UIMessage());
+        Intent fans = nextStarted();
+        assertEquals(1, fans.getIntExtra("Type", 0));
+        assertEquals(42, ((UserSocial) fans.getSerializableExtra("UserSocial")).getId());
+
+        new TextMessageItemProvider(app).onItemClick(null, 0, message("praise", "43", "7"), new UIMessage());
+        Intent praises = nextStarted();
+        assertEquals(2, praises.getIntExtra("Type", 0));
+        assertEquals(7, praises.getIntExtra("Work", 0));
+    }
+
+    private static FPTextMessage message(String tag, String userId, String workId) {
+        TextMessageInfo info = new TextMessageInfo();
+        info.setTag(tag);
+        info.setUserId(userId);
+        info.setWorkId(workId);
+        FPTextMessage message = new FPTextMessage();
+        message.setExtra(info);
+        return message;
+    }
+
+    private void bind(FPTextMessage message, String name) throws Exception {
+        View row = provider.newView(app, null);
+        provider.bindView(row, 0, message, new UIMessage());
+        TextView shown = row.findViewById(R.id.tv_name);
+        for (int i = 0; i < 200 && !name.equals(shown.getText().toString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(name, shown.getText().toString());
+    }
+
+    private Intent nextStarted() throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 200 && intent == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        return intent;
+    }
+}
