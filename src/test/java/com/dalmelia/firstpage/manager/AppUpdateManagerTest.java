@@ -43,6 +43,10 @@ public class AppUpdateManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps each authority's folders in a static cache, and each test has new folders.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         final String apk = System.getProperty("firstpage.server") + "/app/latest.apk?fsname=flipbook-9.apk&v=9";
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -121,7 +125,9 @@ public class AppUpdateManagerTest {
         assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(android.net.Uri.fromFile(apk), install.getData());
+        // The installer reads the apk through the app's FileProvider: a file:// address throws from N on.
+        assertEquals(android.support.v4.content.FileProvider.getUriForFile(app, "com.dalmelia.firstpage.images", apk), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
 }
