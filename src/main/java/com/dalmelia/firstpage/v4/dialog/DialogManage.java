@@ -60,7 +60,7 @@ public class DialogManage {
 
     /**
      * Returns early if the Activity is finishing, leaving mMssageDialog unchanged, so the show
-     * methods may hand back the previous dialog's observable, or throw if none exists yet.
+     * methods then hand back an empty observable: no dialog is shown and no click comes.
      */
     private void createMessageDIalog(Context context, MESSAGEDIALOGMODE messagedialogmode) {
         if (!canShowDialog(context)) {
@@ -104,19 +104,19 @@ public class DialogManage {
         MESSAGEDIALOGMODE messagedialogmode = MESSAGEDIALOGMODE.SINGLEBTN;
         messagedialogmode.setSubContent(subContent);
         createMessageDIalog(context, messagedialogmode);
-        return mMssageDialog.registerClick();
+        return canShowDialog(context) ? mMssageDialog.registerClick() : Observable.<MssageDialog.MssageDialogClick>empty();
     }
 
     public Observable<MssageDialog.MssageDialogClick> showMssageDialog(Context context, MESSAGEDIALOGMODE messagedialogmode) {
         createMessageDIalog(context, messagedialogmode);
-        return mMssageDialog.registerClick();
+        return canShowDialog(context) ? mMssageDialog.registerClick() : Observable.<MssageDialog.MssageDialogClick>empty();
     }
 
     public Observable<MssageDialog.MssageDialogClick> showMssageDialog(Context context, String content) {
         MESSAGEDIALOGMODE messagedialogmode = MESSAGEDIALOGMODE.DEFAULT;
         messagedialogmode.setContent(content);
         createMessageDIalog(context, messagedialogmode);
-        return mMssageDialog.registerClick();
+        return canShowDialog(context) ? mMssageDialog.registerClick() : Observable.<MssageDialog.MssageDialogClick>empty();
     }
 
     /**
@@ -133,7 +133,7 @@ public class DialogManage {
         // stays on the shared singleMsg object.
         messagedialogmode.mBtnContent.setRight(left);
         createMessageDIalog(context, messagedialogmode);
-        return mMssageDialog.registerClick();
+        return canShowDialog(context) ? mMssageDialog.registerClick() : Observable.<MssageDialog.MssageDialogClick>empty();
     }
 
     /**
@@ -141,10 +141,9 @@ public class DialogManage {
      * @param spannableString 显示内容
      */
     public Observable<MssageDialog.MssageDialogClick> showMssageDialog(Context context, SpannableString spannableString) {
-        // The early return still dereferences mMssageDialog, so it throws if no dialog has ever
-        // been created.
+        // A finishing Activity shows no dialog, so it gets no clicks.
         if (!canShowDialog(context)) {
-            return mMssageDialog.registerClick();
+            return Observable.empty();
         }
         if (checkDialog(mMssageDialog)) {
             mMssageDialog = null;
