@@ -139,12 +139,12 @@ public class HPExhibitionRepository extends HPBaseRespository {
         OfficialRecReunionInfo officialInfoByCache = getOfficialInfoByCache();
 
         // The cache is kept only when the new top info is null and a cached value exists. In every
-        // other case topInfo, even a null one, is stored and returned.
+        // other case topInfo is stored and returned, an empty info standing in for a null one.
         if (topInfo == null && officialInfoByCache != null) {
             mOfficialInfo = officialInfoByCache;
         } else {
-            mOfficialInfo = topInfo;
-            CacheProvider.put(EXHIBITION_OFFICIAL_INFO_CACHE, topInfo);
+            mOfficialInfo = topInfo != null ? topInfo : new OfficialRecReunionInfo();
+            CacheProvider.put(EXHIBITION_OFFICIAL_INFO_CACHE, mOfficialInfo);
         }
 
         return mOfficialInfo;
