@@ -113,9 +113,9 @@ public class OtherCenterPresenter extends CommonBasePresenter {
             @Override
             public void onPostExecute(UserInfo userInfo) {
                 super.onPostExecute(userInfo);
-                // Only a null current user stops the update; a null result from the fetch still
-                // replaces mUserInfo and is passed to the listener.
-                if (mUserInfo == null) {
+                // A null current user or a null result from the fetch stops the update, so a
+                // failed fetch keeps mUserInfo and does not reach the listener.
+                if (mUserInfo == null || userInfo == null) {
                     return;
                 }
 

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.othercenter.presenter.OtherCenterPresenter;
+import com.dalmelia.firstpage.social.domain.user.UserInfo;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -29,6 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class OtherCenterActivityTest extends LocalServer {
     private final List<String> follows = new CopyOnWriteArrayList<>();
+    private volatile boolean noProfile;
 
     @Before
     public void setUp() throws Exception {
@@ -36,9 +40,13 @@ public class OtherCenterActivityTest extends LocalServer {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                if (path.contains("api/users/info/42") && noProfile) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":null}");
+                }
                 if (path.contains("api/users/info/42")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"Id\":42,"
-                            + "\"User\":{\"Id\":42,\"Nickname\":\"Kai\",\"Introduction\":\"hey\",\"Sex\":1},"
+                            + "\"User\":{\"Id\":42,\"Nickname\":\"Kai\",\"Introduction\":\"hey\",\"Sex\":1,\"VipData\":"
+                            + "{\"IsVip\":true,\"ExpiredAt\":\"2999-01-01T00:00:00.000Z\",\"VipLevel\":2}},"
                             + "\"Stat\":{\"Fan\":10,\"Subscription\":3}}}");
                 }
                 if (path.contains("api/blacklist/list")) {
@@ -67,6 +75,8 @@ public class OtherCenterActivityTest extends LocalServer {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Kai", ((TextView) activity.findViewById(R.id.tv_user_nike)).getText().toString());
         assertEquals("10", ((TextView) activity.findViewById(R.id.tv_fans_size)).getText().toString());
+        assertEquals(R.drawable.vip_level2_head_icon,
+                shadowOf(((ImageView) activity.findViewById(R.id.iv_privilege_status)).getDrawable()).getCreatedFromResId());
 
         activity.findViewById(R.id.tv_single_follow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,5 +88,16 @@ public class OtherCenterActivityTest extends LocalServer {
         activity.findViewById(R.id.tv_cancle_follow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("DELETE /relation/api/follow/cancel/42", follows.get(1));
+    }
+
+    @Test
+    public void aProfileFetchWithNoUserKeepsTheUser() {
+        noProfile = true;
+        UserInfo user = new UserInfo();
+        user.setId(42);
+        OtherCenterPresenter presenter = new OtherCenterPresenter(Robolectric.buildActivity(Activity.class).setup().get(), user);
+        presenter.loadUserInfoByNet();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42", presenter.getUserId());
     }
 }
