@@ -5,7 +5,7 @@ import com.dalmelia.firstpage.base.domain.BaseDomain;
 import java.util.List;
 
 public class BaseIntListResult extends BaseDomain {
-    private List<Integer> data;
+    private List<Long> data;
 
     /**
      * Success depends only on data. Null, an empty list or a first element of 0 all count as
@@ -25,15 +25,15 @@ public class BaseIntListResult extends BaseDomain {
     /**
      * Returns the list as held, which may be null or empty.
      */
-    public List<Integer> getResultIdList(){
+    public List<Long> getResultIdList(){
         return data;
     }
 
-    public List<Integer> isData() {
+    public List<Long> isData() {
         return data;
     }
 
-    public void setData(List<Integer> data) {
+    public void setData(List<Long> data) {
         this.data = data;
     }
 }

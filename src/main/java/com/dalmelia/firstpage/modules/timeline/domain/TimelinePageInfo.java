@@ -24,7 +24,7 @@ public class TimelinePageInfo implements Serializable {
      * Index : 1
      */
 
-    private int ID;
+    private long ID;
     /**
      * Its type and every nested field type must also be Serializable, or serialising a page will
      * fail.
@@ -58,7 +58,7 @@ public class TimelinePageInfo implements Serializable {
     public TimelinePageInfo() {
     }
 
-    public TimelinePageInfo(int ID, LocationInfo place, String weather, String creaetAt, String thumbnail,
+    public TimelinePageInfo(long ID, LocationInfo place, String weather, String creaetAt, String thumbnail,
                             String temperature, String uri, TimelinePageSummary count, int index, String localDataID,
                             boolean isChoosed, boolean showYearBtns, boolean showMDayInfo, boolean isYearFolder,
                             boolean isManageStart) {
@@ -87,11 +87,11 @@ public class TimelinePageInfo implements Serializable {
         this.localDataID = localDataID;
     }
 
-    public int getID() {
+    public long getID() {
         return ID;
     }
 
-    public void setID(int ID) {
+    public void setID(long ID) {
         this.ID = ID;
     }
 

@@ -15,12 +15,12 @@ public class TimelineUpdateInfo implements Serializable {
      */
 
     private int ToTimelineId;
-    private List<Integer> PageIds;
+    private List<Long> PageIds;
 
     public TimelineUpdateInfo() {
     }
 
-    public TimelineUpdateInfo(int toTimelineId, List<Integer> pageIds) {
+    public TimelineUpdateInfo(int toTimelineId, List<Long> pageIds) {
         ToTimelineId = toTimelineId;
         PageIds = pageIds;
     }
@@ -33,11 +33,11 @@ public class TimelineUpdateInfo implements Serializable {
         ToTimelineId = toTimelineId;
     }
 
-    public List<Integer> getPageIds() {
+    public List<Long> getPageIds() {
         return PageIds;
     }
 
-    public void setPageIds(List<Integer> pageIds) {
+    public void setPageIds(List<Long> pageIds) {
         PageIds = pageIds;
     }
 

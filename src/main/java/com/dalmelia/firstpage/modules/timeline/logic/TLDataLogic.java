@@ -9,7 +9,7 @@ import java.util.ListIterator;
 public class TLDataLogic extends TLBaseLogic {
 
     /**删除的作品在缓存中的操作*/
-    public void removeWorkById(int workId, List<TimelinePageInfo> data){
+    public void removeWorkById(long workId, List<TimelinePageInfo> data){
         Iterator<TimelinePageInfo> iterator = data.iterator();
         while (iterator.hasNext()){
             TimelinePageInfo workInfo = iterator.next();

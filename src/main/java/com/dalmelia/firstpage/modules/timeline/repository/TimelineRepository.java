@@ -107,7 +107,7 @@ public class TimelineRepository extends CommonBaseRepository {
      * @param list pagelinedto id 列表
      * @return list<pagelinedto-id> 删除成功的列表
      */
-    public List<Integer> deleteMomentsAction(int tLId, List<Integer> list) {
+    public List<Long> deleteMomentsAction(int tLId, List<Long> list) {
         // 得到url
         String url = FirstPageConstants.Timeline.TIMELINE_RELATE_ACT + tLId + "/page/Delete";
         Uri uri = Uri.parse(url);
@@ -146,7 +146,7 @@ public class TimelineRepository extends CommonBaseRepository {
      * @param momentId 删除的片段ID
      * @return 删除成功返回true
      */
-    public boolean deleteSingleMomentAction(int tLId, int momentId) {
+    public boolean deleteSingleMomentAction(int tLId, long momentId) {
         // 得到url
         String url = FirstPageConstants.Timeline.TIMELINE_RELATE_ACT + tLId + "/page/Delete";
         Uri uri = Uri.parse(url);
@@ -164,7 +164,7 @@ public class TimelineRepository extends CommonBaseRepository {
 
         if (result == null)
             return false;
-        List<Integer> resultIdList = result.getResultIdList();
+        List<Long> resultIdList = result.getResultIdList();
         if (resultIdList == null || resultIdList.size() == 0)
             return false;
         return true;
@@ -341,7 +341,7 @@ public class TimelineRepository extends CommonBaseRepository {
      * @param list           需要移动的片段列表
      * @return 移动成功的片段id数组
      */
-    public List<Integer> removeMomentsAction(int fromTimeLineID, int toTimeLineID, List<Integer> list) {
+    public List<Long> removeMomentsAction(int fromTimeLineID, int toTimeLineID, List<Long> list) {
 
         // 得到url
         String url = FirstPageConstants.Timeline.TIMELINE_RELATE_ACT + fromTimeLineID + "/page/move";
@@ -438,7 +438,7 @@ public class TimelineRepository extends CommonBaseRepository {
     }
 
 
-    public void removeFromDetailList(int lineId, int momentId) {
+    public void removeFromDetailList(int lineId, long momentId) {
         TimelinePageListInfo detailListInfo = (TimelinePageListInfo) getDataByCache(lineId, TIMELINE_DETAILS_MOMENTS_LIST);
         if (detailListInfo == null || detailListInfo.getPagelineDtos() == null)
             return;
@@ -453,7 +453,7 @@ public class TimelineRepository extends CommonBaseRepository {
         CacheProvider.put(TIMELINE_DETAILS_MOMENTS_LIST+lineId, detailListInfo);
     }
 
-    public void removeFromUnclassList(int momentId) {
+    public void removeFromUnclassList(long momentId) {
         TimelinePageListInfo detailListInfo = (TimelinePageListInfo) getDataByCache(0, TIMELINE_UNCLASS_MOMENTS_LIST);
         if (detailListInfo == null || detailListInfo.getPagelineDtos() == null)
             return;

@@ -55,7 +55,7 @@ public class ListMomentAssistant extends CommonBaseAssistant {
         MessageManager.showDialog((Activity) context, 0, "时刻操作", "删除当前时刻？", new MyRunnable() {
             @Override
             public void run() {
-                final int momentId = mMomentInfo.getID();
+                final long momentId = mMomentInfo.getID();
                 new AsyncTask<Integer, Void, Boolean>() {
 
                     @Override

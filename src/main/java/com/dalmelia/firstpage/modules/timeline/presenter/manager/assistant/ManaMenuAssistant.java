@@ -59,13 +59,17 @@ public class ManaMenuAssistant extends CommonBaseAssistant {
                                 //打标志位
                                 SPCacheUtil.putBoolean("usercenter_timelines_refresh", true);
                                 //准备要删除的数据
-                                List<Integer> delIds = prepareDelList(prepareList);
+                                List<Long> delIds = prepareDelList(prepareList);
                                 //删除网络数据
-                                List<Integer> succDelIds = mTimeRepository.deleteMomentsAction(timelineId, delIds);
-                                //除去已删除成功的（将缓存与服务器数据同步）
-                                checkSuccesDel(succDelIds, prepareList);
-                                //删除相应缓存的辅助数据
-                                delUselesCache(isUnClass,timelineId,succDelIds);
+                                List<Long> succDelIds = mTimeRepository.deleteMomentsAction(timelineId, delIds);
+                                // A null result (nothing sent to the server, or a failed delete)
+                                // leaves the chosen server items in prepareList and the caches.
+                                if (succDelIds != null) {
+                                    //除去已删除成功的（将缓存与服务器数据同步）
+                                    checkSuccesDel(succDelIds, prepareList);
+                                    //删除相应缓存的辅助数据
+                                    delUselesCache(isUnClass,timelineId,succDelIds);
+                                }
                                 // Always reports true; partial failure shows up as chosen items
                                 // that stay in prepareList.
                                 return true;
@@ -84,12 +88,12 @@ public class ManaMenuAssistant extends CommonBaseAssistant {
                              * @return 网络删除的 ID 集合
                              */
                             @NonNull
-                            private List<Integer> prepareDelList(List<TimelinePageInfo> prepareList) {
+                            private List<Long> prepareDelList(List<TimelinePageInfo> prepareList) {
                                 // An ID of 0 means the moment never reached the server; it is
                                 // deleted from FusionCache and dropped from the list, so it never
                                 // reaches the network call.
                                 Iterator<TimelinePageInfo> iterator = prepareList.iterator();
-                                List<Integer> delIds = new ArrayList<>();
+                                List<Long> delIds = new ArrayList<>();
                                 while (iterator.hasNext()) {
                                     TimelinePageInfo next = iterator.next();
                                     if (next.isChoosed()) {
@@ -108,7 +112,7 @@ public class ManaMenuAssistant extends CommonBaseAssistant {
                             /**
                              * 删除成功的，集合中的也要移除
                              */
-                            private void checkSuccesDel(List<Integer> succIds, List<TimelinePageInfo> prepareList) {
+                            private void checkSuccesDel(List<Long> succIds, List<TimelinePageInfo> prepareList) {
                                 // Only chosen items whose server id was confirmed are removed;
                                 // failed ones stay so the user still sees them.
                                 Iterator<TimelinePageInfo> iterator = prepareList.iterator();
@@ -124,16 +128,16 @@ public class ManaMenuAssistant extends CommonBaseAssistant {
 
                             // Unclassified and detail moments live in different cached lists, so
                             // the timeline id is only needed for details.
-                            public void delUselesCache(boolean isUnClass, int timelineId, List<Integer> succIds) {
-                                Iterator<Integer> iterator = succIds.iterator();
+                            public void delUselesCache(boolean isUnClass, int timelineId, List<Long> succIds) {
+                                Iterator<Long> iterator = succIds.iterator();
                                 if(isUnClass){
                                     while (iterator.hasNext()){
-                                        Integer next = iterator.next();
+                                        Long next = iterator.next();
                                         mTimeRepository.removeFromUnclassList(next);
                                     }
                                 }else {
                                     while (iterator.hasNext()){
-                                        Integer next = iterator.next();
+                                        Long next = iterator.next();
                                         mTimeRepository.removeFromDetailList(timelineId,next);
                                     }
                                 }

@@ -61,11 +61,11 @@ public class MoveMenuAssistant extends CommonBaseAssistant {
 
                 // This has to run before the network call because it strips local-only items (ID
                 // 0) from infos and deletes them from FusionCache, so they never reach the server.
-                List<Integer> delList = prepareDelList(infos);
+                List<Long> delList = prepareDelList(infos);
 
                 // A null result leaves the selected server items in infos and the caches
                 // untouched; the task still returns true, so onPostExecute runs either way.
-                List<Integer> succesData = mTimeRepository.removeMomentsAction(oriTimelineId, destTimelineId, delList);
+                List<Long> succesData = mTimeRepository.removeMomentsAction(oriTimelineId, destTimelineId, delList);
                 if (succesData != null) {
                     checkSuccesDel(succesData, infos);
                     delUselesCache(isUnclass, oriTimelineId, succesData);
@@ -78,7 +78,7 @@ public class MoveMenuAssistant extends CommonBaseAssistant {
              * @param result
              * @param list
              */
-            private void checkSuccesDel(List<Integer> result, List<TimelinePageInfo> list) {
+            private void checkSuccesDel(List<Long> result, List<TimelinePageInfo> list) {
                 // Drops only the chosen items whose IDs the server reported as moved, so items
                 // that failed to move stay in the list.
                 Iterator<TimelinePageInfo> iterator = list.iterator();
@@ -95,10 +95,10 @@ public class MoveMenuAssistant extends CommonBaseAssistant {
             }
 
             @NonNull
-            private List<Integer> prepareDelList(List<TimelinePageInfo> list) {
+            private List<Long> prepareDelList(List<TimelinePageInfo> list) {
                 // 提取需要删除的数据
                 Iterator<TimelinePageInfo> iterator = list.iterator();
-                List<Integer> result = new ArrayList<>();
+                List<Long> result = new ArrayList<>();
 
                 while (iterator.hasNext()) {
                     TimelinePageInfo pagelineDto = iterator.next();
@@ -124,16 +124,16 @@ public class MoveMenuAssistant extends CommonBaseAssistant {
              * @param timelineId
              * @param succesData
              */
-            public void delUselesCache(boolean flag, int timelineId, List<Integer> succesData) {
-                Iterator<Integer> iterator = succesData.iterator();
+            public void delUselesCache(boolean flag, int timelineId, List<Long> succesData) {
+                Iterator<Long> iterator = succesData.iterator();
                 if (flag) {
                     while (iterator.hasNext()) {
-                        Integer integer = iterator.next();
+                        Long integer = iterator.next();
                         mTimeRepository.removeFromUnclassList(integer);
                     }
                 } else {
                     while (iterator.hasNext()) {
-                        Integer integer = iterator.next();
+                        Long integer = iterator.next();
                         mTimeRepository.removeFromDetailList(timelineId, integer);
                     }
                 }
