@@ -1,14 +1,18 @@
 package com.dalmelia.firstpage.v4.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +23,11 @@ import com.dalmelia.firstpage.modules.timeline.activity.TimelineDetailActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineEditorActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineManageActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineMoveToActivity;
+import com.dalmelia.firstpage.modules.timeline.activity.TimelinePrivacyActivity;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
+import com.dalmelia.firstpage.modules.timeline.domain.TimelinePageInfo;
+import com.dalmelia.firstpage.modules.timeline.repository.TimelineRepository;
+import com.dalmelia.firstpage.view.message.MessageManager;
 import com.google.gson.Gson;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -31,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -123,6 +132,72 @@ public class TimeActivityTest extends LocalServer {
         assertEquals(1, moves.size());
         assertEquals("POST {\"ToTimelineId\":32,\"PageIds\":[501]}", moves.get(0));
         assertTrue(moveTo.isFinishing());
+    }
+
+    @Test
+    public void aFailedDeleteOfAChosenPageKeepsTheManageScreen() throws Exception {
+        List<String> deletes = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("api/timelines/31/page/pageline/")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"PageCount\":1,\"PagelineDtos\":["
+                            + "{\"ID\":501,\"Uri\":\"/w/501\"}]}}");
+                }
+                if (request.getPath().contains("api/timelines/31/page/Delete")) {
+                    deletes.add(request.getRequestUrl().queryParameter("pageId"));
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
+            }
+        });
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineManageActivity.startManageActivity(from,
+                new Gson().fromJson("{\"Id\":31,\"IsDefault\":1,\"Title\":\"Kyoto\"}", TimelineInfo.class));
+        TimelineManageActivity manage = Robolectric.buildActivity(TimelineManageActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        manage.findViewById(R.id.tv_mana_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstRow(findList(manage.getWindow().getDecorView()), R.id.iv_shader).performClick();
+        manage.findViewById(R.id.tv_menu_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the dialog's OK button acts once the ripple its touch starts has drawn all its frames
+        View ok = manage.getWindow().getDecorView().findViewById(R.id.rv_finish);
+        ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            ok.draw(canvas);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[501]", deletes.toString());
+        assertFalse(manage.isFinishing());
+    }
+
+    @Test
+    public void loadsPagesWithIdsAsLargeAsTheServers() {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"PageCount\":1,\"PagelineDtos\":["
+                + "{\"ID\":1110629546285147000,\"Uri\":\"/w/1\"}]}}"));
+        List<TimelinePageInfo> pages = new TimelineRepository().doLoadDetailsMoments(31, "0");
+        assertEquals(1110629546285147000L, pages.get(0).getID());
+    }
+
+    @Test
+    public void aPrivacyUpdateWithNoResultClosesTheProgressAndSaysSo() {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":null}"));
+        TimelineInfo timeline = new TimelineInfo();
+        timeline.setId(31);
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelinePrivacyActivity.startPrivacyActivity(detail, true, timeline);
+        TimelinePrivacyActivity privacy = Robolectric.buildActivity(TimelinePrivacyActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        privacy.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(MessageManager.isShowMessageView());
+        assertEquals("更新失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(privacy.isFinishing());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -67,13 +67,13 @@ public class TimelinePrivacyPresenter extends TimelineBasePresenter {
             public void onPostExecute(TimelineInfo timelineInfo) {
                 super.onPostExecute(timelineInfo);
 
-                // A null result from the update leaves the progress dialog open and the screen
-                // stays.
+                MessageManager.closeProgressDialog();
+                // A null result from the update shows a message and the screen stays.
                 if (timelineInfo == null) {
+                    UIUtils.showToastSafe("更新失败");
                     return;
                 }
 
-                MessageManager.closeProgressDialog();
                 mTimelineInfo = timelineInfo;
                 setResultForReturn();  /*回传数据*/
             }
