@@ -10,10 +10,19 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
+import com.dalmelia.firstpage.modules.homepage.domain.net.basegeneral.NormalWorkInfo;
+import com.dalmelia.firstpage.modules.homepage.holder.HomepageBaseHolder;
+import com.dalmelia.firstpage.modules.homepage.holder.exhibition.element.card.baseholder.OfficialHeadHolder;
+import com.dalmelia.firstpage.modules.homepage.holder.exhibition.element.card.baseholder.RecommendCardHeadHolder;
+import com.dalmelia.firstpage.modules.homepage.holder.exhibition.element.card.baseholder.UserInfoHeadHolder;
+import com.dalmelia.firstpage.modules.homepage.presenter.exhibition.HPExhibitionPresenter;
+import com.dalmelia.firstpage.modules.homepage.repository.HPExhibitionRepository;
 import com.dalmelia.firstpage.v4.home.fragment.RecommendFragment;
+import com.google.gson.Gson;
 import com.obbevo.baseview.recyclerview.RefreshRecyclerview;
 
 import com.talrevia.edit.EditModuleManager;
@@ -32,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +106,31 @@ public class BelnelixFlowFragmentTest {
         Intent work = shadowOf(host).getNextStartedActivity();
         assertEquals(BrowseWorkActivity.class.getName(), work.getComponent().getClassName());
         assertEquals("http://127.0.0.1/works/7", work.getDataString());
+    }
+
+    @Test
+    public void exhibitionOfficialInfoIsEmptyNotNullWhenItsRequestFails() {
+        // the official activities request fails, and nothing is cached yet
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        assertNotNull(new HPExhibitionRepository().doLoadOfficialInfo());
+    }
+
+    @Test
+    public void exhibitionCardsShowALevelTwoVipAuthorsBadge() {
+        FragmentActivity context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HPExhibitionPresenter presenter = new HPExhibitionPresenter(context);
+        NormalWorkInfo work = new Gson().fromJson("{\"WorkId\":7,\"Author\":{\"UserId\":3,\"Nickname\":\"Ann\","
+                + "\"VipData\":{\"IsVip\":true,\"ExpiredAt\":\"2999-01-01T00:00:00.000Z\",\"VipLevel\":2}}}", NormalWorkInfo.class);
+        for (HomepageBaseHolder<NormalWorkInfo> head : Arrays.asList(new UserInfoHeadHolder(context),
+                new RecommendCardHeadHolder(context, presenter), new OfficialHeadHolder(context, presenter))) {
+            head.setData(work);
+            ImageView badge = head.getRootView().findViewById(R.id.iv_privilege_status);
+            assertEquals(R.drawable.vip_level2_head_icon, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        }
     }
 }

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
 import com.dalmelia.firstpage.modules.othercenter.activity.OtherCenterActivity;
+import com.dalmelia.firstpage.modules.topuserpage.domain.RecUserInfo;
 import com.dalmelia.firstpage.modules.topuserpage.holder.UsersListHolder;
+import com.dalmelia.firstpage.modules.topuserpage.holder.itemholder.UsersListItemHolder;
+import com.google.gson.Gson;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -54,5 +59,15 @@ public class UsersActivityTest extends LocalServer {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OtherCenterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(42, next.getIntExtra("UserId", 0));
+    }
+
+    @Test
+    public void aLevelTwoVipShowsTheLevelTwoBadge() {
+        RecUserInfo user = new Gson().fromJson("{\"RID\":57,\"User\":{\"Id\":42,\"Nickname\":\"Lin\",\"VipData\":"
+                + "{\"IsVip\":true,\"ExpiredAt\":\"2999-01-01T00:00:00.000Z\",\"VipLevel\":2}},\"Works\":[]}", RecUserInfo.class);
+        UsersListItemHolder row = new UsersListItemHolder(Robolectric.buildActivity(Activity.class).setup().get());
+        row.setData(user);
+        ImageView badge = row.itemView.findViewById(R.id.iv_privilege_status);
+        assertEquals(R.drawable.vip_level2_head_icon, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 }

@@ -235,7 +235,7 @@ public class OtherCenterHeadHolder extends OtherCenterBaseHolder<UserInfo> imple
         }
 
         if (mUserInfo.getVipData().isVip()) {
-            mIvUserVip.setImageResource(R.drawable.vip_level1_head_icon);
+            mIvUserVip.setImageResource(mUserInfo.getVipData().getVipLevel() == 2 ? R.drawable.vip_level2_head_icon : R.drawable.vip_level1_head_icon);
         } else {
             mIvUserVip.setImageResource(R.drawable.x3_vip_close);
         }

@@ -125,7 +125,7 @@ public class UsersListItemHolder extends RecyclerBaseItemHolder<RecUserInfo> imp
                     mIvUserCoVip.setImageResource(R.drawable.vip_level1_head_icon);
                     break;
                 case 2:
-                    mIvUserCoVip.setImageResource(R.drawable.vip_level1_head_icon);
+                    mIvUserCoVip.setImageResource(R.drawable.vip_level2_head_icon);
                     break;
             }
         } else {

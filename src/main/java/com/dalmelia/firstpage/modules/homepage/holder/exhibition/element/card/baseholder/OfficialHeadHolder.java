@@ -168,14 +168,14 @@ public class OfficialHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
             mIvUserVip.setVisibility(View.VISIBLE);
             if (mUsersInfo.isVip()) {
                 int vip = mUsersInfo.getVipData().getVipLevel();
-                // Only levels 1 and 2 set an icon, and both use the same drawable; any other level
-                // keeps the previous image.
+                // Only levels 1 and 2 set an icon, each its own drawable; any other level keeps the
+                // previous image.
                 switch (vip) {
                     case 1:
                         mIvUserVip.setImageResource(R.drawable.vip_level1_head_icon);
                         break;
                     case 2:
-                        mIvUserVip.setImageResource(R.drawable.vip_level1_head_icon);
+                        mIvUserVip.setImageResource(R.drawable.vip_level2_head_icon);
                         break;
                 }
             }

@@ -97,11 +97,11 @@ public class RecommendCardHeadHolder extends HomepageBaseHolder<NormalWorkInfo> 
 		} else {
 			mIvUserVip.setVisibility(View.VISIBLE);
 			int vipLevel = mUserInfo.getVipData().getVipLevel();
-			// Levels 1 and 2 share one icon; any other level keeps whatever image the view already
-			// had.
+			// Levels 1 and 2 each have their own icon; any other level keeps whatever image the view
+			// already had.
 			switch (vipLevel) {
 				case 2:
-					mIvUserVip.setImageResource(R.drawable.vip_level1_head_icon);
+					mIvUserVip.setImageResource(R.drawable.vip_level2_head_icon);
 					break;
 				case 1:
 					mIvUserVip.setImageResource(R.drawable.vip_level1_head_icon);

@@ -50,10 +50,10 @@ public class UserInfoHeadHolder extends HomepageBaseHolder<NormalWorkInfo> imple
 		} else {
 			mIvUserVip.setVisibility(View.VISIBLE);
 			int vipLevel = mUserInfo.getVipData().getVipLevel();
-			// Levels 1 and 2 map to the same icon; other levels leave the image unchanged.
+			// Levels 1 and 2 map to their own icons; other levels leave the image unchanged.
 			switch (vipLevel) {
 				case 2:
-					mIvUserVip.setImageResource(R.drawable.vip_level1_head_icon);
+					mIvUserVip.setImageResource(R.drawable.vip_level2_head_icon);
 					break;
 				case 1:
 					mIvUserVip.setImageResource(R.drawable.vip_level1_head_icon);
