@@ -102,16 +102,7 @@ public class TimeActivityTest extends LocalServer {
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
         });
-        // As the timeline detail's "manage" button opens it.
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        TimelineManageActivity.startManageActivity(from,
-                new Gson().fromJson("{\"Id\":31,\"IsDefault\":1,\"Title\":\"Kyoto\"}", TimelineInfo.class));
-        TimelineManageActivity manage = Robolectric.buildActivity(TimelineManageActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        manage.findViewById(R.id.tv_mana_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        firstRow(findList(manage.getWindow().getDecorView()), R.id.iv_shader).performClick();
+        TimelineManageActivity manage = manageWithFirstPageChosen();
         manage.findViewById(R.id.tv_menu_moveto).performClick();
 
         Intent next = shadowOf(manage).getNextStartedActivity();
@@ -151,15 +142,7 @@ public class TimeActivityTest extends LocalServer {
                 return new MockResponse().setBody("{\"code\":200,\"data\":{}}");
             }
         });
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        TimelineManageActivity.startManageActivity(from,
-                new Gson().fromJson("{\"Id\":31,\"IsDefault\":1,\"Title\":\"Kyoto\"}", TimelineInfo.class));
-        TimelineManageActivity manage = Robolectric.buildActivity(TimelineManageActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        manage.findViewById(R.id.tv_mana_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        firstRow(findList(manage.getWindow().getDecorView()), R.id.iv_shader).performClick();
+        TimelineManageActivity manage = manageWithFirstPageChosen();
         manage.findViewById(R.id.tv_menu_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the dialog's OK button acts once the ripple its touch starts has drawn all its frames
@@ -173,6 +156,20 @@ public class TimeActivityTest extends LocalServer {
 
         assertEquals("[501]", deletes.toString());
         assertFalse(manage.isFinishing());
+    }
+
+    /** Opens timeline 31's manage screen as the detail's "manage" button does, and chooses its first page. */
+    private TimelineManageActivity manageWithFirstPageChosen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineManageActivity.startManageActivity(from,
+                new Gson().fromJson("{\"Id\":31,\"IsDefault\":1,\"Title\":\"Kyoto\"}", TimelineInfo.class));
+        TimelineManageActivity manage = Robolectric.buildActivity(TimelineManageActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        manage.findViewById(R.id.tv_mana_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstRow(findList(manage.getWindow().getDecorView()), R.id.iv_shader).performClick();
+        return manage;
     }
 
     @Test
