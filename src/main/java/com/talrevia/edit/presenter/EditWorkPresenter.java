@@ -289,7 +289,7 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
         // Local files carry the localhost prefix added in sort and must be uploaded first; the
         // cover is then set with the returned uri.
         if (imagepath.contains("http://localhost/file://")) {
-            DataManager.getInstance().upImage(image.getPath()).subscribe(new Consumer<String>() {
+            DataManager.getInstance().upImage(image.getPath().replace("http://localhost/file://", "")).subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) {
                             changeCover(s, image);
@@ -310,10 +310,15 @@ public class EditWorkPresenter implements EditWorkContract.Presenter {
 
     /**
      * Asks the layout script for a cover label; an absent label keeps the previous one while uri
-     * and exif are always replaced.
+     * and exif are always replaced. A work without a cover object gets an empty one first, with
+     * an empty title.
      */
     private void changeCover(String uri, Image image) {
         Work work = RamCache.getInstance().getWork();
+        if (work.getCover() == null) {
+            work.setCover(new Work.CoverBean());
+            work.getCover().setTitle("");
+        }
         String label;
         JsSingle jsSingle = new JsSingle();
         ArrayList<ExifBean> exifBeen = new ArrayList<>();

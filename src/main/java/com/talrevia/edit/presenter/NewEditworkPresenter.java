@@ -256,12 +256,15 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
     }
 
     /**
-     * This method assumes the work already has a cover object; both getTitle and setCover
-     * dereference it.
+     * A work without a cover object gets an empty one here, with an empty title.
      */
     private void changeCover(String cover, com.talrevia.data.workbean.Image image) {
 
         Work work = RamCache.getInstance().getWork();
+        if (work.getCover() == null) {
+            work.setCover(new Work.CoverBean());
+            work.getCover().setTitle("");
+        }
         JsSingle jsSingleBean = new JsSingle();
         ArrayList<ExifBean> exif = new ArrayList<ExifBean>();
         exif.add(image.getExif());
@@ -297,7 +300,7 @@ public class NewEditworkPresenter implements Editwork.Presenter, View.OnClickLis
     private void changeCover(final com.talrevia.data.workbean.Image image) {
         //本地图片先上传，再用返回的地址作为封面
         if (image.getPath().contains("http://localhost/file://"))
-            DataManager.getInstance().upImage(image.getPath()).subscribe(new Consumer<String>() {
+            DataManager.getInstance().upImage(image.getPath().replace("http://localhost/file://", "")).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     changeCover(s, image);

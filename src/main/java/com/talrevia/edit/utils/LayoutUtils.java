@@ -11,11 +11,10 @@ import com.talrevia.data.DataManager;
 public class LayoutUtils
 {
     /**
-     * sInstance is created eagerly here, so the null branch in getInstance never runs and the
-     * script is never executed.
+     * sInstance is created on the first getInstance call, which also executes the script.
      */
     private static V8 sV8 = V8.createV8Runtime();
-    private static LayoutUtils sInstance = new LayoutUtils();
+    private static LayoutUtils sInstance;
 
     public static LayoutUtils getInstance()
     {

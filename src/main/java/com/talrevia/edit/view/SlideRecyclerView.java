@@ -16,6 +16,7 @@ import com.talrevia.base.utils.DispUtils;
 import com.talrevia.edit.viewbuild.base.RecyclerViewHolder;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -237,12 +238,12 @@ public class SlideRecyclerView extends RecyclerView {
         // Plays a one-time animation that scrolls the row open one pixel per tick, then back
         // closed. The closing pass starts only after the last opening tick at deleteWidth - 1. It
         // uses the deleteWidth from the last touch, which is 0 if no row was touched yet.
-        Observable.interval(1000L, 1000L, TimeUnit.MICROSECONDS).take(deleteWidth).subscribe(new Consumer<Long>() {
+        Observable.interval(1000L, 1000L, TimeUnit.MICROSECONDS).take(deleteWidth).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 itemLayout.scrollTo(aLong.intValue(), 0);
                 if (aLong == deleteWidth - 1) {
-                    Observable.interval(deleteWidth * 10, 1000L, TimeUnit.MICROSECONDS).take(deleteWidth).subscribe(new Consumer<Long>() {
+                    Observable.interval(deleteWidth * 10, 1000L, TimeUnit.MICROSECONDS).take(deleteWidth).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             itemLayout.scrollTo((int) (deleteWidth - aLong) - 1, 0);

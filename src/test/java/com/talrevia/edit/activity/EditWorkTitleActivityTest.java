@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -41,10 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -163,6 +167,55 @@ public class EditWorkTitleActivityTest {
         assertSideBySide(finished.findViewById(R.id.pwa_back), finished.findViewById(R.id.pwa_edit));
         assertSideBySide(finished.findViewById(R.id.pwa_edit), finished.findViewById(R.id.pwa_share));
         assertSideBySide(finished.findViewById(R.id.pwa_share), finished.findViewById(R.id.pwa_more));
+    }
+
+    /** A photo imported into a work that has no cover yet becomes its cover. */
+    @Test
+    public void importedPhotoBecomesTheCoverOfAWorkWithoutOne() throws Exception {
+        LinkedBlockingQueue<RecordedRequest> requests = new LinkedBlockingQueue<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                return new MockResponse().setBody(request.getPath().equals("/images")
+                        ? "{\"url\":\"/2026/cover7.jpg\"}" : "{\"status\":200,\"data\":{}}");
+            }
+        });
+        DataManager.getInstance().saveData(new String(getClass().getResourceAsStream("/com/talrevia/edit/scripts.js").readAllBytes(),
+                StandardCharsets.UTF_8), "js");
+        Work work = new Work();
+        work.setWorkId(321);
+        work.setLayout("L1");
+        work.setPages(new ArrayList<>());
+        work.getPages().add(new Page()); // a page it has already, so the import only adds one
+        DataManager.getInstance().getWorkCacheProxy().addCache(work);
+        RamCache.getInstance().setWork(work);
+        NewEditworkActivity editor = Robolectric.buildActivity(NewEditworkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewEditworkActivity.class)).setup().get();
+        editor.findViewById(R.id.newedit_add_2).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p0.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        PhotoEntry photo = new PhotoEntry(file.getPath());
+        photo.setTime(1700000000000L);
+        ArrayList<PhotoEntry> photos = new ArrayList<>();
+        photos.add(photo);
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra(GalleryBuilder.EXTRA_RESULT, photos));
+
+        // The photo is uploaded and the cover saved; the new page is posted as well.
+        boolean cover = false, page = false;
+        for (long end = System.currentTimeMillis() + 10000; !(cover && page) && System.currentTimeMillis() < end; ) {
+            RecordedRequest request = requests.poll(50, TimeUnit.MILLISECONDS);
+            cover |= request != null && request.getMethod().equals("PUT");
+            page |= request != null && request.getPath().contains("/page/");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(cover && page);
+        assertEquals(System.getProperty("firstpage.server") + "/2026/cover7.jpg", work.getCover().getCover());
+        assertEquals("L1@1700000000", work.getCover().getLabel());
     }
 
     /** A page whose post meets a gateway error (its page, not the server's JSON) is posted again a moment later. */

@@ -62,8 +62,9 @@ public class JsSingle {
                 for (x = 0; x < length / singleLine; x++) {
                     linkedList.add(i + x, text.substring(singleLine * x, singleLine * (x + 1)));
                 }
-                // A length that is an exact multiple of 25 also adds an empty trailing chunk here.
-                linkedList.add(i + x, text.substring(x * singleLine, x * singleLine + length % singleLine));
+                // A length that is an exact multiple of 25 has no remainder chunk.
+                if (length % singleLine != 0)
+                    linkedList.add(i + x, text.substring(x * singleLine, x * singleLine + length % singleLine));
 
             }
 
