@@ -140,6 +140,7 @@ public class WhoInteractionSettingHolder extends BaseHolder<Void> implements Vie
                     changeWorkInfo.setInteractionRights(interactionRight);
                     UIUtils.runInMainThread(new Runnable() {
                         public void run() {
+                            MessageManager.closeProgressDialog();
                             if (isClose)
                                 closePage();
                         }

@@ -51,9 +51,8 @@ public class QualityImageMediaView extends BaseMediaView {
      * 如果裁剪尺寸目标区域大于现实区域
      */
     public void addWarining() {
-        // medias is never filled in, so the loop below throws a NullPointerException whenever this
-        // method runs.
-        List<Media> medias = null;
+        // The cover size is looked up among the medias of the page this media sits on.
+        List<Media> medias = editMediaPresenter.getPageByIndex(media.getCurrentPageIndex()).getMedias();
 
         float coverWidth = 0;
         float coverHeight = 0;

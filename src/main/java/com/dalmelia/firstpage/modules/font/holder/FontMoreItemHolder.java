@@ -106,15 +106,15 @@ public class FontMoreItemHolder extends RecyclerBaseItemHolder<FontProperties> i
 
                         // Progress may be reported off the main thread, so the final view changes
                         // are posted to it; the button stays disabled because the font is now
-                        // local.
+                        // local, unless nothing was read, when the failed download can be retried.
                         if (done) {
                             UIUtils.runInMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     CommonUtils.updateVisibility(downloadPb, View.GONE);
                                     CommonUtils.updateVisibility(downloadingTv, View.GONE);
-                                    downloadIv.setEnabled(false);
-                                    downloadIv.setClickable(false);
+                                    downloadIv.setEnabled(bytesRead == 0);
+                                    downloadIv.setClickable(bytesRead == 0);
                                     CommonUtils.updateVisibility(downloadIv, View.VISIBLE);
                                 }
                             });

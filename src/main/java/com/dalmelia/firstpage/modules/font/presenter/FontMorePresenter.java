@@ -67,6 +67,10 @@ public class FontMorePresenter extends BasePresenter {
                 if (isDownloadSucceed != null && isDownloadSucceed.checkCodeSuccess()) {
                     FontManager.getInstance().addDownloadFont(fontProperties);
                     isDownloadFont = true;
+                } else {
+                    // A failed download never reads to the end, so the last call, with nothing
+                    // read, is made here.
+                    progressListener.onResponseProgress(0, 0, true);
                 }
             }
         }.execute();

@@ -300,7 +300,6 @@ public class FusionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        initSensor();
         super.onCreate(savedInstanceState);
     }
 
@@ -329,6 +328,7 @@ public class FusionActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        initSensor();//onStop 注销了传感器监听, 每次回到页面重新注册
     }
 
     @Override

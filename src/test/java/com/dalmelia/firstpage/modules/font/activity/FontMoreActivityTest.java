@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,9 +69,24 @@ public class FontMoreActivityTest {
     }
 
     private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (long end = SystemClock.uptimeMillis() + 5000; !done.call() && SystemClock.uptimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 5000; !done.call() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Opens the font list and returns the first row's download button. */
+    private static View firstDownloadButton(FontMoreActivity activity) throws Exception {
+        RecyclerView fonts = findList(activity.findViewById(R.id.activity_font_more_content_rl));
+        View[] download = new View[1];
+        idleUntil(() -> {
+            fonts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            fonts.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = fonts.findViewHolderForAdapterPosition(0);
+            download[0] = row == null ? null : row.itemView.findViewById(R.id.holder_font_more_item_download_iv);
+            return download[0] != null;
+        });
+        return download[0];
     }
 
     @Test
@@ -84,17 +98,8 @@ public class FontMoreActivityTest {
         assertEquals("GET", list.getMethod());
         assertTrue(list.getPath(), list.getPath().startsWith("/work/api/fonts?lastId=0"));
 
-        RecyclerView fonts = findList(activity.findViewById(R.id.activity_font_more_content_rl));
-        View[] download = new View[1];
-        idleUntil(() -> {
-            fonts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            fonts.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = fonts.findViewHolderForAdapterPosition(0);
-            download[0] = row == null ? null : row.itemView.findViewById(R.id.holder_font_more_item_download_iv);
-            return download[0] != null;
-        });
-        download[0].performClick();
+        View download = firstDownloadButton(activity);
+        download.performClick();
 
         assertEquals("/files/kai.ttf", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         idleUntil(() -> FontManager.getInstance().isExists("kai"));
@@ -103,5 +108,33 @@ public class FontMoreActivityTest {
 
         assertEquals(FontMoreActivity.REQUEST_CODE, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isDownload", false));
+    }
+
+    @Test
+    public void aFailedDownloadGivesTheButtonBackForARetry() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/work/api/fonts")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"Items\":[{\"Id\":4,\"FontName\":\"song\","
+                            + "\"Title\":\"Song\",\"Url\":\"" + System.getProperty("firstpage.server") + "/files/song.ttf\",\"Size\":8,\"VipLevel\":0}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        FontMoreActivity activity = Robolectric.buildActivity(FontMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FontMoreActivity.class)).setup().get();
+        View download = firstDownloadButton(activity);
+        View row = (View) download.getParent();
+        download.performClick();
+        assertEquals(View.GONE, download.getVisibility());
+
+        server.takeRequest(10, TimeUnit.SECONDS); // the list
+        assertEquals("/files/song.ttf", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        idleUntil(() -> download.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        assertTrue(download.isEnabled());
+        assertEquals(View.GONE, row.findViewById(R.id.holder_font_more_item_pb).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.holder_font_more_item_downloading_tv).getVisibility());
     }
 }

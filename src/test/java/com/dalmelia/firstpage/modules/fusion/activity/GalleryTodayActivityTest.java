@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -111,6 +115,23 @@ public class GalleryTodayActivityTest {
     public void templateIsDownloadedFromALinkWithoutExtension() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         assertEquals(526, new TemplateLogic().downloadTemplate(526).getID());
+    }
+
+    /** The camera screen keeps turning the photo and following the light after the app comes back to it. */
+    @Test
+    public void cameraListensToItsSensorsAgainAfterComingBack() {
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000; // the camera preview's filters draw with OpenGL ES 2.0
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gles2);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ActivityController<FusionActivity> camera = Robolectric.buildActivity(FusionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FusionActivity.class)).setup();
+        assertTrue(shadowOf(sensors).getListeners().size() > 0);
+        camera.pause().stop();
+        assertEquals(0, shadowOf(sensors).getListeners().size());
+        camera.restart().resume();
+        assertTrue(shadowOf(sensors).getListeners().size() > 0);
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
