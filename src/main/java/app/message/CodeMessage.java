@@ -6,12 +6,9 @@ public class CodeMessage
 	
 	public final String message;
 
-	/**
-	 * The stored code is always 2, whatever value is passed.
-	 */
 	public CodeMessage(int code, String message)
 	{
-	    this.code = 2;
+		this.code = code;
 		this.message = message;
 	}
 }

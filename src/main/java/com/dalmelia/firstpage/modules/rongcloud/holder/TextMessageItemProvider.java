@@ -76,6 +76,8 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
         // showed before.
         if (data == null || data.getExtra() == null) return;
         final ViewHolder holder = (ViewHolder) view.getTag();
+        // A recycled row drops the late lookup of the message it showed before.
+        holder.mMessage = data;
         final TextMessageInfo msgExtra = data.getExtra();
         // Parsed on the calling thread; a null or non-numeric user id throws NumberFormatException
         // here.
@@ -85,13 +87,14 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
             @Override
             public void run() {
                 final UserInfo userInfo = new CommonSocialRepository().getUserInfo(userId);
-                // If the lookup gives no user, name, type text, images and click listeners are all
-                // left as they were.
-                if(userInfo != null && userInfo.getBelnelixUser() != null) {
+                // If the lookup gives no user, or the row shows another message by now, name, type
+                // text, images and click listeners are all left as they were.
+                if(userInfo != null && userInfo.getBelnelixUser() != null && holder.mMessage == data) {
                     final UserSocial mySocial = userInfo.getBelnelixUser();
                     UIUtils.runInMainThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (holder.mMessage != data) return;
                             holder.mTvName.setText(mySocial.getUserName());
                             /**
                              * item布局显示初始化
@@ -138,9 +141,8 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
                                     @Override
                                     public void run() {
                                         int workId = Integer.parseInt(msgExtra.getWorkId());
-                                        // getWork() is called on the result directly, so a null
-                                        // result from the repository throws on this pool thread.
-                                        final InteractiveWork singleWorkInfo = new WorkInteractRepository().getInteractionWorkUserList(workId, 0).getWork();
+                                        InteractiveWorkInfo workInfo = new WorkInteractRepository().getInteractionWorkUserList(workId, 0);
+                                        final InteractiveWork singleWorkInfo = workInfo != null ? workInfo.getWork() : null;
                                         UIUtils.runInMainThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -163,13 +165,12 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
         });
     }
     /**
-     * Sets the type line, body text and like icon for the message tag; an unknown tag leaves the
-     * recycled views unchanged.
+     * Sets the type line, body text and like icon for the message tag; an unknown or missing tag
+     * leaves the recycled views unchanged.
      */
     private void initWithType(TextMessageItemProvider.ViewHolder holder, TextMessageInfo msgExtra) {
         String type = msgExtra.getTag();
-        // Switching on a null String throws NullPointerException, so a message without a tag fails
-        // here.
+        if (type == null) return;
         switch (type) {
             case "subscribe":
                 /**
@@ -226,6 +227,7 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
         });
     }
     class ViewHolder {
+        public volatile FPTextMessage mMessage;
         public ImageView mIvPhoto;
         public View mDot;
         public ImageView mIvThumbnail;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.dalmelia.firstpage.base.domain.common.UserSocial;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
@@ -53,7 +54,8 @@ public class WelcomeActivityTest {
                 String path = request.getPath();
                 requests.add(request.getMethod() + " " + path.replaceAll("\\?.*", ""));
                 if (path.contains("/api/boot/start")) {
-                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"VipCenter\":\"vip-center\",\"ShowManual\":true}}");
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"VipCenter\":\"vip-center\",\"ShowManual\":true,"
+                            + "\"Dnspods\":[{\"Domain\":\"img.example\",\"Ips\":[\"10.0.0.1\"]}]}}");
                 }
                 if (path.contains("/api/boot/response")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"MobileBind\":{\"BindRequired\":" + bindRequired
@@ -93,7 +95,8 @@ public class WelcomeActivityTest {
         assertEquals(true, requests.contains("GET /user/api/boot/start"));
         assertEquals(true, requests.contains("POST /user/api/boot/response"));
 
-        // A logged-in user goes home with the boot parameters the server sent.
+        // A logged-in user goes home with the boot parameters the server sent, domain list included,
+        // written to a parcel as a device does when it starts the next screen.
         SPCacheUtil.putInt("user_id", 7);
         SPCacheUtil.putString("Authorization", "token-7");
         UserSocial user = new UserSocial(7, "seven", "", "", 0, "", 0, 0, null);
@@ -101,8 +104,13 @@ public class WelcomeActivityTest {
         next = start();
         assertNotNull(next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        BootParameters parameters = (BootParameters) next.getSerializableExtra("boot_parameter");
+        Parcel parcel = Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BootParameters parameters = (BootParameters) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("boot_parameter");
+        parcel.recycle();
         assertEquals("vip-center", parameters.getVipCenter());
+        assertEquals("img.example", parameters.getDnspods().get(0).getDomain());
 
         // A user whose phone must be bound is sent to the binding screen, and the number is kept.
         bindRequired = true;

@@ -1,9 +1,10 @@
 package com.dalmelia.firstpage.modules.login.domain.boot;
 
+import java.io.Serializable;
 import java.util.List;
 
 // 域名服务实体类
-public class Dnspod {
+public class Dnspod implements Serializable {
 
 	/**
 	 * One domain entry from the boot response's Dnspods list. Field names follow the JSON keys.
