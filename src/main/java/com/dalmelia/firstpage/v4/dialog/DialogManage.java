@@ -97,12 +97,14 @@ public class DialogManage {
     }
 
     /**
-     * Modes are enum constants, so setSubContent and similar calls change shared state that
-     * persists into later uses of the same mode.
+     * Modes are enum constants, so setSubContent and similar calls change shared state; this
+     * variant puts back SINGLEBTN's default outside-touch flag and button label first.
      */
     public Observable<MssageDialog.MssageDialogClick> showSingMssageDialog(Context context, String subContent) {
         MESSAGEDIALOGMODE messagedialogmode = MESSAGEDIALOGMODE.SINGLEBTN;
         messagedialogmode.setSubContent(subContent);
+        messagedialogmode.setCanceledOnTouchOutside(true);
+        messagedialogmode.mBtnContent.setRight("我知道了");
         createMessageDIalog(context, messagedialogmode);
         return canShowDialog(context) ? mMssageDialog.registerClick() : Observable.<MssageDialog.MssageDialogClick>empty();
     }
@@ -130,7 +132,7 @@ public class DialogManage {
         messagedialogmode.setSubContent(subContent);
         messagedialogmode.setCanceledOnTouchOutside(canceledOnTouchOut);
         // The parameter named left actually sets the right (only visible) button label, and it
-        // stays on the shared singleMsg object.
+        // stays on the shared singleMsg object until the two-argument variant resets it.
         messagedialogmode.mBtnContent.setRight(left);
         createMessageDIalog(context, messagedialogmode);
         return canShowDialog(context) ? mMssageDialog.registerClick() : Observable.<MssageDialog.MssageDialogClick>empty();

@@ -10,7 +10,7 @@ import com.dalmelia.firstpage.modules.sharepage.contract.ShareContract;
 import com.dalmelia.firstpage.modules.sharepage.domain.ShareInfo;
 import com.dalmelia.firstpage.modules.sharepage.presenter.SharePresenter;
 import com.dalmelia.firstpage.util.UIUtils;
-import com.dalmelia.firstpage.v4.share.activity.viewbuild.ShareListViewBuild;
+import com.dalmelia.firstpage.v4.share.activity.viewbuild.V4ShareRvb;
 import com.dalmelia.firstpage.v4.share.data.V4ShareListData;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class V4ShareDialog extends MyBottomSheetDialog implements ShareContract.
     //view
     private RecyclerView  mShareList;
     private SharePresenter mSharePresenter;
-    private ShareListViewBuild mShareListViewBuild;
+    private V4ShareRvb mShareListViewBuild;
 
     public V4ShareDialog(@NonNull Context context, ShareInfo shareInfo, int version) {
         // Theme 0 is passed, leaving the choice of theme to MyBottomSheetDialog.
@@ -59,6 +59,8 @@ public class V4ShareDialog extends MyBottomSheetDialog implements ShareContract.
         mDatas.add(new V4ShareListData("QQ", R.drawable.share_qq));
         mDatas.add(new V4ShareListData("QQ空间", R.drawable.share_qzone));
         mDatas.add(new V4ShareListData("更多", R.drawable.share_more));
+        mShareListViewBuild = new V4ShareRvb(mShareList, mSharePresenter);
+        mShareListViewBuild.setListData(mDatas);
     }
 
     @Override

@@ -1,6 +1,11 @@
 package com.dalmelia.firstpage.v4.dialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.dalmelia.firstpage.R;
 
@@ -30,5 +35,14 @@ public class DialogManageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         shown.assertValueCount(1);
         late.assertNoValues();
+    }
+
+    @Test
+    public void plainSingleButtonDialogForgetsAnEarlierCustomOne() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogManage.getInstance().showSingMssageDialog(screen, "update", false, "立即下载");
+        DialogManage.getInstance().showSingMssageDialog(screen, "saved");
+        assertEquals("我知道了", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_right)).getText().toString());
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).isCancelableOnTouchOutside());
     }
 }

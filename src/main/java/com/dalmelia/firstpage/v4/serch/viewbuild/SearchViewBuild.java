@@ -268,6 +268,7 @@ public class SearchViewBuild implements View.OnClickListener, TextWatcher {
         mCurrentText = mEtSearchContent.getText().toString();
         if (mEtSearchContent.getText().toString().length() > 0) {
             mIvClearText.setVisibility(View.VISIBLE);
+            mTvSearch.setText("搜索");
             // isNeedShowSearchList is false only inside search(), so a programmatic search does
             // not open the suggestion list.
             if (isNeedShowSearchList) mPresenter.showSearchListView();
@@ -289,8 +290,8 @@ public class SearchViewBuild implements View.OnClickListener, TextWatcher {
                     ));
         } else {
             mIvClearText.setVisibility(View.INVISIBLE);
-            // Empty text switches back to history and turns the button into "取消", which onClick
-            // reads to decide between back and search.
+            // Empty text switches back to history and turns the button into "取消" (typed text
+            // turns it back into "搜索"), which onClick reads to decide between back and search.
             mPresenter.showHistoryView();
             mTvSearch.setText("取消");
         }

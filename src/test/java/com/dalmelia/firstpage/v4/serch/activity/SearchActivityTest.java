@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.v4.serch.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,27 @@ public class SearchActivityTest {
         assertEquals("0", typeSearch.getRequestUrl().queryParameter("lastId"));
         RefreshRecyclerview typedList = typed.findViewById(R.id.rv_list).findViewById(R.id.rv_child_list_refresh);
         assertEquals(7, typedList.getRecyclerAdapter().getData().size());
+    }
+
+    @Test
+    public void keywordTypedAfterClearingIsSearchedByTheButton() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchActivity.open(host, (View) null);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText box = activity.findViewById(R.id.et_search_content);
+        box.setText("dog");
+        activity.findViewById(R.id.iv_clear_text).performClick();
+        box.setText("cat");
+        activity.findViewById(R.id.tv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        RecordedRequest search = null;
+        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/v4/search/cat?")) search = r;
+        }
+        assertEquals("custom", search.getRequestUrl().queryParameter("from"));
     }
 }
