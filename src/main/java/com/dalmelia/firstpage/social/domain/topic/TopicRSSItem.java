@@ -1,9 +1,11 @@
 package com.dalmelia.firstpage.social.domain.topic;
 
+import java.io.Serializable;
+
 /**
  * Entry of a subscribed topic list; only the numeric Id is carried.
  */
-public class TopicRSSItem {
+public class TopicRSSItem implements Serializable {
     private int Id;
 
     public int getId() {

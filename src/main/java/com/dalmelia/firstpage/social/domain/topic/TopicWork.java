@@ -1,9 +1,11 @@
 package com.dalmelia.firstpage.social.domain.topic;
 
+import java.io.Serializable;
+
 /**
  * Carries only the Title of a topic work.
  */
-public class TopicWork {
+public class TopicWork implements Serializable {
     public String Title;
 
     public String getTitle() {

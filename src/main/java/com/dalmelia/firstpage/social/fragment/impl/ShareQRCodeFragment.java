@@ -89,17 +89,17 @@ public class ShareQRCodeFragment extends BaseFragment implements View.OnClickLis
 
             // 存储
             case R.id.btn_save_qrcode:
+                boolean saved = false;
                 try {
                     // Writes to /Cloud7/code.png on external storage, replacing any earlier file;
                     // the quality value has no effect for PNG.
-                    FileUtils.saveBitmap(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cloud7", "code.png", bmp, 80,
+                    saved = FileUtils.saveBitmap(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cloud7", "code.png", bmp, 80,
                             Bitmap.CompressFormat.PNG);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                // Shown even when the save threw.
-                MessageManager.showMessage(getActivity(), "已保存在 /sdcard/Cloud7/code.png");
+                MessageManager.showMessage(getActivity(), saved ? "已保存在 /sdcard/Cloud7/code.png" : "保存失败");
                 break;
         }
     }

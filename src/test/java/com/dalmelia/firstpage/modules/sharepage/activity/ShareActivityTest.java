@@ -7,20 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.base.activity.BaseWriteBGActivity;
 import com.dalmelia.firstpage.modules.browser.activity.BrowseWorkActivity;
 import com.dalmelia.firstpage.modules.sharepage.domain.ShareInfo;
 import com.dalmelia.firstpage.modules.sharepage.holder.sharebutton.ShareBelnelixHolder;
 import com.dalmelia.firstpage.modules.sharepage.holder.sharebutton.ShareMoreHolder;
+import com.dalmelia.firstpage.social.fragment.FragmentFactory;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -29,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
@@ -98,5 +104,28 @@ public class ShareActivityTest extends LocalServer {
         JSONObject body = JSON.parseObject(forward.getBody().readUtf8());
         assertEquals(7, body.getIntValue("WorkId"));
         assertEquals("look", body.getString("Message"));
+    }
+
+    @Test
+    public void qrCodeSaveSaysWhetherTheImageWasSaved() throws Exception {
+        // The extras SharePresenter's QR code action (doEncode2) puts on the intent.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWriteBGActivity.class)
+                .putExtra("fragment_index", FragmentFactory.FragmentIndexEnum.show_qrcode.getIndex())
+                .putExtra("work_uri", System.getProperty("firstpage.server") + "/works/7");
+        BaseWriteBGActivity qr = Robolectric.buildActivity(BaseWriteBGActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A file standing where the Cloud7 folder goes makes the save fail.
+        File folder = new File(Environment.getExternalStorageDirectory(), "Cloud7");
+        assertTrue(folder.createNewFile());
+        qr.findViewById(R.id.btn_save_qrcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存失败", ((TextView) qr.findViewById(R.id.tv_single_message)).getText().toString());
+
+        assertTrue(folder.delete());
+        qr.findViewById(R.id.btn_save_qrcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(folder, "code.png").isFile());
+        assertEquals("已保存在 /sdcard/Cloud7/code.png", ((TextView) qr.findViewById(R.id.tv_single_message)).getText().toString());
     }
 }

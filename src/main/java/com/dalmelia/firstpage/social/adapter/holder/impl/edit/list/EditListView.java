@@ -345,9 +345,7 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
      * @param downloadFlag 下拉的刷新
      * @param refresh      是否是刷新
      */
-    public void refreshTask(int downloadFlag, boolean refresh) {
-        // Shared with the background thread; overlapping tasks can overwrite each other's flag.
-        mRefreshData = refresh;
+    public void refreshTask(int downloadFlag, final boolean refresh) {
         new AsyncTask<Integer, Void, Integer>() {
             //本次任务加载到的数据
             private List<T> mTaskData;
@@ -356,6 +354,9 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
 
             @Override
             public Integer doInBackground(Integer... params) {
+                // Tasks run one at a time, so each sets the shared flag to its own value only
+                // while it loads.
+                mRefreshData = refresh;
                 //具体的加载数据的地方
                 if (mRefreshData) {
 
@@ -370,6 +371,7 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
                 }
                 mTaskClear = mPendingClear;
                 mTaskData = mPendingData;
+                mRefreshData = false;
                 return params != null ? params[0] : 0;
             }
 
@@ -383,9 +385,7 @@ public abstract class EditListView<T> extends BaseHolder implements SwipeRefresh
                 }
                 //填充数据
                 fullLoadData();
-                // Data is filled on the main thread, after which the refresh flag and both
-                // indicators are reset.
-                mRefreshData = false;
+                // Data is filled on the main thread, after which both indicators are reset.
                 //停止刷新数据
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
