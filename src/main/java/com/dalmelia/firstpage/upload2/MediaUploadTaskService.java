@@ -81,6 +81,7 @@ public class MediaUploadTaskService extends Service implements Callback {
 	 * media never block the queue.
 	 */
 	private void notifyFailEvent(String path, String errorMessage,Media media) {
+		running = false;
 		if (queue.size()!=0)
 			queue.remove();
 		executeNext();
@@ -155,8 +156,8 @@ public class MediaUploadTaskService extends Service implements Callback {
 
 	@Override
 	public void onFailure(Media media, String path, String errorMessage) {
-		// Cleared first so executeNext can start the next task once the failed one is removed.
-		running = false;
+		// running stays set until notifyFailEvent removes the failed task, so a start command
+		// during the remote page update cannot run it again.
 		Log.i("======", "失败");
 		//如果是最后操作 才需要更新远端media
 		if (media.isLastModify()) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.dalmelia.firstpage.LocalServer;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist.TimeLineListHolder;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineDetailActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineEditorActivity;
 import com.dalmelia.firstpage.modules.timeline.activity.TimelineManageActivity;
@@ -35,10 +36,12 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -77,6 +80,17 @@ public class TimeActivityTest extends LocalServer {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TimelineDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("TimelineInfo").contains("\"Id\":31"));
+    }
+
+    @Test
+    public void aClosedScreenLeavesItsListOffTheEventBus() {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"List\":[]}}"));
+        ActivityController<TimeActivity> controller = Robolectric.buildActivity(TimeActivity.class, new Intent()).setup();
+        Object list = ((ViewGroup) controller.get().findViewById(R.id.time_root_layout)).getChildAt(0).getTag();
+        assertTrue(list instanceof TimeLineListHolder);
+        assertTrue(EventBus.getDefault().isRegistered(list));
+        controller.pause().stop().destroy();
+        assertFalse("a closed screen's list still gets events", EventBus.getDefault().isRegistered(list));
     }
 
     @Test

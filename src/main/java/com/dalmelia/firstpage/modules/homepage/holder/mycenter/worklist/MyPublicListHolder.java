@@ -40,6 +40,20 @@ public class MyPublicListHolder extends WorkBaseListHolder<WorkInfo> {
         super(context);
         this.mPresenter = mPresenter;
         EventBus.getDefault().register(this);
+        // 界面移除时注销，重新添加时再注册
+        getRootView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(MyPublicListHolder.this)) {
+                    EventBus.getDefault().register(MyPublicListHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(MyPublicListHolder.this);
+            }
+        });
     }
 
     @Override

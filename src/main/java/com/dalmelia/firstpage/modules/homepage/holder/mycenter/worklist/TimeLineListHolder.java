@@ -2,6 +2,7 @@ package com.dalmelia.firstpage.modules.homepage.holder.mycenter.worklist;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dalmelia.firstpage.base.holder.recycler.PullToRefreshRecyclerListHolder;
 import com.dalmelia.firstpage.base.holder.recycler.RecyclerBaseHeaderHolder;
@@ -34,6 +35,20 @@ public class TimeLineListHolder extends WorkBaseListHolder<TimelineInfo> {
         super(context);
         this.mPresenter = mPresenter;
         EventBus.getDefault().register(this);
+        // 界面移除时注销，重新添加时再注册
+        getRootView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(TimeLineListHolder.this)) {
+                    EventBus.getDefault().register(TimeLineListHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(TimeLineListHolder.this);
+            }
+        });
     }
 
     @Override
