@@ -56,6 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -67,6 +68,8 @@ public class ChangeCoverActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final LinkedBlockingQueue<RecordedRequest> requests = new LinkedBlockingQueue<>();
     private byte[] coverJpeg;
+    /** Released once the change-cover screen is set up, so the cover can't arrive before its first frame. */
+    private final CountDownLatch opened = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -76,7 +79,12 @@ public class ChangeCoverActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
                 if (request.getPath().equals("/cover.jpg")) { // the current cover, online; it comes after the first frame
-                    return new MockResponse().setBody(new Buffer().write(coverJpeg)).setBodyDelay(500, TimeUnit.MILLISECONDS);
+                    try {
+                        opened.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return new MockResponse().setBody(new Buffer().write(coverJpeg));
                 }
                 // the form upload answers the file's path on its bucket
                 return new MockResponse().setBody(request.getPath().equals("/images")
@@ -165,6 +173,7 @@ public class ChangeCoverActivityTest {
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(ChangeCoverActivity.class.getName(), next.getComponent().getClassName());
         ChangeCoverActivity activity = Robolectric.buildActivity(ChangeCoverActivity.class, next).setup().get();
+        opened.countDown();
 
         // The crop view opens on the current cover; the upload tile comes first, then each of the work's photos.
         CoverView crop = activity.findViewById(R.id.clipViewLayout2);
