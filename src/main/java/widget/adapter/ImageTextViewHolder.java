@@ -23,6 +23,16 @@ public abstract class ImageTextViewHolder<T> extends BaseViewHolder {
         return itemView.getContext();
     }
 
+    /**
+     * Records the last looked-up id, so setClickListener attaches its listener to the view the
+     * call before it set.
+     */
+    @Override
+    public <V extends View> V getView(@IdRes int viewId) {
+        clickViewId = viewId;
+        return super.getView(viewId);
+    }
+
     public ImageView getImageView(@IdRes int viewId) {
         return (ImageView) getView(viewId);
     }

@@ -88,7 +88,7 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
   }
 
   public final int getInt(String key, int def) {
-    int result = 100;
+    int result = def;
     try {
       String config = getConfig(key);
       result = Integer.parseInt(config);
@@ -116,11 +116,16 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
     String key = UrlKeys.getDomain(url);
     boolean inBlacklist = false;
     if (!TextUtils.isEmpty(key)) {
-      for (String item : blacklist) {
-        if (key.equals(item) || key.endsWith("." + item)) {
-          inBlacklist = true;
-          break;
+      rwLock.readLock().lock();
+      try {
+        for (String item : blacklist) {
+          if (key.equals(item) || key.endsWith("." + item)) {
+            inBlacklist = true;
+            break;
+          }
         }
+      } finally {
+        rwLock.readLock().unlock();
       }
     }
 
@@ -258,11 +263,11 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
     public final void run() {
       ConfigResult result;
       ConfigQuery query = outer.new ConfigQuery(appId, url);
-      String queryUrl = ConfigQuery.buildBestIpUrl(query);
+      String queryUrl = query.buildBestIpUrl(query);
       result = query.fetchConfig(queryUrl);
       if (result == null || !parseConfig(result)) {
         ConfigQuery fallbackQuery = outer.new ConfigQuery(appId, url);
-        queryUrl = ConfigQuery.buildFallbackUrl(fallbackQuery);
+        queryUrl = fallbackQuery.buildFallbackUrl(fallbackQuery);
         result = fallbackQuery.fetchConfig(queryUrl);
         if (result != null) {
           parseConfig(result);
@@ -292,19 +297,19 @@ public final class DownloadConfig implements DownloadContract.ConfigProvider {
       this.domain = UrlKeys.getDomain(downloadUrl);
     }
 
-    public static String buildBestIpUrl(ConfigQuery query) {
+    public String buildBestIpUrl(ConfigQuery query) {
       long now = System.currentTimeMillis() / 1000 + 3600;
       return String.format("https://%s/?Action=GetBestIp&ExpiresStamp=%d&appid=%s&Plat=0&download_url=%s",
               "upload.image.myqcloud.com", now, query.appId, urlEncode(query.downloadUrl));
     }
 
-    public static String buildFallbackUrl(ConfigQuery query){
+    public String buildFallbackUrl(ConfigQuery query){
       long now = System.currentTimeMillis() / 1000 + 3600;
       return String.format("https://%s/?Action=GetBestIp&ExpiresStamp=%d&appid=%s&Plat=0&download_url=%s",
               "", now, query.appId, urlEncode(query.downloadUrl));
     }
 
-    private static String urlEncode(String url){
+    private String urlEncode(String url){
       String result = url;
 
       if (TextUtils.isEmpty(result)) return result;
