@@ -79,9 +79,13 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
         // A recycled row drops the late lookup of the message it showed before.
         holder.mMessage = data;
         final TextMessageInfo msgExtra = data.getExtra();
-        // Parsed on the calling thread; a null or non-numeric user id throws NumberFormatException
-        // here.
-        int userId = Integer.parseInt(msgExtra.getUserId());
+        // A null or non-numeric user id names no user to look up, so the row is left as it was.
+        int userId;
+        try {
+            userId = Integer.parseInt(msgExtra.getUserId());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The user lookup is done off the main thread, and every view change is posted back to it.
         ThreadManager.getLongPool().execute(new Runnable() {
             @Override
@@ -140,7 +144,12 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
                                 ThreadManager.getLongPool().execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        int workId = Integer.parseInt(msgExtra.getWorkId());
+                                        int workId;
+                                        try {
+                                            workId = Integer.parseInt(msgExtra.getWorkId());
+                                        } catch (NumberFormatException e) {
+                                            return;
+                                        }
                                         InteractiveWorkInfo workInfo = new WorkInteractRepository().getInteractionWorkUserList(workId, 0);
                                         final InteractiveWork singleWorkInfo = workInfo != null ? workInfo.getWork() : null;
                                         UIUtils.runInMainThread(new Runnable() {
@@ -272,70 +281,74 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
         ThreadManager.getLongPool().execute(new Runnable() {
             @Override
             public void run() {
-                switch (type) {
-                    case "subscribe":
-                        /**
-                         * 跳转到粉丝列表
-                         */
-                        // The row's own user, looked up again here: rows share this provider.
-                        UserInfo userInfo = new CommonSocialRepository().getUserInfo(Integer.parseInt(msgExtra.getUserId()));
-                        if (userInfo != null && userInfo.getBelnelixUser() != null) {
+                try {
+                    switch (type) {
+                        case "subscribe":
+                            /**
+                             * 跳转到粉丝列表
+                             */
+                            // The row's own user, looked up again here: rows share this provider.
+                            UserInfo userInfo = new CommonSocialRepository().getUserInfo(Integer.parseInt(msgExtra.getUserId()));
+                            if (userInfo != null && userInfo.getBelnelixUser() != null) {
+                                Intent intent = new Intent(context, SocialListActivity.class);
+                                intent.putExtra("UserSocial", userInfo.getBelnelixUser());
+                                intent.putExtra("Type", 1);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(intent);
+                            } else {
+                                // Returns without reaching the common reset below, so the flag is
+                                // cleared here.
+                                isClick = false;
+                                return;
+                            }
+                            break;
+                        case "praise":
+                            /**
+                             * 获取点赞的人列表
+                             */
                             Intent intent = new Intent(context, SocialListActivity.class);
-                            intent.putExtra("UserSocial", userInfo.getBelnelixUser());
-                            intent.putExtra("Type", 1);
+                            intent.putExtra("Work", Integer.parseInt(msgExtra.getWorkId()));
+                            intent.putExtra("Type", 2);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
-                        } else {
-                            // Returns without reaching the common reset below, so the flag is
-                            // cleared here.
-                            isClick = false;
-                            return;
-                        }
-                        break;
-                    case "praise":
-                        /**
-                         * 获取点赞的人列表
-                         */
-                        Intent intent = new Intent(context, SocialListActivity.class);
-                        intent.putExtra("Work", Integer.parseInt(msgExtra.getWorkId()));
-                        intent.putExtra("Type", 2);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent);
-                        break;
-                    case "comment":
-                        /**
-                         * 跳转到评论列表
-                         */
-                        int workId = Integer.parseInt(msgExtra.getWorkId());
-                        String commentString = msgExtra.getComment();
-                        int userId = Integer.parseInt(msgExtra.getUserId());
-                        String workThumbnail = msgExtra.getWorkThumbnail();
-                        String workTitle = msgExtra.getWorkTitle();
-                        Intent myIntent = new Intent(context, CommentActivity.class);
-                        myIntent.putExtra("comment_data", new CommentData(workId, userId, workTitle, commentString, workThumbnail));
-                        myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(myIntent);
-                        break;
-                    case "interactive":
-                        /**
-                         * 获取参与的好友列表
-                         */
-                        int interactiveId = Integer.parseInt(msgExtra.getWorkId());
-                        InteractiveWorkInfo interactiveInfo = new WorkInteractRepository().getInteractionWorkUserList(interactiveId, 0);
-                        // Opens the participant list only when the work was found; in every other
-                        // case the flag is just reset.
-                        if(interactiveInfo != null && interactiveInfo.getWork() != null) {
-                            Intent SUIntent = new Intent(context, HPSolitUsersActivity.class);
-                            SUIntent.putExtra("WorkInfo", new Gson().toJson(interactiveInfo.getWork()));
-                            SUIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(SUIntent);
-                        }
-                        break;
-                    case "addFriend":
-                        /**
-                         * 添加好友
-                         */
-                        break;
+                            break;
+                        case "comment":
+                            /**
+                             * 跳转到评论列表
+                             */
+                            int workId = Integer.parseInt(msgExtra.getWorkId());
+                            String commentString = msgExtra.getComment();
+                            int userId = Integer.parseInt(msgExtra.getUserId());
+                            String workThumbnail = msgExtra.getWorkThumbnail();
+                            String workTitle = msgExtra.getWorkTitle();
+                            Intent myIntent = new Intent(context, CommentActivity.class);
+                            myIntent.putExtra("comment_data", new CommentData(workId, userId, workTitle, commentString, workThumbnail));
+                            myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(myIntent);
+                            break;
+                        case "interactive":
+                            /**
+                             * 获取参与的好友列表
+                             */
+                            int interactiveId = Integer.parseInt(msgExtra.getWorkId());
+                            InteractiveWorkInfo interactiveInfo = new WorkInteractRepository().getInteractionWorkUserList(interactiveId, 0);
+                            // Opens the participant list only when the work was found; in every other
+                            // case the flag is just reset.
+                            if(interactiveInfo != null && interactiveInfo.getWork() != null) {
+                                Intent SUIntent = new Intent(context, HPSolitUsersActivity.class);
+                                SUIntent.putExtra("WorkInfo", new Gson().toJson(interactiveInfo.getWork()));
+                                SUIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(SUIntent);
+                            }
+                            break;
+                        case "addFriend":
+                            /**
+                             * 添加好友
+                             */
+                            break;
+                    }
+                } catch (NumberFormatException e) {
+                    // A missing or non-numeric user or work id opens nothing.
                 }
                 // Reached after every case that does not return early, which allows the next tap.
                 isClick = false;

@@ -105,6 +105,39 @@ public class TextMessageItemProviderTest extends LocalServer {
         bind(provider.newView(app, null), message(null, "44", null), "U44");
     }
 
+    @Test
+    public void messagesWithBadIdsCrashNothingAndKeepTapsWorking() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try {
+            provider.bindView(provider.newView(app, null), 0, message("subscribe", null, null), new UIMessage());
+
+            View row = provider.newView(app, null);
+            bind(row, message("praise", "45", "x7"), "U45");
+            View thumbnail = row.findViewById(R.id.iv_thumbnail);
+            for (int i = 0; i < 200 && !thumbnail.hasOnClickListeners(); i++) {
+                Thread.sleep(25);
+            }
+            thumbnail.performClick();
+
+            // A comment without its work id opens nothing, and the next tap still opens its list.
+            provider.onItemClick(null, 0, message("comment", "45", null), new UIMessage());
+            Intent praises = null;
+            for (int i = 0; i < 200 && praises == null; i++) {
+                provider.onItemClick(null, 0, message("praise", "43", "7"), new UIMessage());
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                praises = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull(praises);
+            assertEquals(7, praises.getIntExtra("Work", 0));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash.get());
+    }
+
     private static FPTextMessage message(String tag, String userId, String workId) {
         TextMessageInfo info = new TextMessageInfo();
         info.setTag(tag);
