@@ -252,10 +252,10 @@ public class MyJob extends Job {
                 Logger.e("Job----upPage" + string);
             } else {
                 // A non-200 status on an INSERT downgrades the job to ADD so a retry posts the
-                // page normally; no exception is raised, so the job still counts as done. The cast
-                // assumes PageParams, so a WorkParams job with a non-200 reply throws here.
-                PageParams pageParams = (PageParams) mParams;
-                if (pageParams.getPageType() == PageType.INSERT) {
+                // page normally; no exception is raised, so the job still counts as done. A
+                // WorkParams job has no page type and goes on to its next page.
+                PageParams pageParams = getPageParams();
+                if (pageParams != null && pageParams.getPageType() == PageType.INSERT) {
                     pageParams.setPageType(PageType.ADD);
                 }
             }

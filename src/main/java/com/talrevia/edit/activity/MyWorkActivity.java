@@ -25,6 +25,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class MyWorkActivity extends BaseActivity implements MyWorkListContract.View {
 
     private View mCreateView;
@@ -183,6 +185,13 @@ public class MyWorkActivity extends BaseActivity implements MyWorkListContract.V
     @Override
     public void goToEditWorkActivity() {
         PreviewWorkActivity.open(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter registered itself on the event bus; it leaves with this screen.
+        EventBus.getDefault().unregister(mMyWorkPresenter);
     }
 
 

@@ -340,6 +340,16 @@ public class EditWorkListAdapter extends CommonAdapter<Page> implements EditWork
     private void initListener(final EditWorkListPresenter presenter, ViewHolder holder, TextView contentView, View add, View addText, View addImgs, final InterceptTouchRelativelayout addGroup, final int position, final TextView titleView) {
         holder.getView(R.id.item_ew_deletepage).setOnClickListener(presenter);
         add.setOnClickListener(presenter);
+        // The row keeps this bind's presenter on the event bus while it is in the window; the
+        // presenter of its previous bind leaves the bus.
+        View row = holder.getConvertView();
+        EditWorkListPresenter last = (EditWorkListPresenter) row.getTag(R.id.item_ew_add_gr);
+        if (last != null) {
+            row.removeOnAttachStateChangeListener(last);
+            last.onViewDetachedFromWindow(row);
+        }
+        row.setTag(R.id.item_ew_add_gr, presenter);
+        row.addOnAttachStateChangeListener(presenter);
 
         //文字编辑
         contentView.setOnClickListener(new View.OnClickListener() {

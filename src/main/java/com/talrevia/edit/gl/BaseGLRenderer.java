@@ -8,6 +8,8 @@ import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.view.Surface;
 
+import java.util.concurrent.locks.ReentrantLock;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -26,6 +28,11 @@ public class BaseGLRenderer implements GLSurfaceView.Renderer {
     private Canvas mSurfaceCanvas;
     private int mTextureWidth = DEFAULT_TEXTURE_WIDTH;
     private int mTextureHeight = DEFAULT_TEXTURE_HEIGHT;
+    /**
+     * Held by the view's thread from onDrawViewBegin to onDrawViewEnd, so the GL thread doesn't
+     * release or swap the surface while its canvas is locked.
+     */
+    private final ReentrantLock mSurfaceLock = new ReentrantLock();
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
@@ -33,6 +40,7 @@ public class BaseGLRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
+        mSurfaceLock.lock();
         releaseSurface();
         mGlSurfaceTexture = createTexture();
         if (mGlSurfaceTexture > 0) {
@@ -40,6 +48,7 @@ public class BaseGLRenderer implements GLSurfaceView.Renderer {
             mSurfaceTexture.setDefaultBufferSize(mTextureWidth, mTextureHeight);
             mSurface = new Surface(mSurfaceTexture);
         }
+        mSurfaceLock.unlock();
     }
 
     @Override
@@ -52,9 +61,11 @@ public class BaseGLRenderer implements GLSurfaceView.Renderer {
     }
 
     /**
-     * The canvas the view draws into, or null while there is no surface.
+     * The canvas the view draws into, or null while there is no surface. Each call must be
+     * followed by onDrawViewEnd on the same thread.
      */
     public Canvas onDrawViewBegin() {
+        mSurfaceLock.lock();
         mSurfaceCanvas = null;
         if (mSurface != null) {
             try {
@@ -72,6 +83,7 @@ public class BaseGLRenderer implements GLSurfaceView.Renderer {
             mSurface.unlockCanvasAndPost(mSurfaceCanvas);
         }
         mSurfaceCanvas = null;
+        mSurfaceLock.unlock();
     }
 
     public void releaseSurface() {

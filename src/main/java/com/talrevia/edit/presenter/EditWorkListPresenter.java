@@ -29,7 +29,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class EditWorkListPresenter implements EditWorkListContract.Presenter {
+public class EditWorkListPresenter implements EditWorkListContract.Presenter, View.OnAttachStateChangeListener {
     private final EditWorkListAdapter mView;
     public ChangeCallBack mChangeCallBack;
     private RecyclerView.Adapter mHeadAdapter;
@@ -48,8 +48,8 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
     public EditWorkListPresenter(EditWorkListAdapter view, int position, ChangeCallBack changeCallBack) {
         mView = view;
         mPosition = position - 1;
-        // Registers on the event bus, and nothing here unregisters it, so the instance stays
-        // reachable from the bus.
+        // Registers on the event bus; the adapter makes it the listener of its row, which takes it
+        // off the bus when the row leaves the window or is bound to a new presenter.
         EventBus.getDefault().register(this);
         mChangeCallBack = changeCallBack;
         mHeadAdapter = mView.getHeadAdapter();
@@ -57,6 +57,18 @@ public class EditWorkListPresenter implements EditWorkListContract.Presenter {
 
     @Override
     public void itemAnimationEnd() {
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

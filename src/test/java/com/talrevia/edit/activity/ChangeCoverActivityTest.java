@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -223,6 +224,32 @@ public class ChangeCoverActivityTest {
         assertEquals(url, RamCache.getInstance().getWork().getCover().getCover());
         assertEquals("L1@1700000001", RamCache.getInstance().getWork().getCover().getLabel());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A cover that comes before the screen's first frame is drawn still fills the crop frame. */
+    @Test
+    public void coverThatComesBeforeTheFirstFrameFillsTheFrame() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo("cover.jpg", Color.GRAY, jpeg);
+        coverJpeg = jpeg.toByteArray();
+        opened.countDown(); // the cover is answered at once
+        Work work = new Work();
+        Work.CoverBean cover = new Work.CoverBean();
+        cover.setCover(System.getProperty("firstpage.server") + "/cover.jpg");
+        work.setCover(cover);
+        work.setPages(new ArrayList<Page>());
+        RamCache.getInstance().setWork(work);
+        ChangeCoverActivity activity = Robolectric.buildActivity(ChangeCoverActivity.class).setup().get();
+        CoverView crop = activity.findViewById(R.id.clipViewLayout2);
+        ImageView cropped = (ImageView) crop.getChildAt(0);
+        for (int i = 0; i < 300 && !(cropped.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RectF shown = new RectF(0, 0, cropped.getDrawable().getIntrinsicWidth(), cropped.getDrawable().getIntrinsicHeight());
+        cropped.getImageMatrix().mapRect(shown);
+        assertTrue(shown.contains(new RectF(((ClipView) crop.getChildAt(1)).getRect())));
     }
 
     /** A tap on the crop view before its photo has come is taken, and the screen stays. */

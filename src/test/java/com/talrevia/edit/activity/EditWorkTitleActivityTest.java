@@ -243,6 +243,37 @@ public class EditWorkTitleActivityTest {
         assertEquals(2, posts.get());
     }
 
+    /** A page of an imported batch that the server refuses doesn't keep the batch's next page from being posted. */
+    @Test
+    public void refusedPageOfABatchLetsTheNextPageBePosted() throws Exception {
+        LinkedBlockingQueue<String> posted = new LinkedBlockingQueue<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                posted.add(request.getPath());
+                return new MockResponse().setBody(request.getPath().endsWith("/987/page/p1")
+                        ? "{\"status\":500,\"data\":{}}" : "{\"status\":200,\"data\":{}}");
+            }
+        });
+        Work work = new Work();
+        work.setWorkId(987);
+        work.setPages(new ArrayList<>());
+        DataManager.getInstance().getWorkCacheProxy().addCache(work);
+        List<Page> pages = new ArrayList<>();
+        for (String id : new String[]{"p1", "p2"}) {
+            Page page = new Page();
+            page.setId(id);
+            pages.add(page);
+        }
+        DataManager.getInstance().addCache(pages, 987); // as the editor queues an import into an empty work
+        String path = "";
+        for (long end = System.currentTimeMillis() + 10000; !path.endsWith("/987/page/p2") && System.currentTimeMillis() < end; ) {
+            String next = posted.poll(50, TimeUnit.MILLISECONDS);
+            if (next != null) path = next;
+        }
+        assertTrue(path.endsWith("/987/page/p2"));
+    }
+
     /** Both are shown with a size, the first wholly left of the second. */
     private static void assertSideBySide(View left, View right) {
         assertTrue(left.getWidth() > 0 && left.getHeight() > 0 && right.getWidth() > 0 && right.getHeight() > 0);

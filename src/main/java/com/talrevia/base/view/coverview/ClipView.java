@@ -50,9 +50,18 @@ public class ClipView extends View {
     public int getClipWidth() {return this.mBmp.getWidth();}
     
     /**
-     * Null until the first onDraw, so callers must wait for layout and drawing.
+     * Null until the view is first laid out, so callers must wait for layout.
      */
     public Rect getRect() {return this.mRect;}
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh)
+    {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The same rect as onDraw sets, there before the first frame is drawn.
+        this.mRect = new Rect(w / 2 - this.mBmp.getWidth() / 2, h / 2 - this.mBmp.getHeight() / 2,
+                w / 2 - this.mBmp.getWidth() / 2 + this.mBmp.getWidth(), h / 2 - this.mBmp.getHeight() / 2 + this.mBmp.getHeight());
+    }
 
     @Override
     public void onDraw(Canvas canvas)

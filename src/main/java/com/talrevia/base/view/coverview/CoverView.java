@@ -172,8 +172,8 @@ public class CoverView extends FrameLayout {
         float bitmapHeight = bitmap.getHeight();
         final float scale = Math.max(mClipView.getClipWidth() / bitmapWidth, mClipView.getClipHeight() / bitmapHeight);
         this.initScale = scale;
-        // Posted because getWidth()/getHeight() are 0 until layout, and the zoom pivot is the view
-        // center.
+        // Posted because getWidth()/getHeight() and the clip rect are unset until layout, and the
+        // zoom pivot is the view center.
         post(new Runnable()
         {
             public void run()

@@ -111,8 +111,8 @@ public class LogUtil {
 	 */
 	public static boolean allowD = false;
 	/**
-	 * e(String) and e(tag, format, args) write to file before checking allowE. e(tag, Throwable)
-	 * returns first, so with allowE false it saves nothing.
+	 * The e methods write to file before checking whether to print, so errors are saved with
+	 * console output off.
 	 */
 	public static boolean allowE = false;
 	public static boolean allowI = false;
@@ -183,18 +183,18 @@ public class LogUtil {
 	 * 错误级别输出日志，并且异常信息
 	 */
 	public static void e(String tag, Throwable tr) {
+		StackTraceElement caller = getCallerStackTraceElement();
+		String generatedTag = generateTag(caller);
+		if (isSaveLog) {
+			saveLogToFile(317, tr, generatedTag);
+		}
 		if (!allowE)
 			return;
 
-		StackTraceElement caller = getCallerStackTraceElement();
-		String generatedTag = generateTag(caller);
 		if (customLogger != null) {
 			customLogger.e(generatedTag, tag, tr);
 		} else {
 			Log.e(generatedTag, tag, tr);
-		}
-		if (isSaveLog) {
-			saveLogToFile(317, tr, generatedTag);
 		}
 	}
 
