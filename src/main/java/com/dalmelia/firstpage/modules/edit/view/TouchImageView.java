@@ -1079,8 +1079,9 @@ public class TouchImageView extends AppCompatImageView implements UpdateMediaLis
                 return;
             }
         }
-        // Fusion edits always re-clip. With a fusion photo, the urls are cleared and the filtered
-        // bitmap is written to a timestamped cache file on a background pool.
+        // Fusion edits always re-clip. With a fusion photo, the urls are cleared and the photo is
+        // written to a timestamped cache file on a background pool; its filter is kept in the
+        // filter name, which configImage and the clip apply.
         if (editMediaPresenter instanceof FusionEditWorkPresenter) {
             media.setClip(true);
             FusionEditWorkPresenter editWorkPresenter = (FusionEditWorkPresenter) editMediaPresenter;
@@ -1090,8 +1091,7 @@ public class TouchImageView extends AppCompatImageView implements UpdateMediaLis
                 media.setUri("");
                 media.setFilterName(String.valueOf(editWorkPresenter.getFusionPhoto().getFilterType()));
                 if (editWorkPresenter.getFusionPhoto().getFilterType() > 0) {
-                    Bitmap bitmap = FilterUtil.getBitmapWithFilterApplied(editWorkPresenter.getFusionPhoto().getOriginPhoto(),
-                            editWorkPresenter.getFusionPhoto().getFilterType() + 1);
+                    Bitmap bitmap = editWorkPresenter.getFusionPhoto().getOriginPhoto();
                     setImageBitmap(bitmap);
                     ThreadManager.getFreePool().execute(new Runnable() {
                         @Override

@@ -1,6 +1,5 @@
 package com.dalmelia.firstpage.modules.fusion.activity;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -30,7 +29,6 @@ import com.dalmelia.firstpage.modules.fusion.holder.FusionToolsHolder;
 import com.talrevia.data.utils.log.domain.LogUtil;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.util.CommonUtils;
-import com.dalmelia.firstpage.util.StringUtil;
 import com.dalmelia.firstpage.util.UIUtils;
 import com.dalmelia.firstpage.view.message.MessageManager;
 import com.dalmelia.firstpage.view.message.MyRunnable;
@@ -141,20 +139,18 @@ public class FusionActivity extends BaseActivity {
                 bundle.putInt("filter", fusionPhoto.getFilterType());
                 bundle.putFloat("degree", fusionPhoto.getDegree());
             }
-            if (StringUtil.checkPermission(FusionActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) || StringUtil.checkPermission(FusionActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                if (timelineInfo != null) {
-                    bundle.putSerializable("timelineInfo", timelineInfo);
-                }
-                Intent intent = new Intent(FusionActivity.this, FusionEditActivity.class);
-                intent.putExtras(bundle);
-                startActivity(intent);
-
-                FusionActivity.this.overridePendingTransition(R.anim.anim_empty, R.anim.anim_empty);
-                if (toolsHolder != null) {
-                    toolsHolder.setTakeAble(true);
-                }
-                FusionActivity.this.finish();
+            if (timelineInfo != null) {
+                bundle.putSerializable("timelineInfo", timelineInfo);
             }
+            Intent intent = new Intent(FusionActivity.this, FusionEditActivity.class);
+            intent.putExtras(bundle);
+            startActivity(intent);
+
+            FusionActivity.this.overridePendingTransition(R.anim.anim_empty, R.anim.anim_empty);
+            if (toolsHolder != null) {
+                toolsHolder.setTakeAble(true);
+            }
+            FusionActivity.this.finish();
         }
 
         @Override

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalmelia.firstpage.R;
+import com.dalmelia.firstpage.config.ServerUrlData;
 import com.dalmelia.firstpage.manager.UserInfoRepository;
 import com.dalmelia.firstpage.modules.browser.holder.viewprovider.webview.MyWebView;
 import com.dalmelia.firstpage.modules.edit.activity.EditHelpActivity;
@@ -232,6 +233,12 @@ public class PrintActivity extends PrintBaseActivity implements PrintContract.Vi
                 UIUtils.runInMainThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Only the app's own pages get the token and cookie; a page of another
+                        // site is answered as logged in, with neither, as the work page does.
+                        if (!isAppPage(mWebView.getUrl())) {
+                            callSuccess("login", new ArrayList<String>());
+                            return;
+                        }
                         List<String> list = getLoginInfo();
                         // With neither a token nor a cookie the user logs in first; the answer
                         // comes back in onActivityResult.
@@ -298,6 +305,23 @@ public class PrintActivity extends PrintBaseActivity implements PrintContract.Vi
         };
         mWebView.addJavascriptInterface(firstpage, "firstpage");
         mWebView.loadUrl(mUrl);
+    }
+
+    /**
+     * Whether the page is served by one of the app's servers (ServerUrlData, which follows the
+     * firstpage.server setting): the same host and port.
+     */
+    private static boolean isAppPage(String url) {
+        String authority = url == null ? null : Uri.parse(url).getAuthority();
+        for (String server : new String[]{ServerUrlData.getBelnelixUrl(), ServerUrlData.getIchuyeUrl(),
+                ServerUrlData.getSocialUrl(), ServerUrlData.getPassportUrl(), ServerUrlData.getMallUrl(),
+                ServerUrlData.getSearchUrl(), ServerUrlData.getMessageUrl(), ServerUrlData.getRelationUrl(),
+                ServerUrlData.getPayUrl()}) {
+            if (authority != null && authority.equalsIgnoreCase(Uri.parse(server).getAuthority())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private List<String> getLoginInfo() {

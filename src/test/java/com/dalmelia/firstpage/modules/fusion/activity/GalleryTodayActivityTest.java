@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.fusion.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.dalmelia.firstpage.cache.tape.UploadFusionTaskService;
 import com.dalmelia.firstpage.domain.Layout;
 import com.dalmelia.firstpage.modules.edit.domain.GalleryPhotoItem;
 import com.dalmelia.firstpage.modules.edit.logic.TemplateLogic;
+import com.dalmelia.firstpage.modules.fusion.domain.FusionPhoto;
 import com.dalmelia.firstpage.modules.fusion.presenter.FusionEditWorkPresenter;
 import com.dalmelia.firstpage.modules.timeline.domain.TimelineInfo;
 import com.dalmelia.firstpage.util.SPCacheUtil;
@@ -117,21 +119,37 @@ public class GalleryTodayActivityTest {
         assertEquals(526, new TemplateLogic().downloadTemplate(526).getID());
     }
 
-    /** The camera screen keeps turning the photo and following the light after the app comes back to it. */
-    @Test
-    public void cameraListensToItsSensorsAgainAfterComingBack() {
+    private static ActivityController<FusionActivity> openCamera() {
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000; // the camera preview's filters draw with OpenGL ES 2.0
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setDeviceConfigurationInfo(gles2);
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        ActivityController<FusionActivity> camera = Robolectric.buildActivity(FusionActivity.class,
+        return Robolectric.buildActivity(FusionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FusionActivity.class)).setup();
+    }
+
+    /** The camera screen keeps turning the photo and following the light after the app comes back to it. */
+    @Test
+    public void cameraListensToItsSensorsAgainAfterComingBack() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ActivityController<FusionActivity> camera = openCamera();
         assertTrue(shadowOf(sensors).getListeners().size() > 0);
         camera.pause().stop();
         assertEquals(0, shadowOf(sensors).getListeners().size());
         camera.restart().resume();
         assertTrue(shadowOf(sensors).getListeners().size() > 0);
+    }
+
+    /** A photo taken by a user who gave no location permission opens in the fusion editor. */
+    @Test
+    public void photoTakenWithoutLocationPermissionOpensTheEditor() {
+        FusionActivity camera = openCamera().get();
+        FusionActivity.FusionCallBack callBack = ReflectionHelpers.getField(camera, "fusionCallBack");
+        callBack.cameraFinished(new FusionPhoto()); // what the camera hands on once the picture is taken
+        Intent next = shadowOf(camera).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(FusionEditActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isCamera", false));
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
