@@ -292,9 +292,9 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
 
                         Vector<InputStream> vector = new Vector<InputStream>();
 
-                        // If any segment file is missing, FileNotFoundException skips the merge
-                        // and the listener is not called, but the finally block still deletes the
-                        // segments.
+                        // If any segment file is missing, FileNotFoundException skips the merge,
+                        // the listener is not called and the user is told; the finally block still
+                        // deletes the segments.
                         for (int i = 0; i < count; i++) {
 
                             String string = mPath + audioFileName + i + ".aac";
@@ -327,10 +327,12 @@ public class AudioRecordUtils implements MediaRecorder.OnErrorListener {
                     } catch (FileNotFoundException e) {
 
                         e.printStackTrace();
+                        UIUtils.showToastSafe("保存录音失败");
 
                     } catch (IOException e) {
 
                         e.printStackTrace();
+                        UIUtils.showToastSafe("保存录音失败");
 
                     } finally {
                         // 关闭窗口

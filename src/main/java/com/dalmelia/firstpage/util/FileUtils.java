@@ -44,10 +44,11 @@ public class FileUtils {
     }
 
     /**
-     * Makes the folder when it is missing; true when it exists afterwards.
+     * Makes the folder when it is missing; true when it exists afterwards, also when another thread
+     * made it meanwhile.
      */
     public static boolean isFolderExists(File folder) {
-        return folder.exists() || folder.mkdirs();
+        return folder.exists() || folder.mkdirs() || folder.exists();
     }
 
     public static boolean saveBitmap(String dir, String fileName, Bitmap bitmap, Bitmap.CompressFormat format) throws IOException {

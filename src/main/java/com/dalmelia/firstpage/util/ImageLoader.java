@@ -39,6 +39,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.ConcurrentHashMap;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 public class ImageLoader {
@@ -313,7 +314,7 @@ public class ImageLoader {
                                 inputStream.close();
                             }
                         }
-                    } else if (cacheType == GALLERY_CACHE) {
+                    } else if (cacheType == GALLERY_CACHE && galleryPhotoItem != null) {
                         // Gallery items keep their dimensions, so bounds are decoded only when
                         // either side is still 0, and the result is stored back on the item.
                         if (galleryPhotoItem != null && (galleryPhotoItem.getImageHeight() == 0 || galleryPhotoItem.getImageWidth() == 0)) {
@@ -327,7 +328,7 @@ public class ImageLoader {
                     }
 
                     //申请一块空间//申请多大的空间
-                    if (cacheType == GALLERY_CACHE) {
+                    if (cacheType == GALLERY_CACHE && galleryPhotoItem != null) {
                         // Gallery sampling uses the item's stored size, since the bounds pass
                         // above may have been skipped.
                         options.inSampleSize = caculateInSampleSize(galleryPhotoItem.getImageWidth(), galleryPhotoItem.getImageHeight(), imageWidth, imageHeigth);
@@ -644,9 +645,6 @@ public class ImageLoader {
             // Counted before any early return. The first run makes this 1 and may schedule one
             // retry carrying 1; that retry makes it 2, so a path is tried at most twice.
             loadCount = loadCount + 1;
-            if (cacheType == GALLERY_CACHE) {
-                return;
-            }
             // Nothing to load or key by. When only the key is missing, it is derived as the MD5 of
             // the path.
             if ((key == null || key.length() == 0) && (path == null || path.length() == 0)) {
@@ -673,12 +671,17 @@ public class ImageLoader {
                 if (bytes != null) {
                     try {
                         if (operationType == OPERATION_TYPE_PREVIEW_FRAME && imageView instanceof GifImageView) {
+                            GifDrawable gif = new GifDrawable(bytes);
+                            gifDrawable = new BitmapDrawable(UIUtils.getResources(), gif.seekToFrameAndGet(mFrameIndex));
+                            gif.recycle();
                             refreashBitmap(path, imageView, gifDrawable, bytes, imageType, operationType, cacheType);
                         } else {
                             refreashBitmap(path, imageView, null, bytes, imageType, operationType, cacheType);
                         }
                     } catch (OutOfMemoryError e) {
                         System.gc();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     reloadFlag = true;
@@ -885,14 +888,9 @@ public class ImageLoader {
 
 
     /**
-     * Gallery results are never posted. Others go to the UI handler and are dropped silently if it
-     * has not been created yet.
+     * Results go to the UI handler and are dropped silently if it has not been created yet.
      */
     private static void refreashBitmap(String path, ImageView imageView, Drawable bitmap, byte[] bytes, int imageType, int operationType, int cacheType) {
-        if (cacheType == GALLERY_CACHE) {
-            return;
-        }
-
         Message msg = Message.obtain();
         ImgBeanHolder holder = new ImgBeanHolder();
         holder.bitmap = bitmap;
@@ -967,13 +965,11 @@ public class ImageLoader {
                     if (url.equals(path)) {
                         switch (holder.operationType) {
                             case 0:
-                                if (holder.cacheType != GALLERY_CACHE) {
-                                    imageView.setImageDrawable(bitmap);
-                                }
+                                imageView.setImageDrawable(bitmap);
                                 break;
                             case OPERATION_TYPE_PREVIEW_GIF:
                                 if (imageView instanceof GifImageView) {
-
+                                    imageView.setImageDrawable(new GifDrawable(holder.bytes));
                                 }
                                 break;
                             case OPERATION_TYPE_PREVIEW_FRAME:
@@ -985,6 +981,8 @@ public class ImageLoader {
                                 break;
                         }
                     }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 } finally {
                     // Runs even if drawing throws, so gallery loading always moves on to its next
                     // task, 50 ms later.

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.dalmelia.firstpage.util.BitmapUtils;
 import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.FileUtils;
+import com.dalmelia.firstpage.util.MD5Util;
 
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
 
@@ -76,6 +77,9 @@ public class GalleryItemCompressUtil {
             if (pictureName.contains(".")) {
                 pictureName = pictureName.substring(0, pictureName.lastIndexOf("."));
             }
+            // The hash of the whole path keeps same-named photos of two folders in files of their
+            // own.
+            pictureName = pictureName + "_" + MD5Util.md5(picPath);
 
             // GIFs come back unchanged so their animation is kept.
             if (BitmapUtils.isGif(picPath)) {
@@ -203,8 +207,7 @@ public class GalleryItemCompressUtil {
 
             //保存到最后的原图
             try {
-                // Written as pictureName.jpg in the common image folder, so two sources with the
-                // same base name write the same file.
+                // Written as pictureName.jpg in the common image folder, one file a source path.
                 FileUtils.saveBitmap(FilePathUtils.getCommonImagePath(), pictureName + ".jpg", big, 75, Bitmap.CompressFormat.JPEG);
                 if (mini != null) {
                     FileUtils.saveBitmap(FilePathUtils.getCommonImagePath(), pictureName + "_mini" + ".jpg", mini, 75, Bitmap.CompressFormat.JPEG);

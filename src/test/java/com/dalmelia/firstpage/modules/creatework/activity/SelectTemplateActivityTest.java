@@ -1,6 +1,7 @@
 package com.dalmelia.firstpage.modules.creatework.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,10 @@ import com.dalmelia.firstpage.modules.edit.activity.EditWorkActivity;
 import com.dalmelia.firstpage.modules.edit.activity.PageOrderActivity;
 import com.dalmelia.firstpage.modules.edit.mediaview.BackgroundMediaView;
 import com.dalmelia.firstpage.modules.edit.mediaview.CustomBackgroundMediaView;
+import com.dalmelia.firstpage.modules.edit.presenter.media.RecordingMediaPresenter;
 import com.dalmelia.firstpage.social.domain.work.WorkSettings;
+import com.dalmelia.firstpage.util.AudioRecordUtils;
+import com.dalmelia.firstpage.util.FilePathUtils;
 import com.dalmelia.firstpage.util.SPCacheUtil;
 import com.dalmelia.firstpage.view.draglistview.DragListView;
 import com.example.jiaojiejia.googlephoto.bean.PhotoEntry;
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -250,6 +255,28 @@ public class SelectTemplateActivityTest {
         String thumbnail = new WorkSettings(new WorkInfo(88)).upLoadThumbnail(Collections.singletonList(page));
 
         assertTrue(thumbnail, thumbnail.startsWith("http"));
+    }
+
+    /** The editor's recording: when its pieces can't be joined (the recorder here writes none), the user is told. */
+    @Test
+    public void aRecordingThatCannotBeJoinedIsReported() throws Exception {
+        FilePathUtils.setUserId(5); // signed in
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        Media media = new Media();
+        media.setCategory(Media.RECORDING);
+        RecordingMediaPresenter recording = new RecordingMediaPresenter(editor);
+        recording.startRecording(media, null);
+        for (int i = 0; i < 250 && !AudioRecordUtils.instance().isUsedRecord(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20); // the recorder is made off the main thread
+        }
+        recording.stopRecording(media);
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20); // the pieces are joined off the main thread
+        }
+        assertEquals("保存录音失败", ShadowToast.getTextOfLatestToast());
+        assertNull(media.getClipImage());
     }
 
     private static void idle() throws InterruptedException {
